@@ -1,0 +1,87 @@
+package br.gov.sp.prodesp.poupatempodigital.data.cptm
+
+import android.text.TextUtils
+
+import br.gov.sp.prodesp.poupatempodigital.data.AuthenticationInterceptor
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Credentials
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The builder and client builder are shared by all callers, so changes made by createService
+ * persist for later services.
+ */
+object ServiceCptm {
+
+    private val httpClient = OkHttpClient.Builder()
+
+    private val builder = Retrofit.Builder()
+            .addConverterFactory(getGson())
+            .baseUrl("https://api.pptbolso.sp.gov.br/")
+            .client(getClient())
+
+
+    private var retrofit = builder.build()
+
+
+    fun <S> createService(serviceClass: Class<S>): S {
+        return createService(serviceClass, null, null)
+    }
+
+    /**
+     * Credentials are applied only if both values are non-empty. Null and "" are treated the same,
+     * and either one falls back to an unauthenticated service.
+     */
+    fun <S> createService(serviceClass: Class<S>, username: String?, password: String?): S {
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
+            val authToken = Credentials.basic(username!!, password!!)
+            return createService(serviceClass, authToken)
+        }
+        return createService(serviceClass, null)
+    }
+
+    fun <S> createService(serviceClass: Class<S>, authToken: String?): S {
+
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.redactHeader("Authorization")
+        // Interceptors added to httpClient are never removed, so every call appends another
+        // logger.
+        httpClient.addInterceptor(logging)
+
+        if (!TextUtils.isEmpty(authToken)) {
+
+            val interceptor = AuthenticationInterceptor(authToken!!)
+
+            // Duplicate detection relies on AuthenticationInterceptor equality.
+            if (!httpClient.interceptors().contains(interceptor)) {
+                httpClient.addInterceptor(interceptor)
+            }
+        }
+
+        // Services built here use httpClient's settings, not getClient()'s 10-second timeouts and
+        // retry flag.
+        builder.client(httpClient.build())
+        retrofit = builder.build()
+        return retrofit.create(serviceClass)
+    }
+
+
+    private fun getClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
+    }
+
+    private fun getGson() : GsonConverterFactory{
+        return GsonConverterFactory.create()
+    }
+}

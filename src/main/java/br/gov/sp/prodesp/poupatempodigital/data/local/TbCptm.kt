@@ -1,0 +1,35 @@
+package br.gov.sp.prodesp.poupatempodigital.data.local
+
+import android.os.Parcelable
+import androidx.annotation.NonNull
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Room's primary key is cidadaoId alone, so the table holds at most one row per cidadaoId.
+ */
+@Parcelize
+@Entity(tableName = "tb_cptm")
+data class TbCptm (
+    @NonNull @PrimaryKey
+    val cidadaoId: String,
+    val Status: String,
+    val Descricao: String,
+    val LinhaId: Int,
+    val Nome: String,
+    val Tipo: String,
+    val DataGeracao: String
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        /**
+         * Must stay equal to the tableName literal above, because the annotation does not read
+         * this constant.
+         */
+        const val TABLE_NAME = "tb_cptm"
+    }
+}

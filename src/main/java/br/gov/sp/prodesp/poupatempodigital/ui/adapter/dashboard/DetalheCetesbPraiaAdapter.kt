@@ -1,0 +1,72 @@
+package br.gov.sp.prodesp.poupatempodigital.ui.adapter.dashboard
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.model.cetesb.Praias
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.DetalheQualidadePraiaActivity
+
+/**
+ * There is one row per Praias item, showing nome. A click is reported to the hosting activity and
+ * does not start a screen.
+ */
+class DetalheCetesbPraiaAdapter(
+    private val linhaCetesb: ArrayList<Praias>,
+    var ctx: DetalheQualidadePraiaActivity
+) : BaseAdapter() {
+    private val mInflater: LayoutInflater = LayoutInflater.from(ctx)
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val view: View
+        val holder: ViewHolder
+        if (convertView == null) {
+            // Get the layout from XML
+            view = mInflater.inflate(R.layout.cetesb_row, null)
+
+            holder = ViewHolder()
+            holder.txtCetesb = view.findViewById<View>(R.id.tv_cetesb) as TextView
+
+            view.tag = holder
+        } else {
+            view = convertView
+            holder = convertView.tag as ViewHolder
+        }
+
+        holder.txtCetesb!!.text = linhaCetesb[position].nome
+
+        holder.txtCetesb!!.setOnClickListener {
+            holder.txtCetesb!!.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                R.drawable.radio_selected,
+                0
+            )
+
+            // This adapter neither launches nor finishes anything, unlike CetesbPraiaAdapter. The
+            // position indexes linhaCetesb, so the activity needs the same list order.
+            ctx.itemClicked(position)
+        }
+
+        return view
+    }
+
+    override fun getItem(position: Int): Any {
+        return linhaCetesb[position]
+    }
+
+    override fun getCount(): Int {
+        return linhaCetesb.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    internal class ViewHolder {
+        var txtCetesb: TextView? = null
+    }
+}

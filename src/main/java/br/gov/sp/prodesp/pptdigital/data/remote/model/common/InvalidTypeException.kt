@@ -1,0 +1,6 @@
+package br.gov.sp.prodesp.pptdigital.data.remote.model.common
+
+/**
+ * In handleException this becomes a GenericAppError showing this message.
+ */
+class InvalidTypeException(message: String) : Exception(message)

@@ -1,0 +1,101 @@
+package br.gov.sp.prodesp.pptdigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.gov.sp.prodesp.pptdigital.R;
+import br.gov.sp.prodesp.pptdigital.model.valedados.ExtractItem;
+
+/**
+ * Holds the date row of the wallet extract, with a calendar icon and a date text. It is driven by
+ * an ExtractItem.
+ */
+public abstract class WalletExtractDateItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgCalendar;
+
+  @NonNull
+  public final TextView txtDate;
+
+  /**
+   * Written only by setExtract. It stays null until an item is set.
+   */
+  @Bindable
+  protected ExtractItem mExtract;
+
+  protected WalletExtractDateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgCalendar, TextView txtDate) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgCalendar = imgCalendar;
+    this.txtDate = txtDate;
+  }
+
+  /**
+   * Implementations must store the item, mark it dirty and request a rebind. Otherwise txtDate
+   * keeps showing the old date.
+   */
+  public abstract void setExtract(@Nullable ExtractItem extract);
+
+  @Nullable
+  public ExtractItem getExtract() {
+    // Returns the last item passed to setExtract, or null before any call.
+    return mExtract;
+  }
+
+  @NonNull
+  public static WalletExtractDateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.wallet_extract_date_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static WalletExtractDateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated view is added to root. When it is false, root only
+    // supplies layout parameters.
+    return ViewDataBinding.<WalletExtractDateItemBinding>inflateInternal(inflater, R.layout.wallet_extract_date_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WalletExtractDateItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.wallet_extract_date_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static WalletExtractDateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the view stays detached and gets no parent layout parameters.
+    return ViewDataBinding.<WalletExtractDateItemBinding>inflateInternal(inflater, R.layout.wallet_extract_date_item, null, false, component);
+  }
+
+  public static WalletExtractDateItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static WalletExtractDateItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a wallet_extract_date_item layout.
+    return (WalletExtractDateItemBinding)bind(component, view, R.layout.wallet_extract_date_item);
+  }
+}

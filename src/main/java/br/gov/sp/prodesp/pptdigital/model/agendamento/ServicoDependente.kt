@@ -1,0 +1,6 @@
+package br.gov.sp.prodesp.pptdigital.model.agendamento
+
+data class ServicoDependente(
+    val identificador: String,
+    val orgaoTO: OrgaoTODependente
+)

@@ -1,0 +1,45 @@
+@file:JvmName("ServiceExtensionsKt")
+
+package br.gov.sp.prodesp.pptdigital.ui.activity.extensions
+
+import android.app.Application
+
+import br.gov.sp.prodesp.pptdigital.R
+
+import retrofit2.Response
+
+/**
+ * Never throws. Success wraps the body, an HTTP error carries the error body text, and any
+ * Exception becomes status 0 with errorMessage.
+ */
+suspend fun <T> safeApiCall(
+    call: suspend () -> Response<T>,
+    errorMessage: String
+): br.gov.sp.prodesp.pptdigital.model.Response<T> {
+    return try {
+        val response = call()
+        if (response.isSuccessful) {
+            br.gov.sp.prodesp.pptdigital.model.Response(
+                data = response.body(),
+                status = response.code(),
+                message = response.message()
+            )
+        } else {
+            br.gov.sp.prodesp.pptdigital.model.Response(
+                data = null,
+                status = response.code(),
+                message = response.errorBody()?.string()
+            )
+        }
+    } catch (e: Exception) {
+        br.gov.sp.prodesp.pptdigital.model.Response(
+            data = null,
+            status = 0,
+            message = errorMessage
+        )
+    }
+}
+
+fun Application.getGenericErrorMessage() = getString(R.string.erro_generico)
+
+fun Application.getConnectionErrorMessage() = getString(R.string.falha_conexao)

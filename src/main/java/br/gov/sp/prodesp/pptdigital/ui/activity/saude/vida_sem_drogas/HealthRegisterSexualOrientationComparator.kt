@@ -1,0 +1,13 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas
+
+import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.SexualOrientationTypes
+
+/**
+ * Sorts by description in case-sensitive String order; null descriptions come first.
+ */
+class HealthRegisterSexualOrientationComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int = compareValues(
+        (o1 as SexualOrientationTypes).description,
+        (o2 as SexualOrientationTypes).description
+    )
+}

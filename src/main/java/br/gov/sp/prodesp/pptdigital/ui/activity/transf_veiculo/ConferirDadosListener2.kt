@@ -1,0 +1,12 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo
+
+import br.gov.sp.prodesp.pptdigital.util.OnListener
+
+/**
+ * Every result, true or false, is ignored.
+ */
+class ConferirDadosListener2 : OnListener<Boolean> {
+    override fun on(result: Boolean) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo
+
+import br.gov.sp.prodesp.pptdigital.util.OnListener
+
+class HomeTransfCompradorActivityListener2 : OnListener<Boolean> {
+    /**
+     * Receives the Boolean result and takes no action on it.
+     */
+    override fun on(result: Boolean) {
+    }
+}

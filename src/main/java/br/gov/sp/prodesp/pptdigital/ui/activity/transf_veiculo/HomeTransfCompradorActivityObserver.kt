@@ -1,0 +1,12 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes every emitted value, including null, unchanged to function.
+ */
+internal class HomeTransfCompradorActivityObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>  {
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+}

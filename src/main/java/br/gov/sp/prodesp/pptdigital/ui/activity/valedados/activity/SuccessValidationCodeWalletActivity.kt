@@ -1,0 +1,63 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.databinding.ActivitySuccessValidationCodeWalletBinding
+import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
+
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+
+class SuccessValidationCodeWalletActivity : BaseActivity() {
+
+    val binding: ActivitySuccessValidationCodeWalletBinding by lazy {
+        DataBindingUtil.setContentView(
+            this, R.layout.activity_success_validation_code_wallet
+        )
+    }
+
+    override fun getToolbar(): Toolbar {
+        return binding.toolbar
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setUI()
+        val activity = this
+        // Fires once, three seconds after creation. The task runs on the scheduler's own thread,
+        // so it posts back to the UI thread before starting the next screen.
+        val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+        scheduler.schedule(
+            {
+                activity.runOnUiThread {
+                    this.redirect()
+                }
+            },
+            3,
+            TimeUnit.SECONDS
+        )
+    }
+
+    private fun setUI() {
+        this.setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = ""
+
+        ServicoNavigationItemSelectedListener(this, binding.btvRodape,  R.id.nav_carteira)
+    }
+
+    /**
+     * No "ID" extra is passed here, so TypeCPFWalletActivity reads its default of 0. This screen
+     * is not finished.
+     */
+    fun redirect() {
+        startActivity(Intent(this, TypeCPFWalletActivity::class.java))
+    }
+}

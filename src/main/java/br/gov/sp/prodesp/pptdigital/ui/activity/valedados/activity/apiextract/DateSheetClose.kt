@@ -1,0 +1,9 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract
+
+import androidx.compose.material3.SheetState
+
+internal suspend fun closeDateSheet(sheetState: SheetState, onClose: () -> Unit) {
+    sheetState.hide()
+    // Runs only after hide() returns, and is skipped if hiding is cancelled.
+    onClose()
+}

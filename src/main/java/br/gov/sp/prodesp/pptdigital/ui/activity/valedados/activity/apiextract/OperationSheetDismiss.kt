@@ -1,0 +1,9 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract
+
+import androidx.compose.material3.SheetState
+
+internal suspend fun dismissOperationSheet(sheetState: SheetState, onClose: () -> Unit) {
+    sheetState.hide()
+    // Hide completes first, and onClose is skipped on cancellation.
+    onClose()
+}

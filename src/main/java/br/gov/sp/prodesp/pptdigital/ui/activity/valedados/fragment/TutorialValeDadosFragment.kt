@@ -1,0 +1,39 @@
+package br.gov.sp.prodesp.pptdigital.ui.activity.valedados.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.databinding.FragmentTutorialValeDadosBinding
+
+class TutorialValeDadosFragment(val position: Int) : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val binding = FragmentTutorialValeDadosBinding.inflate(inflater, container, false)
+
+        // Each position sets its own image, title and description. Any other position keeps the
+        // layout's defaults.
+        when (position) {
+            0 -> {
+                binding.ivTop.setImageResource(R.drawable.consents_tutorial)
+                binding.tvTitulo.text = getString(R.string.manager_consents)
+                binding.tvDescricao.text = getString(R.string.text_onboarding_consent)
+            }
+            1 -> {
+                binding.ivTop.setImageResource(R.drawable.receba_valores)
+                binding.tvTitulo.text = getString(R.string.title_onboarding_wallet_2)
+                binding.tvDescricao.text = getString(R.string.text_onboarding_wallet_2)
+            }
+        }
+
+        return binding.root
+    }
+}
