@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
-import br.gov.sp.spgov.BaseUrl
+import br.gov.sp.prodesp.pptdigital.BaseUrl
 
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationRequest

@@ -30,7 +30,7 @@ import br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.QuestionPag
 import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.vida_sem_alcool.VidaSemAlcoolViewModel
 import br.gov.sp.prodesp.pptdigital.util.DialogBuilder
 import br.gov.sp.prodesp.pptdigital.util.OnListener
-import br.gov.sp.spgov.DesenvService
+import br.gov.sp.prodesp.pptdigital.DesenvService
 
 class QuestionnaireActivity : BaseActivity() {
 

@@ -42,7 +42,7 @@ import br.gov.sp.prodesp.pptdigital.util.MaskCPF
 import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.pptdigital.util.Utils
 import br.gov.sp.prodesp.pptdigital.util.visible
-import br.gov.sp.spgov.DesenvService
+import br.gov.sp.prodesp.pptdigital.DesenvService
 
 class RegisterActivity : BaseActivity() {
     private lateinit var binding: ActivityRegisterBinding

@@ -21,7 +21,7 @@ import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.vida_sem_nicotina.VidaSem
 import br.gov.sp.prodesp.pptdigital.util.ErrorResponseTransf
 import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.pptdigital.util.Utils
-import br.gov.sp.spgov.DesenvService.ResultCode
+import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit

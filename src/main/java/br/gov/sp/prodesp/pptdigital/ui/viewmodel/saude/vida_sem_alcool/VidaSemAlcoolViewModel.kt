@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Assessment
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Pacient
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.QuestionnaireAnswers
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.QuestionnaireQuestions
-import br.gov.sp.spgov.BaseUrl
+import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.spgov.RetrofitService
 import retrofit2.Call
 import retrofit2.Callback

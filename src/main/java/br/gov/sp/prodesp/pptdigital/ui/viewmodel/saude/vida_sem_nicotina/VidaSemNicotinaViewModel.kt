@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.LocalidadeResp
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.QuestionarioResponse
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.RespostaBody
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.RespostasResponse
-import br.gov.sp.spgov.BaseUrl
+import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.spgov.RetrofitService
 
 import retrofit2.Call

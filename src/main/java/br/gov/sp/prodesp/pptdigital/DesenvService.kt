@@ -1,6 +1,5 @@
-package br.gov.sp.spgov
+package br.gov.sp.prodesp.pptdigital
 
-import br.gov.sp.prodesp.pptdigital.SpGovApplication
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.util.Attestation

@@ -1,0 +1,43 @@
+package br.gov.sp.prodesp.pptdigital
+
+import android.app.Application
+import br.gov.sp.prodesp.pptdigital.di.module.locationModule
+import br.gov.sp.prodesp.pptdigital.di.module.permissionModule
+import com.dynatrace.android.callback.Callback
+import com.dynatrace.android.internal.api.InstrumentorApi
+import com.dynatrace.android.internal.api.ProcessAnalyzer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class SpGovApplication : Application() {
+
+    companion object {
+        @get:JvmName("instance")
+        lateinit var instance: SpGovApplication
+            private set
+
+        @JvmStatic
+        fun getInstance(): SpGovApplication = instance
+    }
+
+    override fun onCreate() {
+        // This process returns before super.onCreate, so instance stays unset there and reading it
+        // throws.
+        if (ProcessAnalyzer.isInternalProcess()) {
+            InstrumentorApi.startReplayProcess(this)
+            return
+        }
+        Callback.onCreate(this)
+        super.onCreate()
+
+        instance = this
+
+        startKoin {
+            androidContext(this@SpGovApplication)
+            modules(
+                locationModule,
+                permissionModule
+            )
+        }
+    }
+}
