@@ -1,0 +1,285 @@
+/*
+ * Stand-in for the app's backends (the addresses of BaseUrl) and for its OpenID Connect sign-in
+ * server, which cannot be reached from here. One HTTPS server on this machine: a table of routes
+ * (Routes), filled by the areas listed in AREAS, answers from the seed files in stubs/server/data and
+ * keeps what the app sends (devices, requests, bookings, consents) in memory (Data).
+ *
+ * Usage: StandInServer server = StandInServer.start(); ... server.received(...); ... server.reset();
+ */
+package standin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class StandInServer {
+
+    /** Port that BaseUrl.HOST names; another one is taken when it is busy (see HOST_PROPERTY). */
+    public static final int DEFAULT_PORT = 8443;
+    /** System property holding the address the server listens on, e.g. https://localhost:8443. */
+    public static final String HOST_PROPERTY = "standin.host";
+    /** System property with the folder of the seed files (default stubs/server/data). */
+    public static final String DATA_PROPERTY = "standin.data";
+
+    /** The parts of the server; each adds its routes. Add a new area here. */
+    private static List<Area> areas() {
+        return Arrays.asList(
+                new SignIn()
+        );
+    }
+
+    private static StandInServer running;
+
+    private final MockWebServer web = new MockWebServer();
+    private final Routes routes = new Routes();
+    private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+    private final HeldCertificate authority;
+    private final HandshakeCertificates clientTrust;
+    private final Data data;
+    private final SignIn signIn;
+
+    private StandInServer() throws IOException {
+        // Valid from 1970 to 2100: the app's clock under Robolectric starts near 1970, the JDK's
+        // certificate checks use the real time.
+        long from = 0L, until = 4102444800000L;
+        authority = new HeldCertificate.Builder()
+                .certificateAuthority(0)
+                .commonName("Stand-in CA")
+                .validityInterval(from, until)
+                .build();
+        HeldCertificate serverCertificate = new HeldCertificate.Builder()
+                .signedBy(authority)
+                .commonName("localhost")
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1")
+                .validityInterval(from, until)
+                .build();
+        HandshakeCertificates serverTls = new HandshakeCertificates.Builder()
+                .heldCertificate(serverCertificate, authority.certificate())
+                .build();
+        clientTrust = new HandshakeCertificates.Builder()
+                .addTrustedCertificate(authority.certificate())
+                .addPlatformTrustedCertificates()
+                .build();
+
+        data = new Data(new File(System.getProperty(DATA_PROPERTY, "stubs/server/data")));
+        SignIn found = null;
+        for (Area area : areas()) {
+            area.register(routes, this);
+            if (area instanceof SignIn) found = (SignIn) area;
+        }
+        signIn = found;
+
+        web.useHttps(serverTls.sslSocketFactory(), false);
+        web.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                Call call = new Call(request, StandInServer.this);
+                received.add(call);
+                return routes.dispatch(call);
+            }
+        });
+    }
+
+    /**
+     * Starts the server once (later calls return the running one), installs the trust of its
+     * certificate in this JVM and sets the system property standin.host to its address.
+     */
+    public static synchronized StandInServer start() {
+        if (running != null) return running;
+        try {
+            StandInServer server = new StandInServer();
+            InetAddress loopback = InetAddress.getByName("localhost");
+            int port = Integer.getInteger("standin.port", DEFAULT_PORT);
+            try {
+                server.web.start(loopback, port);
+            } catch (BindException busy) {
+                // Another run on this machine holds the port: any free one, told by standin.host.
+                server.web.shutdown();
+                server.web.start(loopback, 0);
+            }
+            System.setProperty(HOST_PROPERTY, server.baseUrl());
+            server.installTrust();
+            running = server;
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    /** The running server, or null. */
+    public static synchronized StandInServer get() {
+        return running;
+    }
+
+    /** Stops the running server, if any. */
+    public static synchronized void stop() {
+        if (running == null) return;
+        try {
+            running.web.shutdown();
+        } catch (IOException ignored) {
+        }
+        running = null;
+    }
+
+    /** Back to the seed data: state, sessions and the list of received requests are dropped. */
+    public void reset() {
+        data.reload();
+        signIn.reset();
+        received.clear();
+    }
+
+    /** https://localhost:PORT (no slash at the end). */
+    public String baseUrl() {
+        return "https://localhost:" + web.getPort();
+    }
+
+    public int port() {
+        return web.getPort();
+    }
+
+    /** The route table, for tests or areas that add paths. */
+    public Routes routes() {
+        return routes;
+    }
+
+    /** The seed data and the state kept in memory. */
+    public Data data() {
+        return data;
+    }
+
+    public SignIn signIn() {
+        return signIn;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // What the server received
+
+    /** Every request received since start or the last reset, in order. */
+    public List<Call> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** The requests with this method whose path (without query) starts with pathPrefix. */
+    public List<Call> received(String method, String pathPrefix) {
+        return received(c -> c.method.equals(method) && c.path.startsWith(pathPrefix));
+    }
+
+    public List<Call> received(Predicate<Call> filter) {
+        List<Call> out = new ArrayList<>();
+        for (Call c : received()) if (filter.test(c)) out.add(c);
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Trust
+
+    /** Trusts the stand-in's certificate authority besides the platform's. */
+    public X509TrustManager trustManager() {
+        return clientTrust.trustManager();
+    }
+
+    public SSLContext sslContext() {
+        return clientTrust.sslContext();
+    }
+
+    public X509Certificate certificateAuthority() {
+        return authority.certificate();
+    }
+
+    /**
+     * Makes this JVM trust the server: the default SSLContext and HttpsURLConnection's factory (used
+     * by AppAuth), and a trust store named by javax.net.ssl.trustStore, which the default
+     * TrustManagerFactory reads and so OkHttp's clients built without their own trust (the app's).
+     */
+    private void installTrust() throws Exception {
+        TrustManagerFactory platform = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        platform.init((KeyStore) null);
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("standin-ca", authority.certificate());
+        int n = 0;
+        for (javax.net.ssl.TrustManager tm : platform.getTrustManagers()) {
+            if (!(tm instanceof X509TrustManager)) continue;
+            for (X509Certificate c : ((X509TrustManager) tm).getAcceptedIssuers()) {
+                store.setCertificateEntry("platform-" + (n++), c);
+            }
+        }
+        File file = File.createTempFile("standin-trust", ".p12");
+        file.deleteOnExit();
+        char[] password = "standin".toCharArray();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, password);
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+
+        SSLContext.setDefault(clientTrust.sslContext());
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientTrust.sslSocketFactory());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The user's browser
+
+    /**
+     * Does what the browser does with the sign-in page that AppAuth opens: loads the authorize URL
+     * (the user being the one chosen by signInAs, or the first of users.json) and returns where the
+     * server sends the browser back to, i.e. the app's redirect URI with code and state (or error).
+     */
+    public String browse(String authorizeUrl) {
+        OkHttpClient browser = new OkHttpClient.Builder()
+                .sslSocketFactory(clientTrust.sslSocketFactory(), clientTrust.trustManager())
+                .followRedirects(false)
+                .followSslRedirects(false)
+                .callTimeout(30, TimeUnit.SECONDS)
+                .build();
+        HttpUrl url = HttpUrl.get(authorizeUrl);
+        try (Response response = browser.newCall(new Request.Builder().url(url).build()).execute()) {
+            String location = response.header("Location");
+            if (location == null) {
+                throw new IllegalStateException("sign-in page answered " + response.code() + ": "
+                        + (response.body() != null ? response.body().string() : ""));
+            }
+            return location;
+        } catch (IOException e) {
+            throw new IllegalStateException("sign-in page could not be loaded", e);
+        }
+    }
+
+    /** The user (by CPF, as in users.json) whom the sign-in page signs in from now on. */
+    public void signInAs(String cpf) {
+        signIn.signInAs(cpf);
+    }
+}
