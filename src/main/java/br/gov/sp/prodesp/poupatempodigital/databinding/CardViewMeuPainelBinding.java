@@ -1,0 +1,48 @@
+package br.gov.sp.prodesp.poupatempodigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.gov.sp.prodesp.poupatempodigital.R;
+
+public abstract class CardViewMeuPainelBinding extends ViewDataBinding {
+
+    protected CardViewMeuPainelBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static CardViewMeuPainelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static CardViewMeuPainelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardViewMeuPainelBinding>inflateInternal(inflater, R.layout.card_view_meu_painel, root, attachToRoot, component);
+    }
+    @NonNull
+    public static CardViewMeuPainelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static CardViewMeuPainelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CardViewMeuPainelBinding>inflateInternal(inflater, R.layout.card_view_meu_painel, null, false, component);
+    }
+    @NonNull
+    public static CardViewMeuPainelBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CardViewMeuPainelBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CardViewMeuPainelBinding)bind(component, view, R.layout.card_view_meu_painel);
+    }
+}

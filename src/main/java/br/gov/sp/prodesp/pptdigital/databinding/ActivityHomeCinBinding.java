@@ -1,0 +1,60 @@
+package br.gov.sp.prodesp.pptdigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.gov.sp.prodesp.pptdigital.R;
+
+public abstract class ActivityHomeCinBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.bottomnavigation.BottomNavigationView btvRodape;
+    @NonNull
+    public final android.widget.ProgressBar loading;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    protected ActivityHomeCinBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @Nullable com.google.android.material.bottomnavigation.BottomNavigationView btvRodape
+        , @Nullable android.widget.ProgressBar loading
+        , @Nullable androidx.appcompat.widget.Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btvRodape = btvRodape;
+        this.loading = loading;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivityHomeCinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityHomeCinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomeCinBinding>inflateInternal(inflater, R.layout.activity_home_cin, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityHomeCinBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityHomeCinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomeCinBinding>inflateInternal(inflater, R.layout.activity_home_cin, null, false, component);
+    }
+    @NonNull
+    public static ActivityHomeCinBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityHomeCinBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityHomeCinBinding)bind(component, view, R.layout.activity_home_cin);
+    }
+}

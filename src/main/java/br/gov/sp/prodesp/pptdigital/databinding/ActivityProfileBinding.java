@@ -1,0 +1,60 @@
+package br.gov.sp.prodesp.pptdigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.gov.sp.prodesp.pptdigital.R;
+
+public abstract class ActivityProfileBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.bottomnavigation.BottomNavigationView btvRodape;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.TextView tvVersion;
+
+    protected ActivityProfileBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @Nullable com.google.android.material.bottomnavigation.BottomNavigationView btvRodape
+        , @Nullable androidx.appcompat.widget.Toolbar toolbar
+        , @Nullable android.widget.TextView tvVersion
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btvRodape = btvRodape;
+        this.toolbar = toolbar;
+        this.tvVersion = tvVersion;
+    }
+
+    @NonNull
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, R.layout.activity_profile, null, false, component);
+    }
+    @NonNull
+    public static ActivityProfileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityProfileBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityProfileBinding)bind(component, view, R.layout.activity_profile);
+    }
+}

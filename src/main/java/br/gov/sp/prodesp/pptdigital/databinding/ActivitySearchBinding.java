@@ -1,0 +1,56 @@
+package br.gov.sp.prodesp.pptdigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.gov.sp.prodesp.pptdigital.R;
+
+public abstract class ActivitySearchBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.bottomnavigation.BottomNavigationView btvRodape;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    protected ActivitySearchBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @Nullable com.google.android.material.bottomnavigation.BottomNavigationView btvRodape
+        , @Nullable androidx.appcompat.widget.Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btvRodape = btvRodape;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, component);
+    }
+    @NonNull
+    public static ActivitySearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySearchBinding)bind(component, view, R.layout.activity_search);
+    }
+}
