@@ -85,4 +85,10 @@ class LoginDao(val application: Application) {
                 .putString("TYPE_TOKEN", value?.token_type)
                 .apply()
         }
+
+    // The same values in the Java accessor form that part of the callers use.
+    @JvmName("cidadaoValue") fun getCidadao(): Cidadao? = cidadao
+    @JvmName("tokenValue") fun getToken(): String = token
+    @JvmName("accessTokenValue") fun getAccessToken(): Login? = accessToken
+    @JvmName("accessTokenSet") fun setAccessToken(login: Login?) { accessToken = login }
 }

@@ -9,8 +9,8 @@ import br.gov.sp.prodesp.poupatempodigital.data.webview.WebViewURLService
 import br.gov.sp.prodesp.poupatempodigital.model.detran.WebViewURL
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import java.net.HttpURLConnection

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 class QualidadeArRepository(private val qualidadeArDao: QualidadeArDao,
                             private val executorService: ExecutorService) {
 
-    fun save(qualidadeAr: TbQualidadeAr) : Long? {
+    fun save(qualidadeAr: TbQualidadeAr) : Long {
        // Blocks the calling thread until the single worker thread finishes the write. A DAO
        // exception comes back wrapped in ExecutionException.
        return executorService.submit(Callable {
@@ -23,7 +23,7 @@ class QualidadeArRepository(private val qualidadeArDao: QualidadeArDao,
         }).get()
     }
 
-    fun getQualidadeAr(cidadaoId: String): LiveData<TbQualidadeAr>? {
+    fun getQualidadeAr(cidadaoId: String): LiveData<TbQualidadeAr> {
         return executorService.submit(Callable {
             return@Callable qualidadeArDao.getListaAr(cidadaoId)
         }).get()

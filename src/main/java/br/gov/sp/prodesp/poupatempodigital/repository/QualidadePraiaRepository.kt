@@ -20,14 +20,14 @@ import java.util.concurrent.Executors
 class QualidadePraiaRepository(private val qualidadePraiaDao: QualidadePraiaDao,
                                private val executorService: ExecutorService){
 
-    fun save(qualidadePraia: TbQualidadePraia) : Long? {
+    fun save(qualidadePraia: TbQualidadePraia) : Long {
         return executorService.submit(Callable {
             return@Callable qualidadePraiaDao.save(qualidadePraia)
         }).get()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
-    fun getQualidadePraia(cidadaoId: String) : LiveData<TbQualidadePraia>? {
+    fun getQualidadePraia(cidadaoId: String) : LiveData<TbQualidadePraia> {
         // get() waits for the queued task. Interruption, or a failure inside the DAO call,
         // surfaces as the declared exceptions.
         return executorService.submit(Callable {

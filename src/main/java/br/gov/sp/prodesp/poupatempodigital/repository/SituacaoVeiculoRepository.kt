@@ -21,7 +21,7 @@ class SituacaoVeiculoRepository(private val situacaoVeiculoDao: SituacaoVeiculoD
     fun save(situacaoVeiculo: TbSituacaoVeiculo) : Long {
         return situacaoVeiculoDao.save(situacaoVeiculo)
     }
-    fun getListaSituacaoVeiculo(cidadaoId: String): LiveData<TbSituacaoVeiculo>? {
+    fun getListaSituacaoVeiculo(cidadaoId: String): LiveData<TbSituacaoVeiculo> {
         // Waits for the worker thread to return the result. DAO failures arrive wrapped in
         // ExecutionException.
         return executorService.submit(Callable {

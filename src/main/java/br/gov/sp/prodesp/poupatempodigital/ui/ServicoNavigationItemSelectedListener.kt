@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.MenuItem
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class ServicoNavigationItemSelectedListener(

@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.io.HttpIO
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -74,7 +76,7 @@ object ServicoDinamico {
         // Expects a stored list; Gson returns null for a null string.
         val listaJson = sharedPreferences.getString("ListServiceDinamic", null)
         val listType = object :
-            TypeToken<List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico?>?>() {}.type
+            TypeToken<List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico?>>() {}.type
         val lista: List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico> =
             Gson().fromJson(listaJson, listType)
         var outOfOrder = false
@@ -92,7 +94,7 @@ object ServicoDinamico {
             ctx.getSharedPreferences("ServiceDinamic", Context.MODE_PRIVATE)
         val listaJson = sharedPreferences.getString("ListServiceDinamic", null)
         val listType = object :
-            TypeToken<List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico?>?>() {}.type
+            TypeToken<List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico?>>() {}.type
         val lista: List<br.gov.sp.prodesp.poupatempodigital.model.ServicoDinamico> =
             Gson().fromJson(listaJson, listType)
         var exibirMensagem = ""

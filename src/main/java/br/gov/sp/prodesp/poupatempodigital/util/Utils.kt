@@ -11,6 +11,8 @@ import android.net.Uri
 import android.os.Build
 
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream

@@ -140,4 +140,28 @@ object Constantes {
     const val CATEGORY_TYPE: String = "CATEGORY_TYPE"
     const val FILE: String = "FILE"
     const val VINCULO_ESTADUAL = "VINCULO_ESTADUAL"
+
+    /**
+     * Members of the older version's constants. versionCode is the build number its gateway
+     * User-Agent carries ("Android/ppt/<versionCode>"), the one LoginActivity.getVersion() gives.
+     */
+    const val versionCode: String = "21651"
+    fun getVersionCode(): String = versionCode
+    /**
+     * Columns of the service card grids.
+     */
+    const val QUANTITY_CARDS: Int = 3
+    const val URL_CORONA: String = "https://www.saopaulo.sp.gov.br/coronavirus/"
+    /**
+     * Prefix of a PDF handed over as a data URL; what follows it is the Base64 content.
+     */
+    const val BASE_64_APPLICATION: String = "data:application/pdf;base64,"
+    /**
+     * Year the birth-date picker of the licence screens opens on.
+     */
+    const val YEAR_CNH: Int = 1990
+    /**
+     * Channel of a contact-form manifestation sent from the app (COD_ORIGEM_CANAL).
+     */
+    const val eCanalManifestacaoPoupatempo: String = "8"
 }

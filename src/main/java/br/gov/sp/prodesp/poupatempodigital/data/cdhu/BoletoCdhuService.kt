@@ -16,8 +16,8 @@ interface BoletoCdhuService {
     @GET("mob/cdhu/mutuario/{mutuario}/boleto/{boleto}/2via/")
     fun boletoCdhu(
         @Header("User-Agent") userAgent: String?,
-        @Header("X-User-Ppt") xUserPpt: String?,
-        @Header("Authorization") accessToken: String?,
+        @Header("X-User-Ppt") attestation: String?,
+        @Header("Authorization") token: String?,
         @Header("X-Id-Att") idAtt: String?,
         @Header("X-Id-Cid") idCid: String?,
         @Path("mutuario") mutuario: String?,

@@ -27,15 +27,15 @@ import br.gov.sp.prodesp.poupatempodigital.data.local.dao.StatusRgDao
  */
 @Database(
     entities = [
-        PersonalizarPainel::class,
-        Agenda::class,
-        StatusRg::class,
-        SituacaoVeiculo::class,
-        QualidadeAr::class,
-        QualidadePraia::class,
-        PontosCnh::class,
-        NFP::class,
-        Cptm::class
+        TbPersonalizarPainel::class,
+        TbAgenda::class,
+        TbStatusRG::class,
+        TbSituacaoVeiculo::class,
+        TbQualidadeAr::class,
+        TbQualidadePraia::class,
+        TbPontosCnh::class,
+        TbNfp::class,
+        TbCptm::class
     ],
     version = 2,
     exportSchema = true
@@ -83,7 +83,7 @@ abstract class AppDataBase : RoomDatabase() {
 
     object VER_1_TO_2 : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            // The columns, types, NOT NULL flags and primary key must match the NFP entity
+            // The columns, types, NOT NULL flags and primary key must match the TbNfp entity
             // exactly, or Room's schema check fails after migrating. With cidadao_fk as the key,
             // tb_nfp holds one row per citizen.
             database.execSQL("CREATE TABLE `tb_nfp` (`senha` TEXT NOT NULL, `nome` TEXT NOT NULL, `login` TEXT NOT NULL, `saldo` REAL NOT NULL, `cidadao_fk` TEXT NOT NULL, PRIMARY KEY(`cidadao_fk`))")

@@ -18,4 +18,8 @@ data class TbAgenda (
     var canalEvento: String?,
     var horario: String?,
     var fichaGuia: Long
- )
+ ) {
+    companion object {
+        const val TABLE_NAME = "tb_agenda"
+    }
+}

@@ -4,18 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
-/**
- * Deleting or rekeying the TbUsuario row with this CIDADAO_ID deletes or rekeys this row too.
- */
-@Entity(tableName = TbStatusRG.TABLE_NAME,
-        foreignKeys = [ForeignKey(entity = TbUsuario::class,
-            parentColumns = ["CIDADAO_ID"],
-            childColumns = ["CIDADAO_ID"],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE)])
+@Entity(tableName = TbStatusRG.TABLE_NAME)
 
 /**
  * CIDADAO_ID is the primary key, so each citizen has at most one status row.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.model.meuspedidos.SegundaViaCnhResponse
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 import retrofit2.Call
 import retrofit2.Callback

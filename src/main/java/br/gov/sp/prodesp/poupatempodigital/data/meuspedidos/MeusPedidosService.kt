@@ -38,7 +38,7 @@ object MeusPedidosService {
         // Basic credentials are used only when both username and password are non-empty. Otherwise
         // no auth interceptor is added.
         return if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
-            val authToken: String = Credentials.basic(username, password)
+            val authToken: String = Credentials.basic(username!!, password!!)
             createService(serviceClass, authToken)
         } else {
             // The cast selects the authToken overload instead of this three-argument one.

@@ -12,8 +12,8 @@ import br.gov.sp.prodesp.poupatempodigital.io.HttpIO
 import br.gov.sp.prodesp.poupatempodigital.io.ServerException
 import br.gov.sp.prodesp.poupatempodigital.loader.ipva.dto.IpvaVeiculosResponse
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import com.google.gson.Gson

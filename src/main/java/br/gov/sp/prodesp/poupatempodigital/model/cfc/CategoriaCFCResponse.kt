@@ -6,13 +6,13 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 class CategoriaCFCResponse(
-    @SerializedName("codigo") var codigo: Integer,
+    @SerializedName("codigo") var codigo: Int,
     @SerializedName("descricao") var descricao: String = "",
     @SerializedName("selecionado") var selecionado: String = ""
 ): Parcelable {
     /**
      * The !! holds for parcels written by writeToParcel: both strings are non-null properties, so
-     * they are never written as null. codigo is boxed back into Integer.
+     * they are never written as null.
      */
     constructor(parcel: Parcel) : this(
         Integer.valueOf(parcel.readInt()),

@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.model.cfc
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The same fields are filled from JSON through the SerializedName keys and carried between Android
@@ -287,7 +288,7 @@ data class DadosCFCs (
             val instrutores = if (parcel.readInt() != 0) {
                 val list = arrayListOf<Instrutor>()
                 for (i in 0 until parcel.readInt().let { it }) {
-                    val pessoa = Instrutor.CREATOR.createFromParcel(parcel)
+                    val pessoa = parcelableCreator<Instrutor>().createFromParcel(parcel)
                     list.add(pessoa);
                 }
                 list
@@ -356,7 +357,7 @@ data class DadosCFCs (
             val diretores = if (parcel.readInt() != 0) {
                 val list = arrayListOf<Diretor>()
                 for (i in 0 until parcel.readInt().let { it }) {
-                    val pessoa = Diretor.CREATOR.createFromParcel(parcel)
+                    val pessoa = parcelableCreator<Diretor>().createFromParcel(parcel)
                     list.add(pessoa);
                 }
                 list

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PesquisaMunicipioCFCResponse(
         @SerializedName("tipos")
@@ -34,7 +35,7 @@ data class PesquisaMunicipioCFCResponse(
             // This count is only in the right position once every category has been read.
             size = parcel.readInt()
             for (i in 0 until size) {
-                pesquisaMunicipio.listMunicipioCfc.add(MunicipioCFCResponse.CREATOR.createFromParcel(parcel))
+                pesquisaMunicipio.listMunicipioCfc.add(parcelableCreator<MunicipioCFCResponse>().createFromParcel(parcel))
             }
 
 

@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.model.cfc
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON by the SerializedName keys; the same object also travels between
@@ -130,7 +131,7 @@ data class Veiculo(
                     repeat(size) {
                         // Items carry no per-item null marker, so each Multa must read back
                         // exactly what its writeToParcel wrote, or every later field is misread.
-                        list.add(Multa.CREATOR.createFromParcel(parcel) as Multa)
+                        list.add(parcelableCreator<Multa>().createFromParcel(parcel) as Multa)
                     }
                     list
                 } else null,

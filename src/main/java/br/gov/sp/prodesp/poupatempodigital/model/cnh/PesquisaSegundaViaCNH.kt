@@ -7,6 +7,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.local.TbEnderecoCnh
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbStatusCnh
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON by the SerializedName keys, and a key absent from the response leaves
@@ -106,13 +107,13 @@ data class PesquisaSegundaViaCNH(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if(parcel.readInt() != 0) TbEnderecoCnh.createFromParcel(parcel)  else null,
+        if(parcel.readInt() != 0) parcelableCreator<TbEnderecoCnh>().createFromParcel(parcel)  else null,
         parcel.readString(),
         parcel.readString(),
         if(parcel.readInt() != 0) parcel.readInt() != 0 else null,
         parcel.readString(),
         if(parcel.readInt() != 0) parcel.readLong() else null,
-        if(parcel.readInt() != 0) TbStatusCnh.createFromParcel(parcel) else null,
+        if(parcel.readInt() != 0) TbStatusCnh.CREATOR.createFromParcel(parcel) else null,
         parcel.readString())
 
     // Fields are written in exactly the order the Parcel constructor reads them. Adding, removing

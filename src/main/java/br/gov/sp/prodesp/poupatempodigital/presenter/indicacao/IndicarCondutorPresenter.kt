@@ -18,9 +18,9 @@ import br.gov.sp.prodesp.poupatempodigital.model.detran.indicacao.IndicarRespons
 import br.gov.sp.prodesp.poupatempodigital.model.detran.indicacao.Infracao
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.BitmapUtil
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.BitmapUtil
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

@@ -16,8 +16,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.DeclaracaoExtravioRGAc
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.HomeRGActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.PossuiRGActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import kotlinx.android.synthetic.main.activity_servicos_rg.*
 

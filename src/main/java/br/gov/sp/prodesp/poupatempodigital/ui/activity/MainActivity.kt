@@ -37,8 +37,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.HomeFaleConosco
 import br.gov.sp.prodesp.poupatempodigital.ui.dialog.InformativoDialogInterface
 import br.gov.sp.prodesp.poupatempodigital.ui.fragment.HomeFragment
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.NotificacaoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import com.google.android.material.navigation.NavigationView

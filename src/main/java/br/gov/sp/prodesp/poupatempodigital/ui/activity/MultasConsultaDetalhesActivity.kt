@@ -25,7 +25,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.ipva.Veiculo
 import br.gov.sp.prodesp.poupatempodigital.model.multas.MultasDetalhes
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.PickImageSupport
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

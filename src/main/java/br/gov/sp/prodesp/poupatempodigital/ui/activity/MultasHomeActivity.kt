@@ -33,7 +33,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ErroAdapter
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.LoadingAdapter
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.MultasListaVaziaAdapter
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.MultasVeiculosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.PickImageSupport
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -16,8 +16,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.CertidaoProntuario
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.autenticidadecertidao.AutenticidadeCertidaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.meuspedidos.HomeMeusPedidosActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import kotlinx.android.synthetic.main.activity_servicos_c_n_h.*

@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.autenticidadecerti
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.pecasusadas.PecasUsadasActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import kotlinx.android.synthetic.main.activity_servicos_detran.*

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import kotlinx.android.synthetic.main.activity_servicos_educacionais.*

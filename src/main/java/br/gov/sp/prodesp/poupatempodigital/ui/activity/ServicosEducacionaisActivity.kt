@@ -17,7 +17,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.educacao.ConsultaRAActivi
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.educacao.IntencaoTransferenciaActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.matricula.PesquisaMatriculaActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import kotlinx.android.synthetic.main.activity_servicos_educacionais.*

@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.emprego.CarteiraTrabalhoA
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.emprego.IMOActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.emprego.SeguroDesempregoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 

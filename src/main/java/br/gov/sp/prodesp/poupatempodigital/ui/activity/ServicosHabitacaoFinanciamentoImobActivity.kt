@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeAcordoCdhuActivi
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.WebViewCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.Serializable

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.servidorpublico.ServidorPublicoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 
 class ServicosHomeFragment : Fragment() {
 

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListe
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.ComprovanteRendimentoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemonstrativoPagtoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import kotlinx.android.synthetic.main.activity_servicos_servidorpublico.*

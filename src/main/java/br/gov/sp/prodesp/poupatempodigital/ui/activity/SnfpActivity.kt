@@ -23,7 +23,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
 import br.gov.sp.prodesp.poupatempodigital.io.ServerException
 import br.gov.sp.prodesp.poupatempodigital.loader.NfpGetSaldoLoader
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import kotlinx.android.synthetic.main.activity_nfp_login.*

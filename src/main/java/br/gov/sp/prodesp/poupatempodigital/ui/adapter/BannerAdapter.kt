@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 class BannerAdapter(var context: Activity) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 

@@ -11,7 +11,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.loader.ipva.dto.IpvaVeiculosResponse
 import br.gov.sp.prodesp.poupatempodigital.loader.ipva.dto.VeiculoResponse
 import br.gov.sp.prodesp.poupatempodigital.model.ipva.Veiculo
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 
 /**
  * Lists loaded vehicles plus, while data.quantidade exceeds the loaded count, one trailing loading

@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.dao.MultasDao
 import br.gov.sp.prodesp.poupatempodigital.loader.ipva.dto.IpvaVeiculosResponse
 import br.gov.sp.prodesp.poupatempodigital.loader.ipva.dto.VeiculoResponse
 import br.gov.sp.prodesp.poupatempodigital.model.ipva.Veiculo
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.io.ByteArrayInputStream

@@ -87,10 +87,10 @@ import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.LinhaCptmViewModel
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.PontosCnhViewModel
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.SituacaoVeiculoViewModel
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.cetesb.EstacaoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import java.net.HttpURLConnection

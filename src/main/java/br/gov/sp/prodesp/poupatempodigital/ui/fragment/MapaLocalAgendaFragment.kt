@@ -35,7 +35,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.CepEntity
 import br.gov.sp.prodesp.poupatempodigital.model.agenda.LocalEntity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.CalendarAgendaActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.AgendaViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.GPSTracker
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.agenda.LocalEntity
 import br.gov.sp.prodesp.poupatempodigital.model.agenda.NovaAgenda
 import br.gov.sp.prodesp.poupatempodigital.model.agenda.ResultAgendamento
 import br.gov.sp.prodesp.poupatempodigital.repository.AgendaRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

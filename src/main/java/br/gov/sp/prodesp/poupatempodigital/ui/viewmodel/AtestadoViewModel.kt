@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.atestado.AtestadoAntResposta
 import br.gov.sp.prodesp.poupatempodigital.model.atestado.AtestadoResposta
 import br.gov.sp.prodesp.poupatempodigital.model.atestado.CidadaoAtestado
 import br.gov.sp.prodesp.poupatempodigital.model.login.Login
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import okhttp3.MediaType

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.cptm.ServiceCptm
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbCptm
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.repository.CptmRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.util.ArrayList

@@ -15,7 +15,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.cfc.DetalhesCFCResponse
 import br.gov.sp.prodesp.poupatempodigital.model.cfc.PesquisaMunicipioCFCResponse
 import br.gov.sp.prodesp.poupatempodigital.model.cfc.PesquisaNomeCFCResponse
 import br.gov.sp.prodesp.poupatempodigital.model.cfc.RetornoCFCResponse
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 import com.google.gson.Gson
 

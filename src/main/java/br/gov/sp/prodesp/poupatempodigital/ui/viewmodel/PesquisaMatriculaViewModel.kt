@@ -11,7 +11,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.matricula.ServiceMatricula
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.matricula.PesquisaMatricula
 import br.gov.sp.prodesp.poupatempodigital.model.matricula.PesquisaMatriculaBody
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.cnh.PesquisaSegundaViaCNH
 import br.gov.sp.prodesp.poupatempodigital.model.cnh.PesquisaSegundaViaCnhBody
 import br.gov.sp.prodesp.poupatempodigital.model.cnh.SolicitarSegundaViaCNH
 import br.gov.sp.prodesp.poupatempodigital.model.cnh.ValidadeCnh
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

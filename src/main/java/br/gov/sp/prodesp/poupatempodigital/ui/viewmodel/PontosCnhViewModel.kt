@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.pontosCnh.PontosCnhService
 import br.gov.sp.prodesp.poupatempodigital.data.pontosCnh.ServicePontosCnh
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.repository.PontosCnhRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

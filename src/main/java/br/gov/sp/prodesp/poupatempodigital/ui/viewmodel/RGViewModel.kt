@@ -15,7 +15,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.rg.StatusPedido
 import br.gov.sp.prodesp.poupatempodigital.model.rg.StatusPedidoBody
 import br.gov.sp.prodesp.poupatempodigital.model.rg.TelefonePesquisa
 import br.gov.sp.prodesp.poupatempodigital.model.rg.TelefonePesquisaBody
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.SituacaoVeiculoService
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbSituacaoVeiculo
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.repository.SituacaoVeiculoRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call
@@ -27,7 +27,7 @@ class SituacaoVeiculoViewModel(application: Application) : AndroidViewModel(appl
         return repository.getListaSituacaoVeiculo(cidadaoId)
     }
 
-    fun getListaSituacaoVeiculoSync(cidadaoId: String): TbSituacaoVeiculo {
+    fun getListaSituacaoVeiculoSync(cidadaoId: String): TbSituacaoVeiculo? {
         return repository.getListaSituacaoVeiculoSync(cidadaoId)
     }
 

@@ -18,8 +18,8 @@ import br.gov.sp.prodesp.poupatempodigital.model.atestado.CidadaoAtestado
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.AtestadoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.DatePickerFragment
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode

@@ -20,7 +20,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityResultadoAtestadoBinding
 import br.gov.sp.prodesp.poupatempodigital.model.atestado.AtestadoAntResposta
 import br.gov.sp.prodesp.poupatempodigital.model.atestado.AtestadoRetorno
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FileUtils
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.zxing.BarcodeFormat

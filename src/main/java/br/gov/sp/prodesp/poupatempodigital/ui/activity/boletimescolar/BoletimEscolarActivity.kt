@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.contract.educacao.BoletimEscolarContr
 import br.gov.sp.prodesp.poupatempodigital.model.educacao.boletimescolar.Boletim
 import br.gov.sp.prodesp.poupatempodigital.presenter.educacao.BoletimEscolarPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import br.gov.sp.prodesp.poupatempodigital.util.Util
 

@@ -21,7 +21,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.educacao.boletimescolar.Boletim
 import br.gov.sp.prodesp.poupatempodigital.model.educacao.boletimescolar.Disciplina
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.BoletimAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FilePdfBase64
 
 import com.google.gson.Gson

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityBoletoCdhuBinding
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FileUtils
 
 import java.io.File

@@ -23,8 +23,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListe
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.cdhu.PesquisaCdhuViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.DatePickerFragment
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils

@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityCondicoesAcordoCdhuBinding
 import br.gov.sp.prodesp.poupatempodigital.model.cdhu.AcordoCdhuResponse
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 /**
  * Summary screen for a CDHU agreement: shows the overdue count, down payment and instalment plan,

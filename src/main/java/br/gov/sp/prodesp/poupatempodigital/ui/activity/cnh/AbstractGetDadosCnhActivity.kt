@@ -25,7 +25,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityHomeCnhBinding
 import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.DatePickerFragment
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import java.text.ParseException

@@ -36,9 +36,9 @@ import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListe
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.PesquisaSegundaViaCNHViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.DatePickerFragment
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils

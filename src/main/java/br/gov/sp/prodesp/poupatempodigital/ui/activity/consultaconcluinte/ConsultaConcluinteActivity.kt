@@ -21,7 +21,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.contract.educacao.ConsultaConcluinteContract
 import br.gov.sp.prodesp.poupatempodigital.presenter.educacao.ConsultaConcluintePresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 
 import com.google.android.material.textfield.TextInputLayout

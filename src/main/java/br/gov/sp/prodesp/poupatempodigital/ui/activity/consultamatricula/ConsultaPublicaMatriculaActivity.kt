@@ -18,7 +18,7 @@ import br.gov.sp.prodesp.poupatempodigital.contract.educacao.ConsultaMatriculaCo
 import br.gov.sp.prodesp.poupatempodigital.model.educacao.consultamatricula.ConsultaMatriculaResult
 import br.gov.sp.prodesp.poupatempodigital.presenter.educacao.ConsultaMatriculaPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import br.gov.sp.prodesp.poupatempodigital.util.Util
 

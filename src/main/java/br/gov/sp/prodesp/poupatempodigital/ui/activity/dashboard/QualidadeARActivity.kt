@@ -17,10 +17,10 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.dashboard.CetesbArAdapter
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.cetesb.EstacaoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
-import br.gov.sp.prodesp.poupatempodigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

@@ -18,8 +18,8 @@ import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.meuspedidos.SegundaViaCnhResponse
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

@@ -10,7 +10,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.NotificacaoDAO
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityDetalheNotificacaoBinding
 import br.gov.sp.prodesp.poupatempodigital.model.notificacao.Notificacao
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 /**
  * Shows one notification received in the intent extras and marks it as read as soon as the screen

@@ -18,7 +18,7 @@ import br.gov.sp.prodesp.poupatempodigital.dao.NotificacaoDAO
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityNotificacaoBinding
 import br.gov.sp.prodesp.poupatempodigital.model.notificacao.Notificacao
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.notificacao.NotificacaoAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 /**
  * Lists the stored notifications. A tap opens the detail screen, and a long press starts an action

@@ -18,11 +18,11 @@ import br.gov.sp.prodesp.poupatempodigital.model.ouvidoria.TipoManifestacao
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.ouvidoria.FaleConoscoViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
-import br.gov.sp.prodesp.poupatempodigital.util.Mask
-import br.gov.sp.prodesp.poupatempodigital.util.MaskCPF
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Mask
+import br.gov.sp.prodesp.pptdigital.util.MaskCPF
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

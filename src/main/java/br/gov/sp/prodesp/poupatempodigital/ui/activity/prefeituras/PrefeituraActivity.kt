@@ -13,8 +13,8 @@ import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEducacionaisActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ServicosAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import br.gov.sp.prodesp.poupatempodigital.util.PrefeiturasUtil
 import java.io.Serializable

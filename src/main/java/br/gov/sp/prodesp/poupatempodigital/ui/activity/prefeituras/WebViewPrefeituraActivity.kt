@@ -29,8 +29,8 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.contract.prefeituras.WebViewPrefeiturasContract
 import br.gov.sp.prodesp.poupatempodigital.presenter.prefeituras.WebViewPrefeiturasPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PdfViewerActivity
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.FilePdfBase64
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

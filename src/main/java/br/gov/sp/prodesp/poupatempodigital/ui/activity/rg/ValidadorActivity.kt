@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbStatusRG
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityValidadorBinding
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.DatePickerFragment
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -31,7 +31,7 @@ import br.gov.sp.prodesp.poupatempodigital.contract.prefeituras.WebViewPrefeitur
 import br.gov.sp.prodesp.poupatempodigital.presenter.WebViewSabespPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PdfViewerActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosPagamentoAguaEsgotoActivity.ServicosSabesp
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.io.File

@@ -23,8 +23,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.ResultadoPesquisaCFCA
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.CollateStringAdapter
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.PesquisaCFCViewModel
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

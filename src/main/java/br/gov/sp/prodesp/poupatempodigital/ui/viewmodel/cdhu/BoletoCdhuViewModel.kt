@@ -10,7 +10,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.cdhu.BoletoCdhuService
 import br.gov.sp.prodesp.poupatempodigital.data.cdhu.ServiceCdhu
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.cdhu.BoletoCdhu
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

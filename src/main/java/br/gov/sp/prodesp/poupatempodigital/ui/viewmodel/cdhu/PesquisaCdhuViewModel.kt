@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.cdhu.AcordoCdhuResponse
 import br.gov.sp.prodesp.poupatempodigital.model.cdhu.BodyAcordoCdhu
 import br.gov.sp.prodesp.poupatempodigital.model.cdhu.BoletoAcordoCdhu
 import br.gov.sp.prodesp.poupatempodigital.model.cdhu.PesquisaCdhu
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import okhttp3.MediaType

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.cetesb.ServiceEstacao
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbQualidadeAr
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.repository.QualidadeArRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.util.ArrayList

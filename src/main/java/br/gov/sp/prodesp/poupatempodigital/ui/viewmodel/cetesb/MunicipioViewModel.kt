@@ -10,7 +10,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.cetesb.MunicipioService
 import br.gov.sp.prodesp.poupatempodigital.data.cetesb.ServiceMunicipio
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.cetesb.Municipio
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.util.ArrayList

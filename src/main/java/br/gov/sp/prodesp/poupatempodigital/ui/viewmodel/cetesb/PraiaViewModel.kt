@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.local.TbQualidadePraia
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.cetesb.Praia
 import br.gov.sp.prodesp.poupatempodigital.repository.QualidadePraiaRepository
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import java.util.concurrent.ExecutionException

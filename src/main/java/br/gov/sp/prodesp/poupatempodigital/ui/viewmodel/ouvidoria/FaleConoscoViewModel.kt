@@ -11,7 +11,7 @@ import br.gov.sp.prodesp.poupatempodigital.data.ouvidoria.ServiceFaleConosco
 import br.gov.sp.prodesp.poupatempodigital.model.Response
 import br.gov.sp.prodesp.poupatempodigital.model.ouvidoria.ManifestacaoFaleConosco
 import br.gov.sp.prodesp.poupatempodigital.model.ouvidoria.TipoManifestacao
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

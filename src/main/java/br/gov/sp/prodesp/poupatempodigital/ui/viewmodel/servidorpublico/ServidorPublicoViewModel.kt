@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.AnoRendimento
 import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.Desagendamento
 import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.PagamentoModel
 import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.PagamentoPdf
-import br.gov.sp.prodesp.poupatempodigital.util.Constantes
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
 import retrofit2.Call

@@ -22,7 +22,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.contract.autenticidade.AutenticidadeConfirmarContract
 import br.gov.sp.prodesp.poupatempodigital.model.autenticidade.Certidao
 import br.gov.sp.prodesp.poupatempodigital.presenter.autenticidade.AutenticidadeConfirmarPresenter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 import com.google.android.material.textfield.TextInputLayout
 

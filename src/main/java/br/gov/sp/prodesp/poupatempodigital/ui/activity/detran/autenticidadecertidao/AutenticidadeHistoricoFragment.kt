@@ -18,7 +18,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.autenticidade.Certidao
 import br.gov.sp.prodesp.poupatempodigital.model.autenticidade.CertidaoData
 import br.gov.sp.prodesp.poupatempodigital.presenter.autenticidade.AutenticidadeHistoricoPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.autenticidade.AutenticidadeCertidaoHistoricoAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 import com.google.gson.Gson
 

@@ -22,7 +22,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.detran.ecv.EmpresasCredenciadas
 import br.gov.sp.prodesp.poupatempodigital.model.detran.ecv.Municipio
 import br.gov.sp.prodesp.poupatempodigital.presenter.ecv.ConsultaECVPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.CollateStringAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 
 import kotlinx.android.synthetic.main.activity_consulta_ecv.*
 

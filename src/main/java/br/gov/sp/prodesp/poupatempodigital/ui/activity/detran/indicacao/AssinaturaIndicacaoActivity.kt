@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.BitmapUtil
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.BitmapUtil
 
 import com.github.gcacace.signaturepad.views.SignaturePad
 

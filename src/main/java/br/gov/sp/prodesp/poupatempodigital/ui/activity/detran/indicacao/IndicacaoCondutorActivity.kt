@@ -26,7 +26,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.detran.indicacao.Situacoes
 import br.gov.sp.prodesp.poupatempodigital.presenter.indicacao.IndicacaoCondutorPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.indicacao.InfracoesAdapter
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.Util
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

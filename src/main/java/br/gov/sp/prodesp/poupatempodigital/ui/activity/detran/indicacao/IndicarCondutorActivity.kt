@@ -32,9 +32,9 @@ import br.gov.sp.prodesp.poupatempodigital.model.detran.indicacao.TipoPessoa
 import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
 import br.gov.sp.prodesp.poupatempodigital.presenter.indicacao.IndicarCondutorPresenter
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.poupatempodigital.util.FileUtils
-import br.gov.sp.prodesp.poupatempodigital.util.Mask
+import br.gov.sp.prodesp.pptdigital.util.Mask
 import br.gov.sp.prodesp.poupatempodigital.util.Util
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.poupatempodigital.util.Alert
-import br.gov.sp.prodesp.poupatempodigital.util.BitmapUtil
+import br.gov.sp.prodesp.pptdigital.util.Alert
+import br.gov.sp.prodesp.pptdigital.util.BitmapUtil
 import br.gov.sp.prodesp.poupatempodigital.util.CustomScrollView
 
 /**

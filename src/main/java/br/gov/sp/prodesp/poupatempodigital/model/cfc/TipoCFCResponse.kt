@@ -1,0 +1,35 @@
+package br.gov.sp.prodesp.poupatempodigital.model.cfc
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The exam type code that the district search of driving schools takes.
+ */
+class TipoCFCResponse(
+    @SerializedName("pratico") var pratico: String = ""
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(parcel.readString() ?: "") {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(pratico)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TipoCFCResponse> {
+        override fun createFromParcel(parcel: Parcel): TipoCFCResponse {
+            return TipoCFCResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TipoCFCResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
