@@ -43,6 +43,12 @@ public final class Data {
         }
     }
 
+    /** A file beside the seed files (e.g. a photo), or null when absent. */
+    public File file(String relative) {
+        File f = new File(folder, relative);
+        return f.isFile() ? f : null;
+    }
+
     /** The tree of NAME.json (changes to it are the server's state). */
     public synchronized JsonElement tree(String name) {
         JsonElement e = trees.get(name);

@@ -52,7 +52,12 @@ public final class StandInServer {
     /** The parts of the server; each adds its routes. Add a new area here. */
     private static List<Area> areas() {
         return Arrays.asList(
-                new SignIn()
+                new SignIn(),
+                new Mailbox(),
+                new UserInfo(),
+                new Catalogue(),
+                new Licensing(),
+                new FalaCidades()
         );
     }
 

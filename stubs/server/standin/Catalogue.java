@@ -1,0 +1,113 @@
+/*
+ * Stand-in for the service catalogue and the counting of service starts (CensusApi): categories
+ * (BaseUrl.CARTA_SERVICOS + censosp/v2/categorias, by parent), service details and search (host
+ * root /censosp/...), the user's proactive cards (/ppt-proativos/cards) and the counting events
+ * (BaseUrl.BACKEND + ppt-eventos/..., BaseUrl.GATEWAY + brmob/...), which are kept. Seed:
+ * categories.json, services.json, cards.json (a card with a "cpf" is only that user's).
+ */
+package standin;
+
+import java.text.Normalizer;
+import java.util.Locale;
+
+import br.gov.sp.prodesp.pptdigital.BaseUrl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Catalogue implements Area {
+
+    @Override
+    public void register(Routes routes, StandInServer server) {
+        Data data = server.data();
+        String carta = Routes.pathOf(BaseUrl.CARTA_SERVICOS);
+
+        routes.get(Routes.join(carta, "censosp/v2/categorias"), call -> {
+            String parent = call.query("codCategoriaPai");
+            boolean onlyActive = !"false".equals(call.query("ativo"));
+            JsonArray out = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("categories")) {
+                    JsonObject c = e.getAsJsonObject();
+                    String p = Json.text(c, "codCategoriaPai");
+                    boolean top = p == null || p.equals("0");
+                    boolean matches = parent == null || parent.equals("null") ? top : parent.equals(p);
+                    if (matches && (!onlyActive || c.get("ativo").getAsBoolean())) out.add(c.deepCopy());
+                }
+            }
+            return Reply.json(out);
+        });
+
+        routes.get("/censosp/v5/servicos/{servico}", call -> {
+            JsonObject service;
+            synchronized (data) {
+                service = data.find("services", "idServico", call.param("servico"));
+                service = service == null ? null : service.deepCopy();
+            }
+            if (service == null) return Reply.message(404, "Serviço não encontrado");
+            JsonArray out = new JsonArray();
+            out.add(service);
+            return Reply.json(out);
+        });
+
+        // Search by words in name, nickname or description; "start" is the offset of the page.
+        routes.get("/censosp/v2/servicos", call -> {
+            String term = plain(call.query("busca") == null ? "" : call.query("busca"));
+            int start = Json.intOr(call.query("start"), 0);
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("services")) {
+                    JsonObject s = e.getAsJsonObject();
+                    String text = plain(Json.text(s, "servico") + " " + Json.text(s, "apelido") + " " + Json.text(s, "descricao"));
+                    if (!term.isEmpty() && text.contains(term)) found.add(s.deepCopy());
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = start; i < found.size() && i < start + 20; i++) page.add(found.get(i));
+            return Reply.json(page);
+        });
+
+        routes.get(Routes.join(carta, "censosp/v2/servicos"), call -> {
+            synchronized (data) {
+                return Reply.json(data.array("services").deepCopy());
+            }
+        });
+
+        routes.get("/ppt-proativos/cards", call -> {
+            call.user();
+            String cpf = call.query("cpfUser");
+            JsonArray out = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("cards")) {
+                    String owner = Json.text(e.getAsJsonObject(), "cpf");
+                    if (owner == null || owner.equals(cpf)) out.add(e.deepCopy());
+                }
+            }
+            return Reply.json(out);
+        });
+
+        routes.post(Routes.join(Routes.pathOf(BaseUrl.BACKEND), "ppt-eventos/v1/eventos/contabilizacao"), call -> {
+            call.user();
+            JsonObject event = call.jsonObject();
+            synchronized (data) {
+                data.list("events").add(event);
+            }
+            return Reply.message(201, "Evento contabilizado");
+        });
+
+        routes.post(Routes.join(Routes.pathOf(BaseUrl.GATEWAY), "brmob/contabiliza-eventos"), call -> {
+            call.user();
+            JsonObject event = call.jsonObject();
+            synchronized (data) {
+                data.list("events").add(event);
+            }
+            return Reply.message(200, "Evento contabilizado");
+        });
+    }
+
+    /** Lower case without accents. */
+    static String plain(String s) {
+        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
+    }
+}
