@@ -142,15 +142,15 @@ class SliderHomeAdapter(
             imgIcon.contentDescription = ctx.getString(R.string.accessibility_cidades_banner)
             imgIcon.setOnClickListener {
                 FirebaseTrack.track("Inic70")
-                // linkURL is empty, so only the target class is given to the receiver of
+                // link is empty, so only the target class is given to the receiver of
                 // onBannerClick.
                 onBannerClick.onClick(
                     Servico(
-                        serv_id = 0,
-                        order = 0,
-                        denServico = "",
-                        nomeImagem = "",
-                        linkURL = "",
+                        icon = 0,
+                        icon_numero = 0,
+                        texto = "",
+                        url = "",
+                        link = "",
                         target = SubCategoriesActivity::class.java
                     )
                 )

@@ -23,11 +23,7 @@ import kotlinx.coroutines.launch
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private val _badge = MutableLiveData<Response<CaixaPostalBadgeResponse>>()
-    private val badgeObservable: LiveData<Response<CaixaPostalBadgeResponse>> = _badge
-
-    fun getBadgeObservable(): LiveData<Response<CaixaPostalBadgeResponse>> {
-        return badgeObservable
-    }
+    val badgeObservable: LiveData<Response<CaixaPostalBadgeResponse>> = _badge
 
     fun getBadges() {
         val caixaPostalAPI =

@@ -256,7 +256,7 @@ class LoginInfoActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // An intent without data carries no authorization redirect, so only the loading state is
