@@ -91,7 +91,6 @@ public class ActivityAtestadoBindingImpl extends ActivityAtestadoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -67,7 +67,6 @@ public class ActivityFaleConoscoSucessoBindingImpl extends ActivityFaleConoscoSu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -71,7 +71,6 @@ public class ActivityPossuiRgBindingImpl extends ActivityPossuiRgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -61,7 +61,6 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -59,7 +59,6 @@ public class TableRowBancoBindingImpl extends TableRowBancoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -77,7 +77,6 @@ public class ActivityBuscarProximoBindingImpl extends ActivityBuscarProximoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -85,7 +85,6 @@ public class ActivityConclusaoBindingImpl extends ActivityConclusaoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

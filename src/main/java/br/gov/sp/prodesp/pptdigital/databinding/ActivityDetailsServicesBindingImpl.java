@@ -184,6 +184,13 @@ public class ActivityDetailsServicesBindingImpl extends ActivityDetailsServicesB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags in one locked step. A setter called while binding runs sets a

@@ -194,6 +194,13 @@ public class ActivityDetalheConsultaAgendamentoBindingImpl extends ActivityDetal
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags in one locked step, so a setter called during binding marks

@@ -83,6 +83,13 @@ public class ActivityErroRestricaoBindingImpl extends ActivityErroRestricaoBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to apply, so a rebind only clears the pending state.

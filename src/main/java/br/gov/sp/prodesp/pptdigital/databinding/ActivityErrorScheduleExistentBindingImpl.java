@@ -67,7 +67,6 @@ public class ActivityErrorScheduleExistentBindingImpl extends ActivityErrorSched
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -133,7 +133,6 @@ public class ActivityHealthQuizzSummaryBindingImpl extends ActivityHealthQuizzSu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -87,7 +87,6 @@ public class ActivityHealthServicesLocationBindingImpl extends ActivityHealthSer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

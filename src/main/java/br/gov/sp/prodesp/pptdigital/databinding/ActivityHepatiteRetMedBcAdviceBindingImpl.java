@@ -75,7 +75,6 @@ public class ActivityHepatiteRetMedBcAdviceBindingImpl extends ActivityHepatiteR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -103,6 +103,13 @@ public class ActivityInformarTelefoneBindingImpl extends ActivityInformarTelefon
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply. Clearing the flags is all that makes

@@ -108,6 +108,13 @@ public class ActivityIniciarPagamentoBindingImpl extends ActivityIniciarPagament
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

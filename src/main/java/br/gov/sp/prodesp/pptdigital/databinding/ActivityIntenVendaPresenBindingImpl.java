@@ -77,6 +77,13 @@ public class ActivityIntenVendaPresenBindingImpl extends ActivityIntenVendaPrese
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply. Clearing the flags is what lets

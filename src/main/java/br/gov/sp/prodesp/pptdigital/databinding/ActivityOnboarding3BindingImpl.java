@@ -59,7 +59,6 @@ public class ActivityOnboarding3BindingImpl extends ActivityOnboarding3Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -69,7 +69,6 @@ public class ActivityPossuiIntenVendaBindingImpl extends ActivityPossuiIntenVend
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -73,7 +73,6 @@ public class ActivityPushConfigBindingImpl extends ActivityPushConfigBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -73,7 +73,6 @@ public class ActivitySelecioneVeiculoBindingImpl extends ActivitySelecioneVeicul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -164,6 +164,13 @@ public class ActivityWalletDataMenuBindingImpl extends ActivityWalletDataMenuBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

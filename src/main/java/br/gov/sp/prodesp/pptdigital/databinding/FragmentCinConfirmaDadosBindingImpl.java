@@ -111,7 +111,6 @@ public class FragmentCinConfirmaDadosBindingImpl extends FragmentCinConfirmaDado
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

@@ -108,6 +108,13 @@ public class FragmentPesquisaBindingImpl extends FragmentPesquisaBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a setter that runs meanwhile sets

@@ -161,6 +161,13 @@ public class FragmentValeDadosBindingImpl extends FragmentValeDadosBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setter that runs meanwhile sets its bit again for

@@ -61,7 +61,6 @@ public class ItemLawBindingImpl extends ItemLawBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 

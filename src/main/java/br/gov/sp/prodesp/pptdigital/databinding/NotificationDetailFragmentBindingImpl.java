@@ -79,7 +79,6 @@ public class NotificationDetailFragmentBindingImpl extends NotificationDetailFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
             return variableSet;
     }
 
