@@ -61,6 +61,10 @@ public final class StandInServer {
         );
     }
 
+    /** JVM-wide entry (a JDK type, seen by every class loader) that stops the running server. */
+    private static final String HANDOFF_KEY = "standin.running";
+
+    private static AutoCloseable handoff;
     private static StandInServer running;
 
     private final MockWebServer web = new MockWebServer();
@@ -121,6 +125,15 @@ public final class StandInServer {
      */
     public static synchronized StandInServer start() {
         if (running != null) return running;
+        // A server started by another Robolectric sandbox (its own copy of this class) holds the
+        // port that BaseUrl names: it is closed, so that the app of this sandbox reaches this one.
+        Object other = System.getProperties().get(HANDOFF_KEY);
+        if (other instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) other).close();
+            } catch (Exception ignored) {
+            }
+        }
         try {
             StandInServer server = new StandInServer();
             InetAddress loopback = InetAddress.getByName("localhost");
@@ -135,6 +148,8 @@ public final class StandInServer {
             System.setProperty(HOST_PROPERTY, server.baseUrl());
             server.installTrust();
             running = server;
+            handoff = StandInServer::stop;
+            System.getProperties().put(HANDOFF_KEY, handoff);
             return server;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);
@@ -154,6 +169,7 @@ public final class StandInServer {
         } catch (IOException ignored) {
         }
         running = null;
+        System.getProperties().remove(HANDOFF_KEY, handoff);
     }
 
     /** Back to the seed data: state, sessions and the list of received requests are dropped. */
