@@ -23,6 +23,23 @@ class LoginDao(val application: Application) {
         this.application.getSharedPreferences("LOGIN_DAO", Context.MODE_PRIVATE)
     }
 
+    // Callers read and write these as properties as well as through the functions below.
+    var user: Usuario?
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) = setUser(value)
+
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+
+    var authState: AuthState?
+        @JvmName("authState") get() = getAuthState()
+        @JvmName("authState") set(value) = setAuthState(value)
+
+    var accessToken: Login?
+        @JvmName("accessToken") get() = getAccessToken()
+        @JvmName("accessToken") set(value) = setAccessToken(value)
+
     /**
      * USR_ID acts as the presence flag; every other user key must also be set whenever it is, or
      * the !! reads throw.

@@ -19,8 +19,8 @@ import retrofit2.http.Path
  */
 interface LicenciamentoApi {
 
-    @GET("status")
-    fun getStatus(): Call<StatusResponse>
+    @get:GET("status")
+    val status: Call<StatusResponse>
 
     @GET("veiculos")
     fun getVehicles(): Call<VehicleResponse>

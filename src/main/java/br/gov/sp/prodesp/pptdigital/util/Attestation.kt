@@ -13,7 +13,7 @@ object Attestation {
     private const val ATTESTATION_KEY = "Attestation"
     private const val  ATTESTATION_SHARED_PREFERENCES = "ATTESTATION"
     
-    fun get(ctx: Application): String {
+    operator fun get(ctx: Application): String {
         val sharedPreferences = ctx.getSharedPreferences(ATTESTATION_SHARED_PREFERENCES, Activity.MODE_PRIVATE)
         // Throws NullPointerException when no token has been stored yet; use getNullable before
         // attestation finishes.

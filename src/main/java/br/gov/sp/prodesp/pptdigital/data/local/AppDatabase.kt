@@ -5,19 +5,19 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import br.gov.sp.prodesp.pptdigital.data.local.attachment.Attachment
 import br.gov.sp.prodesp.pptdigital.data.local.attachment.AttachmentDao
-import br.gov.sp.prodesp.pptdigital.data.local.city.local.City
+import br.gov.sp.prodesp.pptdigital.data.local.attachment.AttachmentLocalDto
 import br.gov.sp.prodesp.pptdigital.data.local.city.local.CityDao
-import br.gov.sp.prodesp.pptdigital.data.local.manifestation.local.Manifestation
+import br.gov.sp.prodesp.pptdigital.data.local.city.local.CityLocalDto
 import br.gov.sp.prodesp.pptdigital.data.local.manifestation.local.ManifestationDao
+import br.gov.sp.prodesp.pptdigital.data.local.manifestation.local.ManifestationLocalDto
 
 /**
  * With exportSchema off, no schema file is kept. Raising version needs a matching Migration for
  * each step, or Room fails on open.
  */
 @Database(
-    entities = [Manifestation::class, City::class, Attachment::class],
+    entities = [ManifestationLocalDto::class, CityLocalDto::class, AttachmentLocalDto::class],
     version = 3,
     exportSchema = false
 )

@@ -1,6 +1,10 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import com.google.gson.annotations.SerializedName
+
 data class ServicoDependente(
-    val identificador: String,
-    val orgaoTO: OrgaoTODependente
+    @SerializedName("identificador")
+    val id: String,
+    @SerializedName("orgaoTO")
+    val orgaoTo: OrgaoTODependente
 )

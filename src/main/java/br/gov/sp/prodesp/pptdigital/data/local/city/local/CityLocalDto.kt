@@ -4,9 +4,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room never generates id, so the caller's value is the key.
+ * Room never generates id, so the caller's value is the key. The table is "city", the name its DAO
+ * implementation reads and writes.
  */
-@Entity(tableName = "city_main_table")
+@Entity(tableName = "city")
 data class CityLocalDto(
     @PrimaryKey(autoGenerate = false)
     val id: String = "",

@@ -1,0 +1,55 @@
+package br.gov.sp.prodesp.pptdigital.model.transf
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class confDadosComprador(
+    @SerializedName("codigoTransferenciaVeiculo")
+    val codigoTransferenciaVeiculo: String?,
+    @SerializedName("estado")
+    val estado: String?,
+    @SerializedName("nomeVendedor")
+    val nomeVendedor: String?,
+    @SerializedName("codigoComprador")
+    val codigoComprador: String?,
+    @SerializedName("nomeComprador")
+    val nomeComprador: String?,
+    @SerializedName("emailComprador")
+    val emailComprador: String?,
+    @SerializedName("cepComprador")
+    val cepComprador: String?,
+    @SerializedName("logradouroComprador")
+    val logradouroComprador: String?,
+    @SerializedName("numeroComprador")
+    val numeroComprador: String?,
+    @SerializedName("complementoComprador")
+    val complementoComprador: String?,
+    @SerializedName("bairroComprador")
+    val bairroComprador: String?,
+    @SerializedName("nomeMunicipioComprador")
+    val nomeMunicipioComprador: String?,
+    @SerializedName("ufComprador")
+    val ufComprador: String?,
+    @SerializedName("placaVeiculo")
+    val placaVeiculo: String?,
+    @SerializedName("codigoRenavamVeiculo")
+    val codigoRenavamVeiculo: String?,
+    @SerializedName("chassiVeiculo")
+    val chassiVeiculo: String?,
+    @SerializedName("numeroCrvVeiculo")
+    val numeroCrvVeiculo: String?,
+    @SerializedName("numeroAtpveVeiculo")
+    val numeroAtpveVeiculo: String?,
+    @SerializedName("descricaoMarcaVeiculo")
+    val descricaoMarcaVeiculo: String?,
+    @SerializedName("ufVeiculo")
+    val ufVeiculo: String?,
+    @SerializedName("kmVeiculo")
+    val kmVeiculo: String?,
+    @SerializedName("kmVistoriadaVeiculo")
+    val kmVistoriadaVeiculo: String?,
+    @SerializedName("valorVendaVeiculo")
+    val valorVendaVeiculo: String?
+) : Parcelable
