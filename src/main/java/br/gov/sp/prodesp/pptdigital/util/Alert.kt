@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.util
 
 import android.content.Context
+import android.content.DialogInterface
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -35,7 +36,7 @@ object Alert {
         title: String,
         message: String,
         context: Context?,
-        onOk: () -> Unit
+        onOk: () -> Unit = {}
     )  {
         val builder: android.app.AlertDialog.Builder = android.app.AlertDialog.Builder(context)
         builder.setMessage(Html.fromHtml(message))
@@ -82,5 +83,91 @@ object Alert {
 
         // Mostre o Dialog
         dialog.show()
+    }
+
+    // Dialogs of the older version's screens.
+
+    fun mostrarDialogSimples(message: String, context: Context?) {
+        mostrarDialogSimples(Constantes.ALERT_AVISO, message, context)
+    }
+
+    /**
+     * One listener may serve both buttons; it tells them apart by BUTTON_POSITIVE/BUTTON_NEGATIVE.
+     */
+    fun mostrarDialogSimNao(
+        message: String,
+        context: Context,
+        onSim: DialogInterface.OnClickListener,
+        onNao: DialogInterface.OnClickListener
+    ) {
+        AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+            .setTitle(Constantes.ALERT_CONFIRMACAO)
+            .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(Constantes.ALERT_SIM, onSim)
+            .setNegativeButton(Constantes.ALERT_NAO, onNao)
+            .setCancelable(false)
+            .show()
+    }
+
+    fun mostrarDialogExcluirSimNao(
+        message: String,
+        context: Context,
+        onExcluir: DialogInterface.OnClickListener,
+        onCancelar: DialogInterface.OnClickListener
+    ) {
+        AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+            .setTitle(Constantes.ALERT_CONFIRMACAO)
+            .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(Constantes.ALERT_EXCLUIR, onExcluir)
+            .setNegativeButton(Constantes.ALERT_CANCELAR, onCancelar)
+            .setCancelable(false)
+            .show()
+    }
+
+    /**
+     * With onCancelar a Cancelar button is added next to the OK one.
+     */
+    fun showDialogOk(
+        message: String,
+        context: Context,
+        onOk: DialogInterface.OnClickListener,
+        onCancelar: DialogInterface.OnClickListener? = null
+    ) {
+        val builder = AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+            .setTitle(Constantes.ALERT_AVISO)
+            .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(Constantes.ALERT_OK, onOk)
+            .setCancelable(false)
+        if (onCancelar != null) builder.setNegativeButton(Constantes.ALERT_CANCELAR, onCancelar)
+        builder.show()
+    }
+
+    /**
+     * The positive button leads to the digital licence app; the negative one only closes.
+     */
+    fun baixarCNHDigital(
+        message: String,
+        context: Context,
+        onBaixar: DialogInterface.OnClickListener,
+        onFechar: DialogInterface.OnClickListener
+    ) {
+        AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+            .setTitle(Constantes.ALERT_INFORMACAO)
+            .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(Constantes.ALERT_BAIXAR_CNH, onBaixar)
+            .setNegativeButton(Constantes.ALERT_OK, onFechar)
+            .show()
+    }
+
+    /**
+     * The notice about in-person attendance; listener runs when it is closed, however that is.
+     */
+    fun alertPoupatempoCorona(context: Context, listener: OnListener<Void>?) {
+        AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
+            .setTitle(Constantes.ALERT_AVISO)
+            .setMessage(Html.fromHtml(context.getString(R.string.corona_html), Html.FROM_HTML_MODE_LEGACY))
+            .setPositiveButton(Constantes.ALERT_OK, null)
+            .setOnDismissListener { listener?.on(null) }
+            .show()
     }
 }

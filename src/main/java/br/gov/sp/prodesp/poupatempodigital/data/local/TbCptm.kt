@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -14,12 +15,12 @@ import kotlinx.android.parcel.Parcelize
 data class TbCptm (
     @NonNull @PrimaryKey
     val cidadaoId: String,
-    val Status: String,
-    val Descricao: String,
-    val LinhaId: Int,
-    val Nome: String,
-    val Tipo: String,
-    val DataGeracao: String
+    @SerializedName("Status") val status: String,
+    @SerializedName("Descricao") val descricao: String,
+    @SerializedName("LinhaId") val linhaId: Int,
+    @SerializedName("Nome") val nome: String,
+    @SerializedName("Tipo") val tipo: String,
+    @SerializedName("DataGeracao") val dataGeracao: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -18,7 +18,7 @@ data class AtestadoRetorno(
         @SerializedName("CodigoRetorno")
         var CodigoRetorno: String? = null,
         @SerializedName("CodigoValidacao")
-        var CodigoValidacao: String? = null,
+        var codigoValidacao: String? = null,
         @SerializedName("ComplementoEndereco")
         var ComplementoEndereco: String? = null,
         @SerializedName("DataExpedicao")
@@ -63,7 +63,7 @@ data class AtestadoRetorno(
                         CEP = parcel.readString(),
                         CCelularEP = parcel.readString(),
                         CodigoRetorno = parcel.readString(),
-                        CodigoValidacao = parcel.readString(),
+                        codigoValidacao = parcel.readString(),
                         ComplementoEndereco = parcel.readString(),
                         DataExpedicao = parcel.readString(),
                         DataGeracao = parcel.readString(),
@@ -101,7 +101,7 @@ data class AtestadoRetorno(
         parcel.writeString(CEP)
         parcel.writeString(CCelularEP)
         parcel.writeString(CodigoRetorno)
-        parcel.writeString(CodigoValidacao)
+        parcel.writeString(codigoValidacao)
         parcel.writeString(ComplementoEndereco)
         parcel.writeString(DataExpedicao)
         parcel.writeString(DataGeracao)

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
 
 data class TipoManifestacao(
     @SerializedName("CodigoTipoManifestacao")
-    var CodigoTipoManifestacao: Long = 0,
+    var codigoTipoManifestacao: Long = 0,
 
     @SerializedName("DescricaoTipoManifestacao")
-    var DescricaoTipoManifestacao: String? = null
+    var descricaoTipoManifestacao: String? = null
 
 ) : Parcelable {
 
@@ -19,8 +19,8 @@ data class TipoManifestacao(
      * the Long before the string to match this order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(CodigoTipoManifestacao)
-        parcel.writeString(DescricaoTipoManifestacao)
+        parcel.writeLong(codigoTipoManifestacao)
+        parcel.writeString(descricaoTipoManifestacao)
     }
 
     override fun describeContents(): Int {

@@ -21,7 +21,7 @@ class SolicitaRg : Serializable {
         private set
 
     @SerializedName("Nome")
-    var Nome: String? = null
+    var nome: String? = null
 
     @SerializedName("QRCode1")
     var QRCode1: String? = null
@@ -33,7 +33,7 @@ class SolicitaRg : Serializable {
     var RG: String? = null
 
     @SerializedName("Reduzida")
-    var Reduzida: String? = null
+    var reduzida: String? = null
 
     @SerializedName("Verso")
     var Verso: String? = null

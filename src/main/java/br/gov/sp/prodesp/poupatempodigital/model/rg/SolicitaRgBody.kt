@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
 
 data class SolicitaRgBody(
     @SerializedName("TokenDefinitivo")
-    var Token_Definitivo: String? = null,
+    var token_Definitivo: String? = null,
 
     @SerializedName("UltimoNome")
-    var Ultimo_Nome: String? = null,
+    var ultimo_Nome: String? = null,
 
     @SerializedName("DataNascimento")
-    var Data_Nascimento: String? = null,
+    var data_Nascimento: String? = null,
 
     @SerializedName("IMEI")
     var IMEI: String? = null
@@ -24,9 +24,9 @@ data class SolicitaRgBody(
      * null rather than empty.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Token_Definitivo)
-        parcel.writeString(Ultimo_Nome)
-        parcel.writeString(Data_Nascimento)
+        parcel.writeString(token_Definitivo)
+        parcel.writeString(ultimo_Nome)
+        parcel.writeString(data_Nascimento)
         parcel.writeString(IMEI)
     }
 

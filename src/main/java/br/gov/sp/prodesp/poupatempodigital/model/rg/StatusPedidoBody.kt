@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
 data class StatusPedidoBody(
 
     @SerializedName("TokenAtendimento")
-    var TokenAtendimento: String? = null,
+    var tokenAtendimento: String? = null,
 
     @SerializedName("DataNascimento")
-    var DataNascimento: String? = null,
+    var dataNascimento: String? = null,
 
     @SerializedName("UltimoNome")
-    var UltimoNome: String? = null
+    var ultimoNome: String? = null
 
 ) : Parcelable {
 
@@ -23,9 +23,9 @@ data class StatusPedidoBody(
      * one side mixes up values without any error.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(TokenAtendimento)
-        parcel.writeString(DataNascimento)
-        parcel.writeString(UltimoNome)
+        parcel.writeString(tokenAtendimento)
+        parcel.writeString(dataNascimento)
+        parcel.writeString(ultimoNome)
     }
 
     override fun describeContents(): Int {

@@ -43,7 +43,7 @@ class ConsultaMatriculaPresenter (var mView: ConsultaMatriculaContract.view): Co
         try{
             // The !! on the service instance and on the citizen id throw here when either is null,
             // and the catch below turns that into the generic application error.
-            EducacaoService.instance!!.getConsultaMatricula("Android/ppt/".trim() + Constantes.versionCode, Attestation[context.application], LoginDao(context.application).token, SplashActivity.getIdAtendimento(context.application), LoginDao(context.application).cidadao?.id!!, result, object :
+            EducacaoService.getInstance()!!.getConsultaMatricula("Android/ppt/".trim() + Constantes.versionCode, Attestation[context.application], LoginDao(context.application).token, SplashActivity.getIdAtendimento(context.application), LoginDao(context.application).cidadao?.id!!, result, object :
                 Callback<ConsultaMatriculaResult> {
                 override fun onResponse(
                     call: Call<ConsultaMatriculaResult>,

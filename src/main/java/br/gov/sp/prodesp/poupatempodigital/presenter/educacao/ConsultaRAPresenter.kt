@@ -35,7 +35,7 @@ class ConsultaRAPresenter(var mView: ConsultaRAContract.view): ConsultaRAContrac
             // The "educonsultara" key selects which URL the service returns. The !! on the
             // instance and on the citizen id throw here when null, and the catch below handles
             // that.
-            WebViewURLService.instance!!.url("Android/ppt/".trim() + Constantes.versionCode, Attestation[context.application], LoginDao(context.application).token, SplashActivity.getIdAtendimento(context.application), LoginDao(context.application).cidadao?.id!!, "educonsultara", object :
+            WebViewURLService.getInstance()!!.url("Android/ppt/".trim() + Constantes.versionCode, Attestation[context.application], LoginDao(context.application).token, SplashActivity.getIdAtendimento(context.application), LoginDao(context.application).cidadao?.id!!, "educonsultara", object :
                 Callback<WebViewURL> {
                 override fun onResponse(call: Call<WebViewURL>, response: Response<WebViewURL>) {
 

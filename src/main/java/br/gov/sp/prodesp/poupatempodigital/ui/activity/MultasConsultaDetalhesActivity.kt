@@ -186,7 +186,7 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
                 REQ_PERMISSION
             )
         } else {
-            pickImageSupport.openPickImageDialog(object : OnListener<Void?> {
+            pickImageSupport.openPickImageDialog(object : OnListener<Void> {
                 override fun on(result: Void?) {
                     // This callback puts the photo back in its empty state: no preview, no file,
                     // and the big camera icon shown.

@@ -85,7 +85,7 @@ class ListaLocalAgendaFragment : Fragment() {
     }
 
     private fun addObservable() {
-        agendaViewModel.getAgenda().observe(this,
+        agendaViewModel.agenda.observe(this,
                 Observer { agendaTbOrgao ->
                     if (agendaTbOrgao != null) {
                         agendaViewModel.tbAgenda = agendaTbOrgao

@@ -63,7 +63,8 @@ class AgendaViewModel(application: Application) : AndroidViewModel(application){
         this.repository = AgendaRepository.getInstance(application)
     }
 
-    fun getAgenda(): LiveData<TbAgenda?> {
+    val agenda: LiveData<TbAgenda>
+        get() {
         return repository.getAgenda()
     }
 
@@ -102,21 +103,24 @@ class AgendaViewModel(application: Application) : AndroidViewModel(application){
         return mutableLiveLocalHorario
     }
 
-    fun getReservaAgendaObservable() : MutableLiveData<Response<ResultAgendamento>> {
+    val reservaAgendaObservable: MutableLiveData<Response<ResultAgendamento>>
+        get() {
         if (!::mutableLiveReservaAgenda.isInitialized) {
             mutableLiveReservaAgenda = MutableLiveData<Response<ResultAgendamento>>()
         }
         return mutableLiveReservaAgenda
     }
 
-    fun getListaAgendamentoObservable() : MutableLiveData<Response<List<ListaAgendamento>>> {
+    val listaAgendamentoObservable: MutableLiveData<Response<List<ListaAgendamento>>>
+        get() {
         if (!::mutableLiveListaAgendamento.isInitialized) {
             mutableLiveListaAgendamento = MutableLiveData<Response<List<ListaAgendamento>>>()
         }
         return mutableLiveListaAgendamento
     }
 
-    fun getCancelarAgendamentoObservable() : MutableLiveData<Response<List<ListaAgendamento>>> {
+    val cancelarAgendamentoObservable: MutableLiveData<Response<List<ListaAgendamento>>>
+        get() {
         if (!::mutableLiveCancelarAgendamento.isInitialized) {
             mutableLiveCancelarAgendamento = MutableLiveData<Response<List<ListaAgendamento>>>()
         }

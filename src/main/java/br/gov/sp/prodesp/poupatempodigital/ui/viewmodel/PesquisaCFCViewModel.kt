@@ -45,7 +45,8 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
      * Creates the LiveData lazily. Every callback below dereferences these fields with !!, so the
      * matching getter must have been called before the response arrives.
      */
-    fun getPesquisaNomesCFCObservable(): MutableLiveData<Response<PesquisaNomeCFCResponse>> {
+    val pesquisaNomesCFCObservable: MutableLiveData<Response<PesquisaNomeCFCResponse>>
+        get() {
         if (mutableLivePesquisaNomesCFC == null) {
             mutableLivePesquisaNomesCFC = MutableLiveData()
         }
@@ -59,28 +60,32 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
         return mutableLivePesquisaMunicipiosCFC!!
     }
 
-    fun getPesquisaBairroCFCObservable(): MutableLiveData<Response<BairroCFCResponse>> {
+    val pesquisaBairroCFCObservable: MutableLiveData<Response<BairroCFCResponse>>
+        get() {
         if (mutableLivePesquisaBairrosCFC == null) {
             mutableLivePesquisaBairrosCFC = MutableLiveData()
         }
         return mutableLivePesquisaBairrosCFC!!
     }
 
-    fun getPesquisaPorNomeCFCObservable(): MutableLiveData<Response<RetornoCFCResponse>> {
+    val pesquisaPorNomeCFCObservable: MutableLiveData<Response<RetornoCFCResponse>>
+        get() {
         if (mutableLivePesquisaporNomeCFC == null) {
             mutableLivePesquisaporNomeCFC = MutableLiveData()
         }
         return mutableLivePesquisaporNomeCFC!!
     }
 
-    fun getPraticoTeoricoCFCObservable(): MutableLiveData<Response<RetornoCFCResponse>> {
+    val praticoTeoricoCFCObservable: MutableLiveData<Response<RetornoCFCResponse>>
+        get() {
         if (mutableLivePesquisaPraticoCFC == null) {
             mutableLivePesquisaPraticoCFC = MutableLiveData()
         }
         return mutableLivePesquisaPraticoCFC!!
     }
 
-    fun getDetalhesCFCObservable(): MutableLiveData<Response<DetalhesCFCResponse>> {
+    val detalhesCFCObservable: MutableLiveData<Response<DetalhesCFCResponse>>
+        get() {
         if (mutableLiveDetalhesCFC == null) {
             mutableLiveDetalhesCFC = MutableLiveData()
         }

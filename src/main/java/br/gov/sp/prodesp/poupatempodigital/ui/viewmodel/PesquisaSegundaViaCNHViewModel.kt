@@ -40,7 +40,8 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
      * observers share one stream. LiveData keeps the last value, so a late observer gets the
      * previous result at once.
      */
-    fun getSolicitarSegundaViaCNHObservable(): MutableLiveData<Response<SolicitarSegundaViaCNH>> {
+    val solicitarSegundaViaCNHObservable: MutableLiveData<Response<SolicitarSegundaViaCNH>>
+        get() {
 
         if(!::mutableLiveSolicitarSegundaViaCNH.isInitialized){
             mutableLiveSolicitarSegundaViaCNH = MutableLiveData()

@@ -33,7 +33,8 @@ class SituacaoVeiculoViewModel(application: Application) : AndroidViewModel(appl
 
     fun save(tbSituacaoVeiculo: TbSituacaoVeiculo): Long = repository.save(tbSituacaoVeiculo)
 
-    fun getSituacaoVeiculoObservable(): MutableLiveData<Response<TbSituacaoVeiculo>> {
+    val situacaoVeiculoObservable: MutableLiveData<Response<TbSituacaoVeiculo>>
+        get() {
         // The request callbacks write this field without checking it, so this must be called
         // before getSituacaoVeiculo. Later calls return the same instance.
         if (!::mutableLiveSituacaoVeiculo.isInitialized)

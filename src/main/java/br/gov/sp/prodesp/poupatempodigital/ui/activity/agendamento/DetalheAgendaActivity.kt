@@ -95,7 +95,7 @@ class DetalheAgendaActivity : AppCompatActivity() {
     private fun addObservableWithOnCreate() {
         // Hiding the loading indicator comes before the null check, so the spinner is cleared even
         // when the response is null.
-        agendaViewModel.getCancelarAgendamentoObservable().observe(this, androidx.lifecycle.Observer { response ->
+        agendaViewModel.cancelarAgendamentoObservable.observe(this, androidx.lifecycle.Observer { response ->
 
             carregar(false)
 

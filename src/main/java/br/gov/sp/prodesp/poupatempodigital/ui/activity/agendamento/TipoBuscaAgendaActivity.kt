@@ -155,7 +155,7 @@ class TipoBuscaAgendaActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun addObservableWithOnCreate() {
-        agendaViewModel.getAgenda().observe(this, Observer{tbAgenda ->
+        agendaViewModel.agenda.observe(this, Observer{tbAgenda ->
             if(tbAgenda != null){
                 agendaViewModel.setTbAgenda(tbAgenda)
             }

@@ -139,9 +139,9 @@ class SituacaoVeiculoActivity : AppCompatActivity() {
         // Clear earlier observers first, because each button click registers again; otherwise
         // every stacked observer would handle the same response, saving twice and opening several
         // dialogs.
-        situacaoVeiculoViewModel.getSituacaoVeiculoObservable().removeObservers(this)
+        situacaoVeiculoViewModel.situacaoVeiculoObservable.removeObservers(this)
 
-        situacaoVeiculoViewModel.getSituacaoVeiculoObservable().observe(this,
+        situacaoVeiculoViewModel.situacaoVeiculoObservable.observe(this,
             Observer<Response<TbSituacaoVeiculo>> { response ->
 
                 carregar(false)

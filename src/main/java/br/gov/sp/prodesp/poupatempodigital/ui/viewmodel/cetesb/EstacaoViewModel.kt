@@ -38,7 +38,8 @@ class EstacaoViewModel(application: Application) : AndroidViewModel(application)
      * the same observers. Call this before getEstacao: the callbacks write to this field but never
      * create it.
      */
-    fun getEstacaoObservable(): MutableLiveData<Response<ArrayList<TbQualidadeAr>>> {
+    val estacaoObservable: MutableLiveData<Response<ArrayList<TbQualidadeAr>>>
+        get() {
         if (!this::mutableLiveEstacao.isInitialized) {
             mutableLiveEstacao = MutableLiveData()
         }

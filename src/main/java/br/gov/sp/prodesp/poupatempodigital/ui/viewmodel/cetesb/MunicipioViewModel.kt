@@ -28,7 +28,8 @@ class MunicipioViewModel(application: Application) : AndroidViewModel(applicatio
      * Lazily created once and then reused, so repeated fetches reach the same observers. It must
      * be obtained before getMunicipio runs, since the callbacks assume it exists.
      */
-    fun getMunicipioObservable(): MutableLiveData<Response<ArrayList<Municipio>>> {
+    val municipioObservable: MutableLiveData<Response<ArrayList<Municipio>>>
+        get() {
         if (!this::mutableLiveMunicipio.isInitialized) {
             mutableLiveMunicipio = MutableLiveData()
         }
