@@ -20,7 +20,9 @@ import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import br.gov.sp.prodesp.pptdigital.BaseUrl;
 
@@ -58,6 +60,9 @@ public final class SignIn implements Area {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Grant> codes = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** Ids (jti) of the access tokens issued, and of those the server no longer accepts. */
+    private final Set<String> issuedAccessTokens = new HashSet<>();
+    private final Set<String> expiredAccessTokens = new HashSet<>();
     private StandInServer server;
     private RSAPublicKey publicKey;
     private RSAPrivateKey privateKey;
@@ -87,6 +92,8 @@ public final class SignIn implements Area {
     synchronized void reset() {
         codes.clear();
         refreshTokens.clear();
+        issuedAccessTokens.clear();
+        expiredAccessTokens.clear();
         chosenCpf = null;
     }
 
@@ -95,6 +102,14 @@ public final class SignIn implements Area {
             throw new IllegalArgumentException("no user with CPF " + cpf + " in users.json");
         }
         chosenCpf = cpf;
+    }
+
+    /**
+     * From now on the backends answer 401 to every access token issued so far, as when their lifetime
+     * has run out on the server's side while the app still holds them (the refresh tokens stay valid).
+     */
+    public synchronized void expireAccessTokens() {
+        expiredAccessTokens.addAll(issuedAccessTokens);
     }
 
     public String issuer() {
@@ -243,7 +258,12 @@ public final class SignIn implements Area {
         Date issued = new Date(now / 1000 * 1000);
         Date expires = new Date(issued.getTime() + accessSeconds * 1000);
 
+        String accessId = randomToken(12);
+        synchronized (this) {
+            issuedAccessTokens.add(accessId);
+        }
         JWTClaimsSet.Builder access = userClaims(user, issued, expires)
+                .jwtID(accessId)
                 .audience(clientId)
                 .claim("azp", clientId)
                 .claim("typ", "Bearer")
@@ -317,6 +337,9 @@ public final class SignIn implements Area {
             if (!issuer().equals(claims.getIssuer())) return null;
             if (checkExpiry && (claims.getExpirationTime() == null || claims.getExpirationTime().getTime() <= now())) {
                 return null;
+            }
+            synchronized (this) {
+                if (checkExpiry && expiredAccessTokens.contains(claims.getJWTID())) return null;
             }
             return claims.getStringClaim("preferred_username");
         } catch (Exception e) {
