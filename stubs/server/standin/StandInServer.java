@@ -46,7 +46,7 @@ public final class StandInServer {
     public static final int DEFAULT_PORT = 8443;
     /** System property holding the address the server listens on, e.g. https://localhost:8443. */
     public static final String HOST_PROPERTY = "standin.host";
-    /** System property with the folder of the seed files (default stubs/server/data). */
+    /** System property with the folder of the seed files (default: stubs/server/data of the project). */
     public static final String DATA_PROPERTY = "standin.data";
 
     /** The parts of the server; each adds its routes. Add a new area here. */
@@ -99,7 +99,8 @@ public final class StandInServer {
                 .addPlatformTrustedCertificates()
                 .build();
 
-        data = new Data(new File(System.getProperty(DATA_PROPERTY, "stubs/server/data")));
+        data = new Data(new File(System.getProperty(DATA_PROPERTY,
+                new File(System.getProperty("basedir", "."), "stubs/server/data").getPath())));
         SignIn found = null;
         for (Area area : areas()) {
             area.register(routes, this);
@@ -144,6 +145,8 @@ public final class StandInServer {
                 // Another run on this machine holds the port: any free one, told by standin.host.
                 server.web.shutdown();
                 server.web.start(loopback, 0);
+                System.err.println("stand-in server: port " + port + " is busy, listening on " + server.port()
+                        + " (system property " + HOST_PROPERTY + ")");
             }
             System.setProperty(HOST_PROPERTY, server.baseUrl());
             server.installTrust();
