@@ -17,7 +17,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.login.Login
 import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -117,7 +117,7 @@ class AtestadoViewModel(application: Application) : AndroidViewModel(application
 
         val json = buildJson(cidadaoAtestado)
 
-        val body = RequestBody.create(MediaType.parse("application/json"),
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(),
                 json.toString())
 
         ServiceAtestadoAnt.createService<AtestadoService>(AtestadoService::class.java)

@@ -19,7 +19,7 @@ import br.gov.sp.prodesp.pptdigital.util.Constantes
 
 import com.google.gson.Gson
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -245,7 +245,7 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
         // The body holds only "nome".
         val jsonObject = buildJsonNomeCFC(bodyBuscaNome)
         val requestBody: RequestBody =
-            RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
+            RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
 
         api.pesquisaPorNomeCFC("Android/ppt/$version", attestation, accessToken, idAtt, idCid, requestBody)
             .enqueue(object : Callback<RetornoCFCResponse> {
@@ -290,7 +290,7 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
         // This body is a hand-built JSON string, not a JSONObject, so the optional "categorias"
         // field can be left out entirely.
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json"),
+            "application/json".toMediaTypeOrNull(),
             buildJsonPraticoTeoricoCFC(bodyBuscaPraticoTeorico)
         )
 

@@ -16,7 +16,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.cdhu.PesquisaCdhu
 import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -168,7 +168,7 @@ class PesquisaCdhuViewModel(application: Application) : AndroidViewModel(applica
 
         // The same body builder is used for the boleto request, so both send the same JSON.
         val json = buildJsonAcordoCdhu(bodyAcordoCdhu)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString())
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json.toString())
 
         val service = ServiceCdhu.createService(PesquisaCdhuService::class.java)
         val appVersion = "Android/ppt/" + Constantes.versionCode
@@ -207,7 +207,7 @@ class PesquisaCdhuViewModel(application: Application) : AndroidViewModel(applica
                                idCid: String,
                                bodyAcordoCdhu: BodyAcordoCdhu) {
         val json = buildJsonAcordoCdhu(bodyAcordoCdhu)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString())
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json.toString())
         val service = ServiceCdhu.createService(PesquisaCdhuService::class.java)
         val appVersion = "Android/ppt/" + Constantes.versionCode
 
