@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.data
 
+import br.gov.sp.prodesp.poupatempodigital.data.AuthenticationInterceptor
 import android.text.TextUtils
 
 import java.util.concurrent.TimeUnit

@@ -33,7 +33,7 @@ class ResponseLoggingInterceptor : Interceptor {
             val response = chain.proceed(currentRequest)
             // Buffers the whole body and reads a clone, which leaves the original unread for the
             // caller.
-            val rawJson = response.body.source().apply { request(Long.MAX_VALUE) }.buffer.clone().readString(Charset.forName("UTF-8"))
+            val rawJson = response.body!!.source().apply { request(Long.MAX_VALUE) }.buffer.clone().readString(Charset.forName("UTF-8"))
 
             println("=== RAW RESPONSE ===")
             println("URL: ${currentRequest.url}")

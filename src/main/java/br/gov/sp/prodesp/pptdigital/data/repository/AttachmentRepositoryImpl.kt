@@ -141,8 +141,8 @@ class AttachmentRepositoryImpl @Inject constructor(
                     throw Exception("Não foi possível enviar os anexos.")
                 }
                 AttachmentDto(
-                    base64 = base64,
-                    name = attachment.name
+                    arquivo = base64,
+                    imagemFileName = attachment.name
                 )
             }
         } catch (e: Exception) {

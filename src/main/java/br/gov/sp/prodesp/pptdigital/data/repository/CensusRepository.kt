@@ -8,7 +8,7 @@ class CensusRepository(private val censusHelper: CensusHelper) {
     /**
      * Returns CensusHelper's raw Retrofit Response without handleApiResponse mapping.
      */
-    suspend fun getCensusServices(): Response<MutableList<CensusServiceInfo>> {
+    suspend fun getCensusServices(): Response<List<CensusServiceInfo>>? {
         return censusHelper.getCensusServices()
     }
 }

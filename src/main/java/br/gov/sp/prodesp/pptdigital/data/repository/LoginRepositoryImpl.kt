@@ -7,7 +7,7 @@ import br.gov.sp.prodesp.pptdigital.model.login.Usuario
 
 class LoginRepositoryImpl(private val loginDao: LoginDao) : LoginRepository {
 
-    override fun getUser(): Usuario {
+    override fun getUser(): Usuario? {
         return loginDao.getUser()
     }
 
@@ -20,9 +20,9 @@ class LoginRepositoryImpl(private val loginDao: LoginDao) : LoginRepository {
     }
 
     override fun setToken(token: String?) {
-        // The token is stored as the tokenRecuperarSenha field of a new Login; a null token is
-        // passed through unchanged.
-        loginDao.setAccessToken(Login(tokenRecuperarSenha = token))
+        // The token is stored as the access token of a new Login; a null token clears the stored
+        // one.
+        loginDao.setAccessToken(Login(id_token = null, access_token = token))
     }
 
     override fun tokenIsValid(): Boolean {

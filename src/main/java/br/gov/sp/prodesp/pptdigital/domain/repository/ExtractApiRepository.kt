@@ -14,7 +14,7 @@ interface ExtractApiRepository {
         size: Int,
         startDate: String? = null,
         endDate: String? = null,
-        operations: String
+        operations: String?
     ): Flow<ApiResult<ExtractResponse>>
 
 }

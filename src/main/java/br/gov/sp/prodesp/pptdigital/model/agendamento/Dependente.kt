@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -126,7 +127,7 @@ data class Dependente (
         override fun createFromParcel(parcel: Parcel): Dependente {
             return Dependente(
                 parcel.readString()!!,
-                GrauParentescoAgendamento.createFromParcel(parcel),
+                parcelableCreator<GrauParentescoAgendamento>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -136,7 +137,7 @@ data class Dependente (
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Servico.createFromParcel(parcel),
+                parcelableCreator<Servico>().createFromParcel(parcel),
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),

@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ data class DependentesRequestAgendamento (
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                GrauParentesco.createFromParcel(parcel))
+                parcelableCreator<GrauParentesco>().createFromParcel(parcel))
 
         }
 

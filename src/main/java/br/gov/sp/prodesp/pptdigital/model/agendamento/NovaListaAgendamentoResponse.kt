@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -106,11 +107,11 @@ data class NovaListaAgendamentoResponse(
         saIdAtendimento = parcel.readString()!!,
         saIdCidadao = parcel.readString()!!,
         ipOrigemAgendamento = parcel.readString(),
-        orgao = Orgao.CREATOR.createFromParcel(parcel),
+        orgao = orgaoTO.CREATOR.createFromParcel(parcel),
         local = Local.CREATOR.createFromParcel(parcel),
-        servico = Servico.CREATOR.createFromParcel(parcel),
+        servico = parcelableCreator<Servico>().createFromParcel(parcel),
         cidadao = Cidadao.CREATOR.createFromParcel(parcel),
-        usuario = Usuario.CREATOR.createFromParcel(parcel),
+        usuario = parcelableCreator<Usuario>().createFromParcel(parcel),
         obs = parcel.readString(),
         termoConsentimento = parcel.readInt() != 0,
         placaVeiculo = parcel.readString(),

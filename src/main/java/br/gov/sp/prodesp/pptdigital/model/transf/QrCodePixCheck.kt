@@ -19,7 +19,7 @@ data class QrCodePixCheck (
     fun formatDataPagamento(): String {
         return this.dataPagamentoQRCode.let { mValue ->
             if (mValue.isNullOrEmpty()) ""
-            else try { Utils.converterData(Utils.convertUtcToLocal(this.dataPagamentoQRCode)) }
+            else try { Utils.converterData(Utils.convertUtcToLocal(mValue)) }
             catch (e: Exception) { "" }
         }
     }

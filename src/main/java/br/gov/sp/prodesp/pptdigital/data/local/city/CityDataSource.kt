@@ -15,7 +15,7 @@ interface CityDataSource {
 
     suspend fun getCityHallInformation(
         city: City
-    ): ApiResult<City>
+    ): ApiResult<City?>
 
     /**
      * Unlike the other calls, this may return null instead of an ApiResult, so callers must check

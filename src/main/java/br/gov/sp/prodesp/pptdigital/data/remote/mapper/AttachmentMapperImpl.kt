@@ -21,8 +21,8 @@ class AttachmentMapperImpl @Inject constructor(
     override suspend fun toDto(attachment: Attachment): AttachmentDto? =
         base64Converter.converterUriToBase64(attachment.uri)?.let { base64 ->
             AttachmentDto(
-                base64 = base64,
-                extension = attachment.name
+                arquivo = base64,
+                imagemFileName = attachment.name
             )
         }
 }

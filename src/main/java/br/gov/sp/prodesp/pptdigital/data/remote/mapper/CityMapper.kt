@@ -13,5 +13,5 @@ fun CityDto.toDomain() = City(
     ativo = ativo,
     codigoIbge = codigoIbge,
     cor = cor,
-    brasao = brasao
+    imagem = brasao
 )

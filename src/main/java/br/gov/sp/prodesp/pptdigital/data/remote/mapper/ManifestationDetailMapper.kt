@@ -11,22 +11,22 @@ import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationDetails
  */
 fun ManifestationDetailsDto.toDomain() : ManifestationDetails {
     return ManifestationDetails(
-        idManifestacao = this.idManifestacao,
-        protocolo = this.protocolo,
-        nmTipoManifestacao = this.nmTipoManifestacao,
-        nmCidade = this.nmCidade,
-        nmStatus = this.nmStatus,
+        idManifestation = this.idManifestacao,
+        protocol = this.protocolo,
+        manifestationType = this.nmTipoManifestacao,
+        city = this.nmCidade,
+        status = this.nmStatus,
         local = this.local,
-        envolvidos = this.envolvidos,
-        descricao = this.descricao,
-        dataAbertura = this.dataAbertura,
-        prazoParaConclusao = this.prazoParaConclusao,
-        anexos = this.anexos
+        involved = this.envolvidos,
+        description = this.descricao,
+        openDate = this.dataAbertura,
+        deadlineDate = this.prazoParaConclusao,
+        attachments = this.anexos
             ?.filter { it.tipoAnexo.equals(AttachmentTrackingType.ABERTURA.displayName, ignoreCase = true) }
             ?.map { it.toDomain(AttachmentTrackingType.ABERTURA) },
-        dataConclusao = this.dataConclusao,
-        motivoConclusao = this.motivoConclusao,
-        anexosDeConclusao = this.anexos
+        completionDate = this.dataConclusao,
+        reasonConclusion = this.motivoConclusao,
+        evidenceAttachment = this.anexos
             ?.filter { it.tipoAnexo.equals(AttachmentTrackingType.CONCLUSAO.displayName, ignoreCase = true) }
             ?.map { it.toDomain(AttachmentTrackingType.CONCLUSAO) }
     )
@@ -37,9 +37,9 @@ fun ManifestationDetailsDto.toDomain() : ManifestationDetails {
  * lands in.
  */
 private fun AttachmentManifestationDetailsDto.toDomain(tipo: AttachmentTrackingType) = AttachmentBase64(
-    id = this.idArquivo,
-    nome = this.nome,
-    conteudo = this.imagem,
-    formato = this.contentType,
-    tipoAnexo = tipo
+    fileId = this.idArquivo,
+    name = this.nome,
+    base64 = this.imagem,
+    contentType = this.contentType,
+    attachmentType = tipo
 )

@@ -9,21 +9,21 @@ import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationDraft
  * Attachments come in already converted because producing them suspends and may fail, while this
  * mapping does not.
  */
-fun ManifestationDraft.toDto(attachmentDto: List<AttachmentDto>) : ManifestationDto {
+fun ManifestationDraft.toDto(attachmentsDtoList: List<AttachmentDto>) : ManifestationDto {
     return ManifestationDto(
         codigoIbge = this.codigoIbge,
         cpf = this.cpf,
         email = this.email,
         nome = this.nome,
-        idCidade = this.idMunicipio,
+        idMunicipio = this.idMunicipio,
         idServico = this.idServico,
         solicitacao = SolicitacaoDto(
             local = this.local,
             envolvidos = this.envolvidos,
             descricao = this.descricao,
-            sigilo = this.anonima
+            anonima = this.anonima
         ),
-        anexos = attachmentDto,
+        imagens = attachmentsDtoList,
         idTipoManifestacao = this.idTipoManifestacao
     )
 }

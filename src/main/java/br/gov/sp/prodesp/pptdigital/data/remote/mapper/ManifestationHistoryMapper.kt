@@ -4,13 +4,14 @@ import br.gov.sp.prodesp.pptdigital.data.remote.model.ouvidoria.manifestation.Ma
 import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationHistory
 
 /**
- * txtMensagemAdicional is exposed as txtAdicional. The other fields keep their names.
+ * cdAcao is the status, txtAcao its description, dtAcao the action date, and txtMensagemAdicional
+ * the additional message.
  */
 fun ManifestationHistoryDto.toDomain() : ManifestationHistory {
     return ManifestationHistory(
-        cdAcao = cdAcao,
-        txtAcao = txtAcao,
-        dtAcao = dtAcao,
-        txtAdicional = txtMensagemAdicional,
+        status = cdAcao,
+        description = txtAcao,
+        actionDate = dtAcao,
+        mensagemAdicional = txtMensagemAdicional,
     )
 }

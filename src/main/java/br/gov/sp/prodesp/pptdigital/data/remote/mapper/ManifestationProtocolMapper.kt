@@ -12,9 +12,9 @@ import br.gov.sp.prodesp.pptdigital.presentation.util.extensions.getCurrentDateF
  */
 fun ManifestationProtocolDto.toDomain() : ManifestationProtocol {
     return ManifestationProtocol(
-        id = protocolo.orEmpty(),
+        protocol = protocolo.orEmpty(),
         description = protocolo.orEmpty(),
-        estimatedDate = prazo.orEmpty(),
+        finalDate = prazo.orEmpty(),
         status = "Em aberto",
         email = emailAderencia
     )
@@ -29,12 +29,12 @@ fun ManifestationProtocol.setProtocolType(protocolType: ManifestationProtocolTyp
  */
 fun ManifestationProtocol.fromDraft(manifestationDraft: ManifestationDraft): ManifestationProtocol {
     return copy(
-        title = "Registrar ouvidoria no município",
+        service = "Registrar ouvidoria no município",
         manifestationType = manifestationDraft.tipoManifestacao,
         city = manifestationDraft.cidade,
-        location = manifestationDraft.local,
+        local = manifestationDraft.local,
         involved = manifestationDraft.envolvidos,
         description = manifestationDraft.descricao,
-        registerDate = getCurrentDateFormatted()
+        openDate = getCurrentDateFormatted()
     )
 }

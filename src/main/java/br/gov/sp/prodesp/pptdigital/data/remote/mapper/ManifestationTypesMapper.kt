@@ -9,7 +9,7 @@ import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationType
 fun ManifestationTypeDto.toDomain(): ManifestationType = ManifestationType(
     id = id,
     name = nome,
-    type = ManifestationTypeIcon.fromName(nome),
-    anonymous = permiteAnonimo,
+    iconRes = ManifestationTypeIcon.fromName(nome),
+    allowAnonymous = permiteAnonimo,
     active = ativo
 )

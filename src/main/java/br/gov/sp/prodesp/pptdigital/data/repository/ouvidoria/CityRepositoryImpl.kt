@@ -112,7 +112,7 @@ class CityRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCurrenctCity(): City {
+    override suspend fun getCurrenctCity(): City? {
         return localDataSource.getCurrentCity()
     }
 

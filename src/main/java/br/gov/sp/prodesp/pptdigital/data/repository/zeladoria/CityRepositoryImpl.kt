@@ -17,7 +17,7 @@ class CityRepositoryImpl(
     private val ibgeAPI: IbgeAPI
 ) : CityRepository {
     
-    override suspend fun getCityHallData(idService: String, city: String, codigoIbge: Int?): CityResponse {
+    override suspend fun getCityHallData(idService: String?, city: String, codigoIbge: Int?): CityResponse {
         val response = withContext(Dispatchers.IO) {
             cidadesApi.getCityDataResponse(city, idService, codigoIbge)
         }

@@ -12,6 +12,6 @@ data class City(
     val imagem: String? = "",
     var nome: String = "",
     var uf: String = "",
-    var brasaoBitmap : Bitmap?= null,
+    var bitmap : Bitmap?= null,
     var ativo : Boolean = false
 )

@@ -10,7 +10,7 @@ interface AttachmentRepository {
     /**
      * Returns null when the Uri cannot be converted.
      */
-    suspend fun convertAttachmentUri(uri: Uri): Uri?
+    suspend fun convertAttachmentUri(uri: Uri): Uri
     suspend fun addAttachment(attachment: Attachment)
     suspend fun getAttachments(): List<Attachment>
     suspend fun removeAttachment(id: String)

@@ -16,7 +16,7 @@ interface CityRepository {
      */
     suspend fun searchCities(
         query: String,
-        uf: String,
+        uf: String?,
         page: Int,
         pageSize: Int
     ): Flow<ApiResult<PagingResponse<City>>>
@@ -28,7 +28,7 @@ interface CityRepository {
     /**
      * The return type is non-null, so a City is always returned.
      */
-    suspend fun getCurrenctCity(): City
+    suspend fun getCurrenctCity(): City?
 
     suspend fun getIbgeData(cidade: String, uf: String): Flow<ApiResult<List<IBGEResponse>>>
 }

@@ -4,7 +4,7 @@ import br.gov.sp.prodesp.pptdigital.model.login.Usuario
 
 interface LoginRepository {
 
-    fun getUser(): Usuario
+    fun getUser(): Usuario?
 
     fun saveUser(usuario: Usuario)
 

@@ -7,6 +7,6 @@ interface CityRepository {
     /**
      * Both the list and its elements are nullable, so each must be checked.
      */
-    suspend fun getIbgeData(cidade: String, uf: String): List<IBGEResponse?>?
-    suspend fun getCityHallData(idService: String, city: String, codigoIbge: Int?): CityResponse
+    suspend fun getIbgeData(cidade: String, uf: String): List<IBGEResponse>
+    suspend fun getCityHallData(idService: String?, city: String, codigoIbge: Int?): CityResponse
 }

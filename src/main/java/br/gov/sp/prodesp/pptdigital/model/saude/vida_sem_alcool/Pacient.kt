@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -65,7 +66,7 @@ override fun createFromParcel(parcel: Parcel): Pacient {
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Gender.valueOf(parcel.readString()!!),
-        if (parcel.readInt() == 0) null else SexualOrientation.valueOf(parcel.readString()!!),
+        if (parcel.readInt() == 0) null else parcelableCreator<SexualOrientation>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else MaritalStatus.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
@@ -105,7 +106,7 @@ if (this.sexualOrientation == null)
     parcel.writeInt(0)
 else {
     parcel.writeInt(1)
-    parcel.writeString(sexualOrientation.name)
+    sexualOrientation.writeToParcel(parcel, flags)
 }
 if (this.maritalStatus == null)
     parcel.writeInt(0)

@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -124,7 +125,7 @@ data class Patient(
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else MaritalStatus.valueOf(parcel.readString()!!) },
                 parcel.readInt().let { if (it == 0) null else Gender.valueOf(parcel.readString()!!) },
-                parcel.readInt().let { if (it == 0) null else SexualOrientation.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<SexualOrientation>().createFromParcel(parcel) },
                 parcel.readInt().let { if (it == 0) null else Race.valueOf(parcel.readString()!!) },
                 parcel.readInt().let { if (it == 0) null else Education.valueOf(parcel.readString()!!) },
                 parcel.readInt().let { if (it == 0) null else MonthlyIncome.valueOf(parcel.readString()!!) },

@@ -20,7 +20,7 @@ class ManifestationLocalDataSourceImpl @Inject constructor(
 ) : ManifestationLocalDataSource {
 
     /**
-     * Returns the same six types for any idMunicipio; only Denúncia sets isEnabled explicitly, the
+     * Returns the same six types for any idMunicipio; only Denúncia sets active explicitly, the
      * others keep the constructor default.
      */
     override suspend fun getManifestationTypes(idMunicipio: String): ApiResult<List<ManifestationType>> {
@@ -29,33 +29,33 @@ class ManifestationLocalDataSourceImpl @Inject constructor(
                 ManifestationType(
                     id = "1",
                     name = "Pedido de acesso à informação",
-                    pathImage = R.drawable.ic_fala_info
+                    iconRes = R.drawable.ic_fala_info
                 ),
                 ManifestationType(
                     id = "2",
                     name = "Elogio",
-                    pathImage = R.drawable.ic_fala_elogio,
+                    iconRes = R.drawable.ic_fala_elogio,
                 ),
                 ManifestationType(
                     id = "3",
                     name = "Sugestão",
-                    pathImage = R.drawable.ic_fala_sugestao
+                    iconRes = R.drawable.ic_fala_sugestao
                 ),
                 ManifestationType(
                     id = "4",
                     name = "Solicitação de providência",
-                    pathImage = R.drawable.ic_fala_solicitacaoprovidencia
+                    iconRes = R.drawable.ic_fala_solicitacaoprovidencia
                 ),
                 ManifestationType(
                     id = "5",
                     name = "Reclamação",
-                    pathImage = R.drawable.ic_fala_reclamacao
+                    iconRes = R.drawable.ic_fala_reclamacao
                 ),
                 ManifestationType(
                     id = "6",
                     name = "Denúncia",
-                    pathImage = R.drawable.ic_fala_denuncia,
-                    isEnabled = true
+                    iconRes = R.drawable.ic_fala_denuncia,
+                    active = true
                 )
             )
         )
@@ -69,14 +69,13 @@ class ManifestationLocalDataSourceImpl @Inject constructor(
         return ApiResult.Success(
             data = ManifestationProtocol(
                 protocol = "SP${(100000..999999).random()}",
-                manifestationType = "Registrar ouvidoria no município",
-                subject = "Sugestão",
+                service = "Registrar ouvidoria no município",
+                manifestationType = "Sugestão",
                 city = "Águas de São Pedro",
                 local = data.solicitacao.local!!,
-                involve = data.solicitacao.envolvidos!!,
-                action = data.solicitacao.descricao!!,
-                createdAt = "01/01/2024",
-                modifiedAt = "15/01/2024",
+                involved = data.solicitacao.envolvidos!!,
+                description = data.solicitacao.descricao!!,
+                openDate = "01/01/2024",
                 status = "Em aberto"
             ),
         )
@@ -89,46 +88,46 @@ class ManifestationLocalDataSourceImpl @Inject constructor(
     override suspend fun getManifestation(id: String): ApiResult<ManifestationDetails> {
         return ApiResult.Success(
             data = ManifestationDetails(
-                id = "1234",
+                idManifestation = "1234",
                 protocol = "SP${(100000..999999).random()}",
-                subject = "Sugestão",
+                manifestationType = "Sugestão",
                 city = "Águas de São Pedro",
                 status = "ABERTA",
                 local = "Local teste",
-                involve = "Envolvidos teste",
-                action = "Descrição teste",
-                createdAt = "01/01/2024",
-                modifiedAt = "30/01/2024",
-                dueDate = "25/01/2024",
-                description = "Manifestação realizada"
+                involved = "Envolvidos teste",
+                description = "Descrição teste",
+                openDate = "01/01/2024",
+                completionDate = "30/01/2024",
+                deadlineDate = "25/01/2024",
+                reasonConclusion = "Manifestação realizada"
             )
         )
     }
 
     /**
      * Returns ABERTA, TRATAMENTO and CONCLUIDO in that order for any id, all with the same
-     * timestamp and an empty ibge.
+     * timestamp and an empty additional message.
      */
-    override suspend fun getManifestationHistory(idManifestacao: String): ApiResult<List<ManifestationHistory>> {
+    override suspend fun getManifestationHistory(manifestationId: String): ApiResult<List<ManifestationHistory>> {
         return  ApiResult.Success(
             listOf(
                 ManifestationHistory(
                     status = StatusTypeHistory.ABERTA.id,
                     description = "Descrição abertura",
-                    modifiedAt = "2025-09-12T12:37:07.200Z",
-                    ibge = ""
+                    actionDate = "2025-09-12T12:37:07.200Z",
+                    mensagemAdicional = ""
                 ),
                 ManifestationHistory(
                     status = StatusTypeHistory.TRATAMENTO.id,
                     description = "Descrição concluido",
-                    modifiedAt = "2025-09-12T12:37:07.200Z",
-                    ibge = ""
+                    actionDate = "2025-09-12T12:37:07.200Z",
+                    mensagemAdicional = ""
                 ),
                 ManifestationHistory(
                     status = StatusTypeHistory.CONCLUIDO.id,
                     description = "Descrição concluido",
-                    modifiedAt = "2025-09-12T12:37:07.200Z",
-                    ibge = ""
+                    actionDate = "2025-09-12T12:37:07.200Z",
+                    mensagemAdicional = ""
                 )
             )
         )

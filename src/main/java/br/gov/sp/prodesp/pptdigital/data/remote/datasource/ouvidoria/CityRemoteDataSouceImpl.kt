@@ -22,7 +22,7 @@ class CityRemoteDataSouceImpl(
      * Looks up the city hall by both name and IBGE code. Only the first item of page 1 (size 10)
      * is used.
      */
-    override suspend fun getCityHallInformation(city: City): ApiResult<City> {
+    override suspend fun getCityHallInformation(city: City): ApiResult<City?> {
         return try {
             val response = ouvidoriaAPI.getMunicipios(name = city.nome, ibge = city.codigoIbge.toString())
             val result = responseHandler.handlePagedResponse(response)
@@ -44,7 +44,7 @@ class CityRemoteDataSouceImpl(
         }
     }
 
-    override suspend fun searchCities(name : String,uf : String,page: Int, pageSize: Int): ApiResult<PagingResponse<City>> {
+    override suspend fun searchCities(name : String,uf : String?,page: Int, pageSize: Int): ApiResult<PagingResponse<City>> {
         return try {
             val cities = ouvidoriaAPI.getMunicipios(
                 page = page,
@@ -61,9 +61,9 @@ class CityRemoteDataSouceImpl(
                             items = result.data.items.map { it.toDomain() },
                             currentPage = result.data.pagination.currentPage,
                             totalPages = result.data.pagination.totalPages,
-                            totalItems = result.data.pagination.totalItems,
-                            hasPreviousPage = result.data.pagination.hasPreviousPage,
-                            hasNextPage = result.data.pagination.hasNextPage
+                            totalCount = result.data.pagination.totalItems,
+                            hasPrevious = result.data.pagination.hasPreviousPage,
+                            hasNext = result.data.pagination.hasNextPage
                         )
                     )
                 }
