@@ -67,7 +67,7 @@ interface MamografiaApi {
     fun getAgendamentosPaciente(@Path("pacienteCpf") cpf: String): Call<DadosAgendamento>
 
     @GET("/ses-agendamento-mamografia/pacientes/{pacienteCpf}")
-    fun getDadosDoPaciente(@Path("pacienteCpf") cpf: String): Call<DadosPaciente>
+    fun getDadosDoPaciente(@Path("pacienteCpf") cpfPaciente: String): Call<DadosPaciente>
 
     @POST("/ses-agendamento-mamografia/pacientes")
     fun postCadastroPaciente(@Body pacienteResponse: DadosPacienteRequest): Call<ResponseBody>
@@ -83,7 +83,7 @@ interface MamografiaApi {
      * URL carries.
      */
     @GET("enderecos")
-    fun getDadosCep(@Query("cep") cep: String): Call<ArrayList<DadosCep>>
+    fun getDadosCep(@Query("cep") cep: String): Call<ArrayList<DadosCep?>?>
 
     /**
      * Retrofit sends the Boolean as the header text "true" or "false".

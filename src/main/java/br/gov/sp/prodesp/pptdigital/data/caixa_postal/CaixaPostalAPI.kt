@@ -15,23 +15,23 @@ import retrofit2.http.Path
 
 /**
  * Every path starts with "/", so Retrofit resolves it against the host root and ignores any path
- * in the base URL. The nullable return types leave null handling to callers.
+ * in the base URL.
  */
 interface CaixaPostalAPI {
 
     @PUT("/caixapostal/dispositivos/tags")
-    fun putTopic(@Body topic: Topic): Call<Any?>?
+    fun putTopic(@Body topic: Topic): Call<Any>
 
     @POST("/caixapostal/dispositivos")
-    fun postDeviceInfo(@Body informacoesDispositivos: DeviceInformations): Call<Any?>?
+    fun postDeviceInfo(@Body informacoesDispositivos: DeviceInformations): Call<Any>
 
     @GET("/caixapostal/mensagens/app/spgovbr/id/{Id}")
-    fun getMessageDetail(@Path(value = "Id") id : String): Call<CaixaPostalMensagensResponse?>?
+    fun getMessageDetail(@Path(value = "Id") id : String): Call<CaixaPostalMensagensResponse>
 
     @GET("/caixapostal/mensagens/app/spgovbr")
-    fun getMessages(): Call<List<CaixaPostalMensagensResponse>?>?
+    fun getMessages(): Call<List<CaixaPostalMensagensResponse>>
 
     @GET("/caixapostal/mensagens/app/spgovbr/badge")
-    suspend fun getBadgesCount(): Response<CaixaPostalBadgeResponse?>?
+    suspend fun getBadgesCount(): Response<CaixaPostalBadgeResponse>
 
 }

@@ -53,14 +53,14 @@ val repositoryModule = module {
     // order within the module does not matter.
     single<ExtractApiRepository> {
         ExtractApiRepositoryImpl(
-            valeDadosExtractAPI = get<ValeDadosExtractAPI>(),
+            api = get<ValeDadosExtractAPI>(),
             loginDao = get<LoginDao>()
         )
     }
 
     single<InformationRepository> {
         InformationRepositoryImpl(
-            valeDadosExtractAPI = get<ValeDadosExtractAPI>(),
+            api = get<ValeDadosExtractAPI>(),
             loginDao = get<LoginDao>()
         )
     }
@@ -91,8 +91,8 @@ val repositoryModule = module {
         // The local source is looked up by its concrete Impl class, so it must be registered under
         // that exact type; a binding only to an interface would not satisfy it.
         ManifestationRepositoryImpl(
-            manifestationLocalDataSource = get<ManifestationLocalDataSourceImpl>(),
-            manifestationRemoteDataSource = get<ManifestationRemoteDataSource>()
+            localDataSource = get<ManifestationLocalDataSourceImpl>(),
+            remoteDataSource = get<ManifestationRemoteDataSource>()
         )    }
 
     factory<CityRepository> {
@@ -136,8 +136,8 @@ val repositoryModule = module {
         // Fully qualified because the ouvidoria CityRepository owns the simple name here. The two
         // interfaces are distinct types, so both definitions coexist without a qualifier.
         br.gov.sp.prodesp.pptdigital.data.repository.zeladoria.CityRepositoryImpl(
-            citiesApi = get<CidadesApi>(),
-            ibgeApi = get<IbgeAPI>()
+            cidadesApi = get<CidadesApi>(),
+            ibgeAPI = get<IbgeAPI>()
         )
     }
 
@@ -154,21 +154,21 @@ val repositoryModule = module {
 
     single<RequestRepository> {
         RequestRepositoryImpl(
-            citiesApi = get<CidadesApi>()
+            api = get<CidadesApi>()
         )
     }
 
     single<RequestFollowUpRepository> {
         RequestFollowUpRepositoryImpl(
-            citiesApi = get<CidadesApi>()
+            api = get<CidadesApi>()
         )
     }
 
     single<FollowUpListRepository> {
         FollowUpListRepositoryImpl(
-            citiesApi = get<CidadesApi>(),
+            cidadesApi = get<CidadesApi>(),
             ouvidoriaAPI = get<OuvidoriaAPI>(),
-            apiResponseHandler = get<ApiResponseHandler>(),
+            apiHandler = get<ApiResponseHandler>(),
         )
     }
 }

@@ -13,7 +13,7 @@ data class HistoryRequest(
 ) : BaseAdapter.ListAdapterItem {
 
     fun formatData(): String {
-        return formatCompleteDateToBR(dtAcao)
+        return dtAcao.formatCompleteDateToBR()
     }
 
     fun getTextStatus(): String {

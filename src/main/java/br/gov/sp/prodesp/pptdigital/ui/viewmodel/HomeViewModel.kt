@@ -466,7 +466,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 val api = RetrofitService.createService(OuvidoriaAPI::class.java,BaseUrl.BACKEND)
                 val response = api.getManifestations(
                     cpf = LoginDao(getApplication()).user?.cpf!!,
-                    size = 3
+                    pageSize = 3
                 )
                 // Only the items of the paged response are kept. Each item is mapped to its domain
                 // model in the order received.

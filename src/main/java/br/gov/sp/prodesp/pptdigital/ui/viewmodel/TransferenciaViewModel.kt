@@ -77,7 +77,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
         .addInterceptor(HttpLoggingInterceptor().apply {
             // BODY level writes full request and response bodies to the log, on top of the
             // headers.
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BODY
             // Only the Authorization header's value is masked in log output. Every other header is
             // printed as sent.
             redactHeader("Authorization")

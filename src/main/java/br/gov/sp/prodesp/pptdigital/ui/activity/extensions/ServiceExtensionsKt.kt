@@ -10,7 +10,7 @@ import retrofit2.Response
 
 /**
  * Never throws. Success wraps the body, an HTTP error carries the error body text, and any
- * Exception becomes status 0 with errorMessage.
+ * Exception becomes resultCode 0 with errorMessage.
  */
 suspend fun <T> safeApiCall(
     call: suspend () -> Response<T>,
@@ -21,25 +21,25 @@ suspend fun <T> safeApiCall(
         if (response.isSuccessful) {
             br.gov.sp.prodesp.pptdigital.model.Response(
                 data = response.body(),
-                status = response.code(),
+                resultCode = response.code(),
                 message = response.message()
             )
         } else {
             br.gov.sp.prodesp.pptdigital.model.Response(
                 data = null,
-                status = response.code(),
+                resultCode = response.code(),
                 message = response.errorBody()?.string()
             )
         }
     } catch (e: Exception) {
         br.gov.sp.prodesp.pptdigital.model.Response(
             data = null,
-            status = 0,
+            resultCode = 0,
             message = errorMessage
         )
     }
 }
 
-fun Application.getGenericErrorMessage() = getString(R.string.erro_generico)
+fun getGenericErrorMessage(application: Application): String = application.getString(R.string.erro_generico)
 
-fun Application.getConnectionErrorMessage() = getString(R.string.falha_conexao)
+fun getConnectionErrorMessage(application: Application): String = application.getString(R.string.falha_conexao)

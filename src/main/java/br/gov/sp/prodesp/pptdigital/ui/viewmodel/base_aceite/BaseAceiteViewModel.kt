@@ -96,7 +96,7 @@ class BaseAceiteViewModel(application: Application) : AndroidViewModel(applicati
             .retryOnConnectionFailure(false)
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // Keep the auth token out of the logs
         loggingInterceptor.redactHeader("Authorization")
         okClient.addInterceptor(loggingInterceptor)

@@ -265,7 +265,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
                 FuncionalApi::class.java,
                 BaseUrl.BASE_URL_ARQUIVOS
             ).sendProfilePhotoToServer(
-                cpf = cpf, map = request
+                localId = cpf, requestBody = request
             ).enqueue(object : Callback<SendProfilePhotoToServerResponse> {
                 override fun onResponse(
                     call: Call<SendProfilePhotoToServerResponse>,
@@ -408,7 +408,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
     fun deleteCard(id: String) {
         try {
             RetrofitService.createServiceFuncional(FuncionalApi::class.java)
-                .removeCarteiraFuncional(id = id)
+                .removeCarteiraFuncional(vinculoId = id)
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,

@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Pacient
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.QuestionnaireAnswers
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.QuestionnaireQuestions
 import br.gov.sp.prodesp.pptdigital.BaseUrl
-import br.gov.sp.spgov.RetrofitService
+import br.gov.sp.prodesp.pptdigital.RetrofitService
 import retrofit2.Call
 import retrofit2.Callback
 

@@ -13,7 +13,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.QuestionarioRe
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.RespostaBody
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_nicotina.RespostasResponse
 import br.gov.sp.prodesp.pptdigital.BaseUrl
-import br.gov.sp.spgov.RetrofitService
+import br.gov.sp.prodesp.pptdigital.RetrofitService
 
 import retrofit2.Call
 import retrofit2.Callback
