@@ -34,9 +34,10 @@ import java.util.concurrent.Executors;
  */
 public class AddressListPlacesClient implements PlacesClient {
 
-    /** The file: the system property places.addresses, else stubs/places/enderecos.tsv under the working directory. */
+    /** The file: the system property places.addresses, else stubs/places/enderecos.tsv under the project's basedir. */
     public static File addressFile() {
-        return new File(System.getProperty("places.addresses", "stubs/places/enderecos.tsv"));
+        return new File(System.getProperty("places.addresses",
+                new File(System.getProperty("basedir", "."), "stubs/places/enderecos.tsv").getPath()));
     }
 
     private static final String PLACE_ID_PREFIX = "endereco-";
