@@ -76,6 +76,7 @@ public class ActivityHealthServicesBindingImpl extends ActivityHealthServicesBin
             return variableSet;
     }
 
+    @Override
     public void setBack(@Nullable android.view.View.OnClickListener Back) {
         this.mBack = Back;
         synchronized(this) {

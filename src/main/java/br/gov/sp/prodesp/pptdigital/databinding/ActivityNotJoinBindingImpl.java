@@ -90,6 +90,7 @@ public class ActivityNotJoinBindingImpl extends ActivityNotJoinBinding {
             return variableSet;
     }
 
+    @Override
     public void setBack(@Nullable View.OnClickListener Back) {
         this.mBack = Back;
         synchronized(this) {

@@ -76,6 +76,7 @@ public class ActivityPaymentPixErrorBindingImpl extends ActivityPaymentPixErrorB
             return variableSet;
     }
 
+    @Override
     public void setGenerateAgain(@Nullable android.view.View.OnClickListener GenerateAgain) {
         this.mGenerateAgain = GenerateAgain;
         synchronized(this) {

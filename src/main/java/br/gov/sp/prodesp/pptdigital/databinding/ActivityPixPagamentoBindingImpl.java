@@ -94,6 +94,7 @@ public class ActivityPixPagamentoBindingImpl extends ActivityPixPagamentoBinding
             return variableSet;
     }
 
+    @Override
     public void setCopyCode(@Nullable View.OnClickListener CopyCode) {
         this.mCopyCode = CopyCode;
         synchronized(this) {

@@ -81,6 +81,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
             return variableSet;
     }
 
+    @Override
     public void setRepetir(@Nullable android.view.View.OnClickListener Repetir) {
         this.mRepetir = Repetir;
         synchronized(this) {
@@ -89,6 +90,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
         notifyPropertyChanged(91);
         super.requestRebind();
     }
+    @Override
     public void setUsar(@Nullable android.view.View.OnClickListener Usar) {
         this.mUsar = Usar;
         synchronized(this) {

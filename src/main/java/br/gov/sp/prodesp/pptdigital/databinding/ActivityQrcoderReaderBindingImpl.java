@@ -74,6 +74,7 @@ public class ActivityQrcoderReaderBindingImpl extends ActivityQrcoderReaderBindi
             return variableSet;
     }
 
+    @Override
     public void setClose(@Nullable android.view.View.OnClickListener Close) {
         this.mClose = Close;
         synchronized(this) {

@@ -95,6 +95,7 @@ public class ActivityResumeConsentsBindingImpl extends ActivityResumeConsentsBin
             return variableSet;
     }
 
+    @Override
     public void setConclude(@Nullable android.view.View.OnClickListener Conclude) {
         this.mConclude = Conclude;
         synchronized(this) {
@@ -103,6 +104,7 @@ public class ActivityResumeConsentsBindingImpl extends ActivityResumeConsentsBin
         notifyPropertyChanged(26);
         super.requestRebind();
     }
+    @Override
     public void setOpenPolicies(@Nullable android.view.View.OnClickListener OpenPolicies) {
         this.mOpenPolicies = OpenPolicies;
         synchronized(this) {

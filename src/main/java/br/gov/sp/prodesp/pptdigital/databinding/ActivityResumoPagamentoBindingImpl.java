@@ -89,6 +89,7 @@ public class ActivityResumoPagamentoBindingImpl extends ActivityResumoPagamentoB
             return variableSet;
     }
 
+    @Override
     public void setEndProcess(@Nullable android.view.View.OnClickListener EndProcess) {
         this.mEndProcess = EndProcess;
         synchronized(this) {
@@ -97,6 +98,7 @@ public class ActivityResumoPagamentoBindingImpl extends ActivityResumoPagamentoB
         notifyPropertyChanged(41);
         super.requestRebind();
     }
+    @Override
     public void setPayment(@Nullable br.gov.sp.prodesp.pptdigital.model.transf.QrCodePixCheck Payment) {
         this.mPayment = Payment;
         synchronized(this) {

@@ -91,6 +91,7 @@ public class ActivitySelecioneServicoBindingImpl extends ActivitySelecioneServic
             return variableSet;
     }
 
+    @Override
     public void setGoToSearch(@Nullable android.view.View.OnClickListener GoToSearch) {
         this.mGoToSearch = GoToSearch;
         synchronized(this) {
@@ -99,6 +100,7 @@ public class ActivitySelecioneServicoBindingImpl extends ActivitySelecioneServic
         notifyPropertyChanged(57);
         super.requestRebind();
     }
+    @Override
     public void setSearchClick(@Nullable android.view.View.OnClickListener SearchClick) {
         this.mSearchClick = SearchClick;
         synchronized(this) {

@@ -84,6 +84,7 @@ public class ActivityViewPhotoBindingImpl extends ActivityViewPhotoBinding {
             return variableSet;
     }
 
+    @Override
     public void setDelete(@Nullable View.OnClickListener Delete) {
         this.mDelete = Delete;
         synchronized(this) {

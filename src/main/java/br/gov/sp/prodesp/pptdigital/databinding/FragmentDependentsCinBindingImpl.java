@@ -81,6 +81,7 @@ public class FragmentDependentsCinBindingImpl extends FragmentDependentsCinBindi
             return variableSet;
     }
 
+    @Override
     public void setConfirm(@Nullable android.view.View.OnClickListener Confirm) {
         this.mConfirm = Confirm;
         synchronized(this) {
@@ -89,6 +90,7 @@ public class FragmentDependentsCinBindingImpl extends FragmentDependentsCinBindi
         notifyPropertyChanged(27);
         super.requestRebind();
     }
+    @Override
     public void setVoltar(@Nullable android.view.View.OnClickListener Voltar) {
         this.mVoltar = Voltar;
         synchronized(this) {

@@ -76,6 +76,7 @@ public class ItemDebtsPaymentBindingImpl extends ItemDebtsPaymentBinding {
             return variableSet;
     }
 
+    @Override
     public void setDebts(@Nullable br.gov.sp.prodesp.pptdigital.model.transf.Debts Debts) {
         this.mDebts = Debts;
         synchronized(this) {

@@ -78,6 +78,7 @@ public class ItemDependentsBindingImpl extends ItemDependentsBinding {
             return variableSet;
     }
 
+    @Override
     public void setDependents(@Nullable br.gov.sp.prodesp.pptdigital.model.cin.Dependents Dependents) {
         this.mDependents = Dependents;
         synchronized(this) {

@@ -76,6 +76,7 @@ public class ItemFineParcelBindingImpl extends ItemFineParcelBinding {
             return variableSet;
     }
 
+    @Override
     public void setParcel(@Nullable br.gov.sp.prodesp.pptdigital.model.licenciamento.DebitsParcel Parcel) {
         this.mParcel = Parcel;
         synchronized(this) {

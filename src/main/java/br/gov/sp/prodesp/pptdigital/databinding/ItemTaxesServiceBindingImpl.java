@@ -86,6 +86,7 @@ public class ItemTaxesServiceBindingImpl extends ItemTaxesServiceBinding {
             return variableSet;
     }
 
+    @Override
     public void setTax(@Nullable br.gov.sp.prodesp.pptdigital.model.cartasp.Taxes Tax) {
         this.mTax = Tax;
         synchronized(this) {

@@ -74,6 +74,7 @@ public class ItemVacinaOptionBindingImpl extends ItemVacinaOptionBinding {
             return variableSet;
     }
 
+    @Override
     public void setOption(@Nullable br.gov.sp.prodesp.pptdigital.ui.activity.saude.vacinacao.ui.adapter.VacinacaoOptionsAdapter.VacinacaoOptions Option) {
         this.mOption = Option;
         synchronized(this) {

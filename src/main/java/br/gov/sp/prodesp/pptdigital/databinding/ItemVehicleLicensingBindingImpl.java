@@ -82,6 +82,7 @@ public class ItemVehicleLicensingBindingImpl extends ItemVehicleLicensingBinding
             return variableSet;
     }
 
+    @Override
     public void setVehicle(@Nullable br.gov.sp.prodesp.pptdigital.model.licenciamento.Vehicle Vehicle) {
         this.mVehicle = Vehicle;
         synchronized(this) {

@@ -74,6 +74,7 @@ public class ItemWalletMenuBindingImpl extends ItemWalletMenuBinding {
             return variableSet;
     }
 
+    @Override
     public void setWalletMenu(@Nullable br.gov.sp.prodesp.pptdigital.model.valedados.WalletMenu WalletMenu) {
         this.mWalletMenu = WalletMenu;
         synchronized(this) {

@@ -76,6 +76,7 @@ public class ScheduleLocationItemBindingImpl extends ScheduleLocationItemBinding
             return variableSet;
     }
 
+    @Override
     public void setScheduleLocation(@Nullable br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleLocation ScheduleLocation) {
         this.mScheduleLocation = ScheduleLocation;
         synchronized(this) {

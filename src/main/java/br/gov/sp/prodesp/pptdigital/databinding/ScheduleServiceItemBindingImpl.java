@@ -74,6 +74,7 @@ public class ScheduleServiceItemBindingImpl extends ScheduleServiceItemBinding {
             return variableSet;
     }
 
+    @Override
     public void setScheduleService(@Nullable br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleService ScheduleService) {
         this.mScheduleService = ScheduleService;
         synchronized(this) {

@@ -72,6 +72,7 @@ public class SchedulteTimeItemBindingImpl extends SchedulteTimeItemBinding {
             return variableSet;
     }
 
+    @Override
     public void setSchedulteTime(@Nullable br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleTime SchedulteTime) {
         this.mSchedulteTime = SchedulteTime;
         synchronized(this) {
