@@ -314,16 +314,16 @@ class HomeFragmentNative: Fragment(),
         val data = MockData.getEventDataById(it.id!!, requireActivity())
         itensRecomendados.add(
             ItemRecomendado(
-                acessibilidade = it.acessibilidade,
-                idFirebase = it.idFirebase,
+                acessibidade = it.acessibilidade,
+                tag = it.idFirebase,
                 idCarta = it.idCarta,
-                tipo = MockData.getCardTargetById(it.id),
-                idType = it.id,
-                context = it.id,
+                target = MockData.getCardTargetById(it.id),
+                redirect = it.id,
+                descServico = it.id,
                 titulo = it.titulo!!,
                 subtitulo = it.subtitulo!!,
-                textoComplementar = data.first,
-                descricaoEscondida = data.second,
+                descOrgao = data.first,
+                idOrgao = data.second,
                 idAgendamento = if (!it.agendamento.isNullOrEmpty()) it.agendamento.toLong() else 0,
                 link = if (!it.link.isNullOrEmpty()) it.link else null
             )
