@@ -130,29 +130,31 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * Same rule: getStatusObservable must be called before getStatus.
+     * Same rule: statusObservable must be read before getStatus.
      */
     private var mutableStatus: MutableLiveData<Response<StatusResponse>>? = null
 
-    fun getStatusObservable(): MutableLiveData<Response<StatusResponse>> {
-        if (mutableStatus == null) {
-            mutableStatus = MutableLiveData()
-        }
+    val statusObservable: MutableLiveData<Response<StatusResponse>>
+        get() {
+            if (mutableStatus == null) {
+                mutableStatus = MutableLiveData()
+            }
 
-        return mutableStatus!!
-    }
+            return mutableStatus!!
+        }
     /**
-     * Same rule: getCountObservable must be called before count.
+     * Same rule: countObservable must be read before count.
      */
     private var mutableCountService: MutableLiveData<Response<ResponseBody>>? = null
 
-    fun getCountObservable(): MutableLiveData<Response<ResponseBody>> {
-        if (mutableCountService == null) {
-            mutableCountService = MutableLiveData()
-        }
+    val countObservable: MutableLiveData<Response<ResponseBody>>
+        get() {
+            if (mutableCountService == null) {
+                mutableCountService = MutableLiveData()
+            }
 
-        return mutableCountService!!
-    }
+            return mutableCountService!!
+        }
     /**
      * Created lazily by lastRequestsObservable; it stays null until that getter is first read.
      */
