@@ -7,38 +7,39 @@ package br.gov.sp.prodesp.pptdigital
  * "/protocol/openid-connect/...".
  */
 object BaseUrl {
-    const val HOST = "https://localhost:8443"
+    // A run whose stand-in server had to take another port names it in "standin.host".
+    val HOST: String = System.getProperty("standin.host") ?: "https://localhost:8443"
 
     // Sign-in (OpenID Connect issuer) and its clients
-    const val LOGIN = "$HOST/auth/realms/cidadao"
+    val LOGIN = "$HOST/auth/realms/cidadao"
     const val CLIENT_ID = "app-cidadao"
     const val CLIENT_ID_ASSINATURA_TDV = "app-assinatura-tdv"
 
     // Backends (Retrofit base URLs)
-    const val BACKEND = "$HOST/backend/"
-    const val CARTA_SERVICOS = "$HOST/carta-servicos/"
-    const val CONFIABILIDADE = "$HOST/confiabilidade/"
-    const val SERVICE_NOW = "$HOST/service-now/"
-    const val LICENSING_SERVICE_NOW = "$HOST/licenciamento/"
-    const val TRANSF = "$HOST/transferencia/"
-    const val CEP = "$HOST/cep/"
-    const val IBGE = "$HOST/ibge/"
-    const val GATEWAY = "$HOST/gateway/"
-    const val IAMSPE = "$HOST/iamspe/"
-    const val BASE_URL_ARQUIVOS = "$HOST/arquivos/"
-    const val PROVA_VIDA_LIVENESS = "$HOST/prova-vida/"
-    const val GRAVAR_IMAGEM_PROVA_VIDA = "$HOST/prova-vida-imagem/"
-    const val VIDA_SEM_NICOTINA_URL = "$HOST/vida-sem-nicotina/"
+    val BACKEND = "$HOST/backend/"
+    val CARTA_SERVICOS = "$HOST/carta-servicos/"
+    val CONFIABILIDADE = "$HOST/confiabilidade/"
+    val SERVICE_NOW = "$HOST/service-now/"
+    val LICENSING_SERVICE_NOW = "$HOST/licenciamento/"
+    val TRANSF = "$HOST/transferencia/"
+    val CEP = "$HOST/cep/"
+    val IBGE = "$HOST/ibge/"
+    val GATEWAY = "$HOST/gateway/"
+    val IAMSPE = "$HOST/iamspe/"
+    val BASE_URL_ARQUIVOS = "$HOST/arquivos/"
+    val PROVA_VIDA_LIVENESS = "$HOST/prova-vida/"
+    val GRAVAR_IMAGEM_PROVA_VIDA = "$HOST/prova-vida-imagem/"
+    val VIDA_SEM_NICOTINA_URL = "$HOST/vida-sem-nicotina/"
 
     // Full endpoints and web pages
-    const val ACEITE_URL = "$HOST/confiabilidade/aceites/decisoes"
-    const val CENSUS_ITEM_INFO = "$HOST/carta-servicos/web/servico/"
-    const val SERV_CIPTEA = "$HOST/web/ciptea/"
-    const val SERV_PAG_PIX = "$HOST/web/pagamento-pix/auth"
-    const val ASSINADOR = "$HOST/web/assinador"
-    const val ASSINADOR_TDV = "$HOST/web/assinador-tdv/auth"
-    const val GOV_BR = "$HOST/web/govbr/"
-    const val AGENCIA_SP = "$HOST/web/agencia/"
+    val ACEITE_URL = "$HOST/confiabilidade/aceites/decisoes"
+    val CENSUS_ITEM_INFO = "$HOST/carta-servicos/web/servico/"
+    val SERV_CIPTEA = "$HOST/web/ciptea/"
+    val SERV_PAG_PIX = "$HOST/web/pagamento-pix/auth"
+    val ASSINADOR = "$HOST/web/assinador"
+    val ASSINADOR_TDV = "$HOST/web/assinador-tdv/auth"
+    val GOV_BR = "$HOST/web/govbr/"
+    val AGENCIA_SP = "$HOST/web/agencia/"
 
     // Suffix of the analytics collection name
     const val FIREBASE = "_local"
