@@ -21,6 +21,6 @@ interface ConsultaConcluinteContract {
 
     interface presenter {
 
-        fun getResult(ra: String, rg: String, rne: String, context: Activity)
+        fun getResult(ra: String?, rg: String?, rne: String?, context: Activity)
     }
 }

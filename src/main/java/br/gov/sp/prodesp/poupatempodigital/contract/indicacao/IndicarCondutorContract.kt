@@ -36,7 +36,7 @@ interface IndicarCondutorContract {
 
     interface presenter {
 
-        fun getIndicado(infracao: Infracao, arquivos: List<Arquivos>, cpf: String, cnh: String, context: Activity)
+        fun getIndicado(infracao: Infracao, arquivos: MutableList<Arquivos>, cpf: String, cnh: String, context: Activity)
 
         fun indicar(indicar: Indicar, indicado: Indicado, context: Activity)
 
@@ -44,7 +44,7 @@ interface IndicarCondutorContract {
          * Images can come from a gallery Uri or a file path, and isDocument separates document
          * photos from other images.
          */
-        fun getBitmapFromGallery(data: Uri, requestCode: Int, isDocument: Boolean, context: Activity)
+        fun getBitmapFromGallery(data: Uri?, requestCode: Int, isDocument: Boolean, context: Activity)
 
         fun getBitmapFromFile(requestCode: Int, selectedFile: String, activity: Activity, isDocument: Boolean)
 

@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Lazily created singleton reached through instance, which builds it on first access.
+ * Lazily created singleton reached through getInstance(), which builds it on first access.
  */
 class CdhuService {
     companion object {
@@ -21,8 +21,7 @@ class CdhuService {
          */
         var cdhuService: CdhuService? = null
         var cdhuApi: CdhuApi? = null
-        val instance: CdhuService?
-            get() {
+        fun getInstance(): CdhuService? {
                 if (cdhuService == null)  cdhuService = CdhuService()
                 return cdhuService
             }
