@@ -58,4 +58,11 @@ object Attestation {
 
         return requestTask;
     }
+
+    /**
+     * The older version's screens wait for the attestation with a listener of Void.
+     */
+    @JvmName("startAttestationVoid")
+    fun startAttestation(context: Activity, onFinishedListener: OnListener<Void>): Task<IntegrityTokenResponse> =
+        startAttestation(context, OnListener<Boolean> { onFinishedListener.on(null) })
 }
