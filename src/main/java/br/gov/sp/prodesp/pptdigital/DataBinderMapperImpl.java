@@ -23,9 +23,12 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityAtendLibrasBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityAuthorizationBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBankAccountFormBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBankDetailsBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityBloodCenterListBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityBloodCenterSelectLocationBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBondsBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBuscaBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBuscarProximoBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityBuscarRegiaoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityCadastroMamografiaBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityCaixaPostalAgendamentoCanceladoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityCarteiraBindingImpl;
@@ -111,6 +114,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityListaCartAlunoBindingImp
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityListaCartIampBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityListaDocBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityListaLocaisMamografiaBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityLocaisTratamentoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityLoginBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityLoginInfoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityLowSealWalletBindingImpl;
@@ -150,6 +154,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityRenewCnhLocationBindingI
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityRescueValuesBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityResultSendPhotoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityResumeConsentsBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityResumoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityResumoPagamentoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityScheduleDetailsBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivitySearchBindingImpl;
@@ -185,6 +190,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityValidadorCarteirinhaBind
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityValidadorCarteirinhaDigitarBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityValidadorCarteirinhaResponseBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityValidadorCarteirinhaResultBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityVidaSemNicotinaHomeBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityViewPhotoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityVistoriaBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityWaitingListInfoBindingImpl;
@@ -243,6 +249,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ItemStepBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ItemTaxesServiceBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ItemVacinaOptionBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ItemVehicleLicensingBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ItemViewPagerStepBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ItemWalletMenuBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.MenuImagesOptionsBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.NotificationDetailFragmentBindingImpl;
@@ -257,6 +264,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ViewHeartTransplantBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewKidneyTransplantBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewLiverTransplantBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewLungTransplantBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ViewPagerStepsBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewPancreasKidneyTransplantBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewPancreasTransplantBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ViewRedirectButtonBindingImpl;
@@ -280,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDEMAIL = 1;
 
   /**
-   * The numbering runs in steps of one with no gaps, from 1 here to 254 at the end. The largest
+   * The numbering runs in steps of one with no gaps, from 1 here to 262 at the end. The largest
    * code therefore also equals the number of layouts mapped, which the lookup's initial capacity
    * relies on.
    */
@@ -792,21 +800,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLETEXTRACTDATEITEM = 253;
 
+  private static final int LAYOUT_WALLETEXTRACTITEM = 254;
+
+  private static final int LAYOUT_ACTIVITYBLOODCENTERLIST = 255;
+
+  private static final int LAYOUT_ACTIVITYBLOODCENTERSELECTLOCATION = 256;
+
+  private static final int LAYOUT_ACTIVITYBUSCARREGIAO = 257;
+
+  private static final int LAYOUT_ACTIVITYLOCAISTRATAMENTO = 258;
+
+  private static final int LAYOUT_ACTIVITYRESUMO = 259;
+
+  private static final int LAYOUT_ACTIVITYVIDASEMNICOTINAHOME = 260;
+
+  private static final int LAYOUT_ITEMVIEWPAGERSTEP = 261;
+
   /**
-   * This is the last and largest code. When a layout is added, give it 255, or renumber the
+   * This is the last and largest code. When a layout is added, give it 263, or renumber the
    * entries after its insertion point. Also raise the SparseIntArray capacity below to the new
    * count, so the two stay equal.
    */
-  private static final int LAYOUT_WALLETEXTRACTITEM = 254;
+  private static final int LAYOUT_VIEWPAGERSTEPS = 262;
 
   /**
-   * Sized to 254, one slot per code above, so that filling it once per layout never has to
+   * Sized to 262, one slot per code above, so that filling it once per layout never has to
    * reallocate. The number is only an initial capacity: SparseIntArray grows past it, so a stale
    * size costs a copy, not a failure. Lookups use binary search over the sorted keys, and putting
    * an existing key again replaces its value instead of adding a second entry. A miss reads as 0,
    * which is why no code uses that value.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(254);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(262);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_email, LAYOUT_ACTIVITYADDEMAIL);
@@ -1063,6 +1087,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redirect_button, LAYOUT_VIEWREDIRECTBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_extract_date_item, LAYOUT_WALLETEXTRACTDATEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_extract_item, LAYOUT_WALLETEXTRACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blood_center_list, LAYOUT_ACTIVITYBLOODCENTERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blood_center_select_location, LAYOUT_ACTIVITYBLOODCENTERSELECTLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buscar_regiao, LAYOUT_ACTIVITYBUSCARREGIAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_locais_tratamento, LAYOUT_ACTIVITYLOCAISTRATAMENTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_resumo, LAYOUT_ACTIVITYRESUMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vida_sem_nicotina_home, LAYOUT_ACTIVITYVIDASEMNICOTINAHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_pager_step, LAYOUT_ITEMVIEWPAGERSTEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_steps, LAYOUT_VIEWPAGERSTEPS);
   }
 
   // Maps a layout tag to the matching generated binding for layout ids 1 to 50,
@@ -2734,7 +2766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 251 to 254, the last and partly filled block. Ids 255 to 300 would also
+   * Handles internal ids 251 to 262, the last and partly filled block. Ids 263 to 300 would also
    * route here and fall through to null.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -2764,8 +2796,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallet_extract_item is invalid. Received: " + tag);
       }
+      case 255: {
+        if ("layout/activity_blood_center_list_0".equals(tag)) {
+          return new ActivityBloodCenterListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blood_center_list is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/activity_blood_center_select_location_0".equals(tag)) {
+          return new ActivityBloodCenterSelectLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blood_center_select_location is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/activity_buscar_regiao_0".equals(tag)) {
+          return new ActivityBuscarRegiaoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_buscar_regiao is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/activity_locais_tratamento_0".equals(tag)) {
+          return new ActivityLocaisTratamentoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_locais_tratamento is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/activity_resumo_0".equals(tag)) {
+          return new ActivityResumoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_resumo is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/activity_vida_sem_nicotina_home_0".equals(tag)) {
+          return new ActivityVidaSemNicotinaHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vida_sem_nicotina_home is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/item_view_pager_step_0".equals(tag)) {
+          return new ItemViewPagerStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_pager_step is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/view_pager_steps_0".equals(tag)) {
+          return new ViewPagerStepsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pager_steps is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id in this block above 254.
+    // Reached for any id in this block above 262.
     return null;
   }
 
@@ -2883,12 +2963,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource keys to their layout ids.
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 254 equals the number of entries put below. HashMap rounds it up to a
-     * 256-slot table, and with the default 0.75 load factor it resizes once the size passes 192.
-     * Filling all 254 entries therefore triggers one resize to 512 slots, with a new threshold of
-     * 384. If entries are added or removed, this number no longer matches the count.
+     * The capacity of 262 equals the number of entries put below. HashMap rounds it up to a
+     * 512-slot table, whose threshold at the default 0.75 load factor is 384, so filling all 262
+     * entries never resizes it. If entries are added or removed, this number no longer matches
+     * the count.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(254);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(262);
 
     static {
       // The JVM runs this static block exactly once, during initialization of the holder class,
@@ -3164,9 +3244,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_pancreas_transplant_0", R.layout.view_pancreas_transplant);
       sKeys.put("layout/view_redirect_button_0", R.layout.view_redirect_button);
       sKeys.put("layout/wallet_extract_date_item_0", R.layout.wallet_extract_date_item);
-      // This is the last of the 254 entries that the initial capacity was sized for. Any layout
-      // added after it grows the map beyond that count.
       sKeys.put("layout/wallet_extract_item_0", R.layout.wallet_extract_item);
+      sKeys.put("layout/activity_blood_center_list_0", R.layout.activity_blood_center_list);
+      sKeys.put("layout/activity_blood_center_select_location_0", R.layout.activity_blood_center_select_location);
+      sKeys.put("layout/activity_buscar_regiao_0", R.layout.activity_buscar_regiao);
+      sKeys.put("layout/activity_locais_tratamento_0", R.layout.activity_locais_tratamento);
+      sKeys.put("layout/activity_resumo_0", R.layout.activity_resumo);
+      sKeys.put("layout/activity_vida_sem_nicotina_home_0", R.layout.activity_vida_sem_nicotina_home);
+      sKeys.put("layout/item_view_pager_step_0", R.layout.item_view_pager_step);
+      // This is the last of the 262 entries that the initial capacity was sized for. Any layout
+      // added after it grows the map beyond that count.
+      sKeys.put("layout/view_pager_steps_0", R.layout.view_pager_steps);
     }
   }
 

@@ -39,13 +39,15 @@ public class LayoutInflationTest {
         assertNotNull(root.findViewById(R.id.toolbar));
         assertNotNull(root.findViewById(R.id.fl_content));
 
-        // the bottom bar carries the items the main screen switches tabs by
+        // the bottom bar carries the main screen's tabs, in the order of its VIEW extras 0 to 4
         BottomNavigationView bottom = root.findViewById(R.id.btv_rodape);
         Menu items = bottom.getMenu();
-        assertEquals(3, items.size());
+        assertEquals(5, items.size());
         assertEquals(R.id.nav_home, items.getItem(0).getItemId());
-        assertEquals(R.id.nav_servico, items.getItem(1).getItemId());
-        assertEquals(R.id.nav_agendamento, items.getItem(2).getItemId());
+        assertEquals(R.id.nav_agendamento, items.getItem(1).getItemId());
+        assertEquals(R.id.nav_busca, items.getItem(2).getItemId());
+        assertEquals(R.id.nav_pagsp, items.getItem(3).getItemId());
+        assertEquals(R.id.nav_carteira, items.getItem(4).getItemId());
 
         // the drawer holds its menu and the header the screen binds
         NavigationView drawer = root.findViewById(R.id.nav_view);
