@@ -8,38 +8,38 @@ package br.gov.sp.prodesp.pptdigital
  */
 object BaseUrl {
     // A run whose stand-in server had to take another port names it in "standin.host".
-    val HOST: String = System.getProperty("standin.host") ?: "https://localhost:8443"
+    @JvmField val HOST: String = System.getProperty("standin.host") ?: "https://localhost:8443"
 
     // Sign-in (OpenID Connect issuer) and its clients
-    val LOGIN = "$HOST/auth/realms/cidadao"
+    @JvmField val LOGIN = "$HOST/auth/realms/cidadao"
     const val CLIENT_ID = "app-cidadao"
     const val CLIENT_ID_ASSINATURA_TDV = "app-assinatura-tdv"
 
     // Backends (Retrofit base URLs)
-    val BACKEND = "$HOST/backend/"
-    val CARTA_SERVICOS = "$HOST/carta-servicos/"
-    val CONFIABILIDADE = "$HOST/confiabilidade/"
-    val SERVICE_NOW = "$HOST/service-now/"
-    val LICENSING_SERVICE_NOW = "$HOST/licenciamento/"
-    val TRANSF = "$HOST/transferencia/"
-    val CEP = "$HOST/cep/"
-    val IBGE = "$HOST/ibge/"
-    val GATEWAY = "$HOST/gateway/"
-    val IAMSPE = "$HOST/iamspe/"
-    val BASE_URL_ARQUIVOS = "$HOST/arquivos/"
-    val PROVA_VIDA_LIVENESS = "$HOST/prova-vida/"
-    val GRAVAR_IMAGEM_PROVA_VIDA = "$HOST/prova-vida-imagem/"
-    val VIDA_SEM_NICOTINA_URL = "$HOST/vida-sem-nicotina/"
+    @JvmField val BACKEND = "$HOST/backend/"
+    @JvmField val CARTA_SERVICOS = "$HOST/carta-servicos/"
+    @JvmField val CONFIABILIDADE = "$HOST/confiabilidade/"
+    @JvmField val SERVICE_NOW = "$HOST/service-now/"
+    @JvmField val LICENSING_SERVICE_NOW = "$HOST/licenciamento/"
+    @JvmField val TRANSF = "$HOST/transferencia/"
+    @JvmField val CEP = "$HOST/cep/"
+    @JvmField val IBGE = "$HOST/ibge/"
+    @JvmField val GATEWAY = "$HOST/gateway/"
+    @JvmField val IAMSPE = "$HOST/iamspe/"
+    @JvmField val BASE_URL_ARQUIVOS = "$HOST/arquivos/"
+    @JvmField val PROVA_VIDA_LIVENESS = "$HOST/prova-vida/"
+    @JvmField val GRAVAR_IMAGEM_PROVA_VIDA = "$HOST/prova-vida-imagem/"
+    @JvmField val VIDA_SEM_NICOTINA_URL = "$HOST/vida-sem-nicotina/"
 
     // Full endpoints and web pages
-    val ACEITE_URL = "$HOST/confiabilidade/aceites/decisoes"
-    val CENSUS_ITEM_INFO = "$HOST/carta-servicos/web/servico/"
-    val SERV_CIPTEA = "$HOST/web/ciptea/"
-    val SERV_PAG_PIX = "$HOST/web/pagamento-pix/auth"
-    val ASSINADOR = "$HOST/web/assinador"
-    val ASSINADOR_TDV = "$HOST/web/assinador-tdv/auth"
-    val GOV_BR = "$HOST/web/govbr/"
-    val AGENCIA_SP = "$HOST/web/agencia/"
+    @JvmField val ACEITE_URL = "$HOST/confiabilidade/aceites/decisoes"
+    @JvmField val CENSUS_ITEM_INFO = "$HOST/carta-servicos/web/servico/"
+    @JvmField val SERV_CIPTEA = "$HOST/web/ciptea/"
+    @JvmField val SERV_PAG_PIX = "$HOST/web/pagamento-pix/auth"
+    @JvmField val ASSINADOR = "$HOST/web/assinador"
+    @JvmField val ASSINADOR_TDV = "$HOST/web/assinador-tdv/auth"
+    @JvmField val GOV_BR = "$HOST/web/govbr/"
+    @JvmField val AGENCIA_SP = "$HOST/web/agencia/"
 
     // Suffix of the analytics collection name
     const val FIREBASE = "_local"
@@ -140,5 +140,5 @@ object BaseUrl {
     const val COD_SUB_SERV_RECAD = 310
 
     const val TABOAO = 8
-    val TABOAO_ANTIGO = listOf(9)
+    @JvmField val TABOAO_ANTIGO = listOf(9)
 }
