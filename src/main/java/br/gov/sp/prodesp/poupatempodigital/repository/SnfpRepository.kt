@@ -25,7 +25,7 @@ class SnfpRepository(private val dao: NfpDao,
         }).get()
     }
 
-    fun getNfp(cidadaoId: String): LiveData<TbNfp>? {
+    fun getNfp(cidadaoId: String): LiveData<TbNfp> {
         return executorService.submit(Callable {
             return@Callable dao.getNfp(cidadaoId)
         }).get()

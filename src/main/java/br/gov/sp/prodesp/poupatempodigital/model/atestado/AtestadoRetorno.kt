@@ -24,7 +24,7 @@ data class AtestadoRetorno(
         @SerializedName("DataExpedicao")
         var DataExpedicao: String? = null,
         @SerializedName("DataGeracao")
-        var DataGeracao: String? = null,
+        var dataGeracao: String? = null,
         @SerializedName("DataNascimento")
         var DataNascimento: String? = null,
         @SerializedName("Endereco")
@@ -66,7 +66,7 @@ data class AtestadoRetorno(
                         codigoValidacao = parcel.readString(),
                         ComplementoEndereco = parcel.readString(),
                         DataExpedicao = parcel.readString(),
-                        DataGeracao = parcel.readString(),
+                        dataGeracao = parcel.readString(),
                         DataNascimento = parcel.readString(),
                         Endereco = parcel.readString(),
                         MensagemRetorno = parcel.readString(),
@@ -104,7 +104,7 @@ data class AtestadoRetorno(
         parcel.writeString(codigoValidacao)
         parcel.writeString(ComplementoEndereco)
         parcel.writeString(DataExpedicao)
-        parcel.writeString(DataGeracao)
+        parcel.writeString(dataGeracao)
         parcel.writeString(DataNascimento)
         parcel.writeString(Endereco)
         parcel.writeString(MensagemRetorno)

@@ -80,7 +80,8 @@ class AgendaViewModel(application: Application) : AndroidViewModel(application){
         repository.deleteAll()
     }
 
-    fun getAgendaObservable() : MutableLiveData<Response<List<NovaAgenda>>> {
+    val agendaObservable: MutableLiveData<Response<List<NovaAgenda>>>
+        get() {
         // Created only on the first call. Later calls return the same instance for the life of the
         // ViewModel, so observers keep receiving results after a configuration change.
         if (!::mutableLiveDataSolicitar.isInitialized) {
@@ -89,14 +90,16 @@ class AgendaViewModel(application: Application) : AndroidViewModel(application){
         return mutableLiveDataSolicitar
     }
 
-    fun getLocalPorDataObservable() : MutableLiveData<Response<List<String>>> {
+    val localPorDataObservable: MutableLiveData<Response<List<String>>>
+        get() {
         if (!::mutableLiveLocalPorData.isInitialized) {
             mutableLiveLocalPorData = MutableLiveData<Response<List<String>>>()
         }
         return mutableLiveLocalPorData
     }
 
-    fun getLocalHorarioObservable() : MutableLiveData<Response<List<LocalAgendamento>>> {
+    val localHorarioObservable: MutableLiveData<Response<List<LocalAgendamento>>>
+        get() {
         if (!::mutableLiveLocalHorario.isInitialized) {
             mutableLiveLocalHorario = MutableLiveData<Response<List<LocalAgendamento>>>()
         }
@@ -134,14 +137,16 @@ class AgendaViewModel(application: Application) : AndroidViewModel(application){
         return mutableLiveLocalAgendamento
     }
 
-    fun getDiaPorLocalObservable(): MutableLiveData<Response<List<String>>> {
+    val diaPorLocalObservable: MutableLiveData<Response<List<String>>>
+        get() {
         if (!::mutableLiveDiaPorLocal.isInitialized) {
             mutableLiveDiaPorLocal = MutableLiveData<Response<List<String>>>()
         }
         return mutableLiveDiaPorLocal
     }
 
-    fun getHorarioObservable(): MutableLiveData<Response<List<HorarioEntity>>> {
+    val horarioObservable: MutableLiveData<Response<List<HorarioEntity>>>
+        get() {
         if (!::mutableLiveHorario.isInitialized) {
             mutableLiveHorario = MutableLiveData<Response<List<HorarioEntity>>>()
         }

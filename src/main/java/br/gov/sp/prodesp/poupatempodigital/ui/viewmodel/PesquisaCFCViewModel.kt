@@ -53,7 +53,8 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
         return mutableLivePesquisaNomesCFC!!
     }
 
-    fun getPesquisaMunicipiosCFCObservable(): MutableLiveData<Response<PesquisaMunicipioCFCResponse>> {
+    val pesquisaMunicipiosCFCObservable: MutableLiveData<Response<PesquisaMunicipioCFCResponse>>
+        get() {
         if (mutableLivePesquisaMunicipiosCFC == null) {
             mutableLivePesquisaMunicipiosCFC = MutableLiveData()
         }

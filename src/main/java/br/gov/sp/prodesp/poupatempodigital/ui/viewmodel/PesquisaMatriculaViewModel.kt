@@ -25,8 +25,7 @@ class PesquisaMatriculaViewModel(application: Application) : AndroidViewModel(ap
      * property before calling getPesquisaMatricula, or the lateinit field is still unset when a
      * reply arrives.
      */
-    val pesquisaMatriculaObservable: MutableLiveData<Response<PesquisaMatricula>>
-        get() {
+    fun getPesquisaMatriculaObservable(): MutableLiveData<Response<PesquisaMatricula>> {
             if (!::mutableLivePesquisaMatricula.isInitialized) {
                 mutableLivePesquisaMatricula = MutableLiveData()
             }

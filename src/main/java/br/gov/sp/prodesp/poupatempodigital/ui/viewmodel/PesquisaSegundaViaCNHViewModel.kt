@@ -28,7 +28,7 @@ import retrofit2.Callback
 class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewModel(application) {
 
     /**
-     * Private, so getValidadeCnhObservable() is the only way to create or reach this stream.
+     * Private, so validadeCnhObservable is the only way to create or reach this stream.
      */
     private lateinit var mutableLiveDataValidadeCnh: MutableLiveData<Response<ValidadeCnh>>
     lateinit var mutableLiveSolicitarSegundaViaCNH: MutableLiveData<Response<SolicitarSegundaViaCNH>>
@@ -49,7 +49,8 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
         return mutableLiveSolicitarSegundaViaCNH
     }
 
-    fun getValidadeCnhObservable(): MutableLiveData<Response<ValidadeCnh>> {
+    val validadeCnhObservable: MutableLiveData<Response<ValidadeCnh>>
+        get() {
 
         if(!::mutableLiveDataValidadeCnh.isInitialized){
             mutableLiveDataValidadeCnh = MutableLiveData()
@@ -57,14 +58,16 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
         return mutableLiveDataValidadeCnh
     }
 
-    fun getConfirmarSegundaViaCNHObservable(): MutableLiveData<Response<PesquisaSegundaViaCNH>>{
+    val confirmarSegundaViaCNHObservable: MutableLiveData<Response<PesquisaSegundaViaCNH>>
+        get() {
         if(!::mutableLiveConfirmarSegundaViaCNH.isInitialized){
             mutableLiveConfirmarSegundaViaCNH = MutableLiveData()
         }
         return mutableLiveConfirmarSegundaViaCNH
     }
 
-    fun getSolicitarCNHDefinitivaObservable(): MutableLiveData<Response<PesquisaSegundaViaCNH>>{
+    val solicitarCNHDefinitivaObservable: MutableLiveData<Response<PesquisaSegundaViaCNH>>
+        get() {
         if(!::mutableLiveSolicitarCNHDefinitiva.isInitialized){
             mutableLiveSolicitarCNHDefinitiva = MutableLiveData()
         }
@@ -217,7 +220,7 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
     }
 
     /**
-     * Posts to mutableLiveSolicitarCNHDefinitiva, which getSolicitarCNHDefinitivaObservable() must
+     * Posts to mutableLiveSolicitarCNHDefinitiva, which solicitarCNHDefinitivaObservable must
      * have created first.
      */
     fun getCNHDefinitiva(attestation: String, token: String, idAtt: String, idCid: String, body: BodyCNHDefinitiva) {

@@ -102,7 +102,7 @@ class DetalheAgendaActivity : AppCompatActivity() {
             if (response == null) return@Observer
 
             when (response.resultCode) {
-                ResultCode.NOCONTENT.getValue() -> {
+                ResultCode.NOCONTENT.value -> {
                     Utils.gerarMensagem(
                         context = this,
                         msg = "Agendamento excluído com sucesso!",
@@ -122,7 +122,7 @@ class DetalheAgendaActivity : AppCompatActivity() {
                         })
                         .show()
                 }
-                ResultCode.UNAUTHORIZED.getValue() -> {
+                ResultCode.UNAUTHORIZED.value -> {
                     // message must be non-null for UNAUTHORIZED. Text containing "no name" leads
                     // to the update flow, other text is shown as an error, and an empty message
                     // sends the user to login.

@@ -104,7 +104,7 @@ class PesquisaCdhuActivity : AppCompatActivity(), DatePickerFragment.OnDateSetDi
 
     private fun addObservableWithOnCreate() {
 
-        pesquisaCdhuViewModel.getPesquisaCdhuObservable().observe(
+        pesquisaCdhuViewModel.pesquisaCdhuObservable.observe(
             this@PesquisaCdhuActivity, Observer<Response<PesquisaCdhu>> { pesquisaResponse ->
                 showCarregando(false)
 

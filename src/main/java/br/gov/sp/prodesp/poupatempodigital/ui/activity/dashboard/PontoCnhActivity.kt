@@ -150,7 +150,7 @@ class PontoCnhActivity : AppCompatActivity(), View.OnClickListener, DatePickerFr
     }
 
     private fun addObservableWithOnCreate(){
-        pontosCnhViewModel.getPontosCnhObservable().observe(this, Observer { response ->
+        pontosCnhViewModel.pontosCnhObservable.observe(this, Observer { response ->
             carregar(false)
             if (response == null) {
                 return@Observer

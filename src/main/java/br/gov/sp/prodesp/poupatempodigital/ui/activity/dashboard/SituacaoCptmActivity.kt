@@ -82,7 +82,7 @@ class SituacaoCptmActivity : AppCompatActivity() {
     }
 
     private fun addObservableWithOnCreate() {
-        linhaCptmViewModel.getLinhaObservable().observe(this, Observer { res ->
+        linhaCptmViewModel.linhaObservable.observe(this, Observer { res ->
             carregar(false)
             if (res == null)
                 return@Observer

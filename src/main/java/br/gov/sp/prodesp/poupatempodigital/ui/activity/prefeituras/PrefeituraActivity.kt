@@ -31,7 +31,7 @@ class PrefeituraActivity: AppCompatActivity(), ServicosAdapter.ServicosEducacion
         var resource: Int,
         var name: String,
         var fav: Boolean,
-        var new: Boolean,
+        var new: Boolean = false,
         var action: Class<out Activity>,
         var urlservice: String,
     ) : ServicosEducacionaisActivity.ServicoModel(id, resource, name, fav, new, action), Serializable

@@ -138,10 +138,10 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                             return
                         }
                         val resultCode = pagamentoResponse.getResultCode()
-                        if (resultCode != null && resultCode == ResultCode.SUCESS.getValue()) {
+                        if (resultCode != null && resultCode == ResultCode.SUCESS.value) {
                             pesquisaDemPagto = pagamentoResponse.getData() as PagamentoModel
 
-                        } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.getValue()) {
+                        } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.value) {
 
                             // An UNAUTHORIZED response must carry a non-null message, or this
                             // throws. An empty message sends the user to login instead of showing
@@ -187,14 +187,14 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                             return
                         }
                         val resultCode = anosResponse.getResultCode()
-                        if (resultCode != null && resultCode == ResultCode.SUCESS.getValue()) {
+                        if (resultCode != null && resultCode == ResultCode.SUCESS.value) {
 
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
 
                             // Unchecked cast: the payload is assumed to be a list of year strings.
                             listAnos = anosResponse.getData() as List<String>
 
-                        } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.getValue()) {
+                        } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.value) {
 
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
 

@@ -23,7 +23,8 @@ class BoletoCdhuViewModel(application: Application) : AndroidViewModel(applicati
      * The callbacks in getBoleto write this field unchecked, so call this first. Every call
      * returns the same instance.
      */
-    fun getPontosCnhObservable(): MutableLiveData<Response<BoletoCdhu>> {
+    val pontosCnhObservable: MutableLiveData<Response<BoletoCdhu>>
+        get() {
         if (!::mutableLiveBoleto.isInitialized)
             mutableLiveBoleto = MutableLiveData()
         return mutableLiveBoleto

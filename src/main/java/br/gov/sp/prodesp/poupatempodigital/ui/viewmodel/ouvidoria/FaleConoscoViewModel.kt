@@ -27,7 +27,8 @@ class FaleConoscoViewModel(application: Application): AndroidViewModel(applicati
     private lateinit var mutableLiveTipoManifestacao: MutableLiveData<Response<ArrayList<TipoManifestacao>>>
     private lateinit var mutableLiveEnviarManifestacao: MutableLiveData<Response<String>>
 
-    fun getTipoManifestacaoObservable() : MutableLiveData<Response<ArrayList<TipoManifestacao>>> {
+    val tipoManifestacaoObservable: MutableLiveData<Response<ArrayList<TipoManifestacao>>>
+        get() {
         // Creates the holder once, so every caller observes the same instance and sees each later
         // result.
         if(!::mutableLiveTipoManifestacao.isInitialized){

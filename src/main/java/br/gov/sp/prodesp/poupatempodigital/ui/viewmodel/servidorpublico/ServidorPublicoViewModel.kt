@@ -46,16 +46,14 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
      * Creates the holder on first read and returns the same instance afterwards, so every observer
      * shares one stream. The exposed type is mutable, so whoever holds it can also set values.
      */
-    val pagamentoAtualObservable: MutableLiveData<Response<PagamentoModel>>
-        get() {
+    fun getPagamentoAtualObservable(): MutableLiveData<Response<PagamentoModel>> {
             if (!::mutableLiveDataPagtoAtual.isInitialized) {
                 mutableLiveDataPagtoAtual = MutableLiveData()
             }
             return mutableLiveDataPagtoAtual
         }
 
-    val desagendamentoObservable: MutableLiveData<Response<List<Desagendamento>>>
-        get() {
+    fun getDesagendamentoObservable(): MutableLiveData<Response<List<Desagendamento>>> {
             if (!::mutableLiveDesagendamentoAtual.isInitialized) {
                 mutableLiveDesagendamentoAtual = MutableLiveData()
             }
@@ -74,16 +72,14 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
      * Typed Any because the years reply is not mapped to a model here. Observers must cast data to
      * whatever shape the converter produced.
      */
-    val anosPagamentoObservable: MutableLiveData<Response<Any>>
-        get() {
+    fun getAnosPagamentoObservable(): MutableLiveData<Response<Any>> {
             if (!::mutableLiveAnosPagamento.isInitialized) {
                 mutableLiveAnosPagamento = MutableLiveData()
             }
             return mutableLiveAnosPagamento
         }
 
-    val pagamentosAnoObservable: MutableLiveData<Response<PagamentoModel>>
-        get() {
+    fun getPagamentosAnoObservable(): MutableLiveData<Response<PagamentoModel>> {
             if (!::mutableLivePagtosAno.isInitialized) {
                 mutableLivePagtosAno = MutableLiveData()
             }
@@ -117,7 +113,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Fetches the current month's payment data for numeroDoRS and publishes it to
-     * pagamentoAtualObservable. The method returns at once and the result arrives later through
+     * getPagamentoAtualObservable(). The method returns at once and the result arrives later through
      * the callback.
      */
     fun getDadosPagamentoMesAtual(
@@ -189,7 +185,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Fetches the Desagendamento list for numeroDoRS and dataReferencia and publishes it to
-     * desagendamentoObservable. Success, HTTP error and connection failure are handled the same
+     * getDesagendamentoObservable(). Success, HTTP error and connection failure are handled the same
      * way as for the current month's payment.
      */
     fun getDadosDesagendamentoAtual(
@@ -322,8 +318,8 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Publishes the years for which payment data can be requested to anosPagamentoObservable. The
-     * data is left untyped, see anosPagamentoObservable.
+     * Publishes the years for which payment data can be requested to getAnosPagamentoObservable(). The
+     * data is left untyped, see getAnosPagamentoObservable().
      */
     fun getDadosAnosPagamento(attestation: String,
                               accessToken: String,
@@ -382,7 +378,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Every year shares pagamentosAnoObservable. If two years are requested back to back,
+     * Every year shares getPagamentosAnoObservable(). If two years are requested back to back,
      * observers see whichever reply lands last, since nothing in the Response ties it to its ano.
      */
     fun getDadosPagamentoAno(attestation: String,
