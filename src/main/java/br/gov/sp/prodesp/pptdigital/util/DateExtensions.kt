@@ -18,8 +18,8 @@ private val isoUtcFormatter =
 /**
  * Compares year and day-of-year in the device's default time zone, not UTC.
  */
-fun Date.isSameDay(other: Date): Boolean {
-    val time1 = Calendar.getInstance().apply { time = this@isSameDay }
+fun isSameDay(date: Date, other: Date): Boolean {
+    val time1 = Calendar.getInstance().apply { time = date }
     val time2 = Calendar.getInstance().apply { time = other }
     return time1.get(Calendar.YEAR) == time2.get(Calendar.YEAR)&&
                 time1.get(Calendar.DAY_OF_YEAR) == time2.get(Calendar.DAY_OF_YEAR)

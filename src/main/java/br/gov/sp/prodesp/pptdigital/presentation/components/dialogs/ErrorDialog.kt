@@ -87,6 +87,33 @@ fun ErrorDialog(
 }
 
 /**
+ * The same dialog called with confirm/dismiss names: the dismiss button ("dismissText") shows
+ * only when dismissText is given, and runs onCancel before onDismiss.
+ */
+@Composable
+fun ErrorDialog(
+    modifier: Modifier = Modifier,
+    message: String = "Ocorreu um erro",
+    title: String = "Erro",
+    confirmText: String = "Continuar",
+    dismissText: String? = null,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    onCancel: () -> Unit = {},
+) {
+    ErrorDialog(
+        modifier = modifier,
+        message = message,
+        title = title,
+        onDismiss = onDismiss,
+        positiveButtonText = confirmText,
+        dismissButtonText = dismissText ?: "Fechar",
+        positiveButtonAction = onConfirm,
+        dismissButtonAction = if (dismissText != null) onCancel else null,
+    )
+}
+
+/**
  * Exibe um diálogo de erro no modo Preview com o tema Material3.
  */
 @Preview(showBackground = true)

@@ -20,31 +20,35 @@ import com.dynatrace.agent.compose.userinteraction.sensor.DTFunctionNameModifier
 
 @Composable
 fun ErrorHandler(
-    e: ApiError?,
-    onErrorHandled: () -> Unit,
-    onUpdate: () -> Unit = {},
-    onAuthenticate: () -> Unit = {},
+    error: ApiError?,
+    onDismiss: () -> Unit,
+    onUpdateApp: () -> Unit = {},
+    onReauthenticate: () -> Unit = {},
     onRetry: (() -> Unit)? = null,
     showIndicator: Boolean = true,
+    onRefreshLocation: (() -> Unit)? = null,
+    onReloadData: (() -> Unit)? = null,
 ) {
+    // Screens name their retry after what it does (refresh the location, reload the data).
+    val retry = onRetry ?: onRefreshLocation ?: onReloadData
     var showUpdateDialog by remember { mutableStateOf(false) }
     var showAuthDialog by remember { mutableStateOf(false) }
     var showGenericError by remember { mutableStateOf(false) }
 
-    // Reruns only when e changes, so the same error instance cannot reopen a dialog.
-    LaunchedEffect(e) {
-        when (e) {
+    // Reruns only when error changes, so the same error instance cannot reopen a dialog.
+    LaunchedEffect(error) {
+        when (error) {
             is ApiError.OutdatedAppError -> {
                 showUpdateDialog = true
-                onErrorHandled()
+                onDismiss()
             }
             is ApiError.AuthenticationAppError -> {
                 showAuthDialog = true
-                onErrorHandled()
+                onDismiss()
             }
             is ApiError.NetworkError, is ApiError.GenericAppError -> {
-                // Unlike the cases above, this does not call onErrorHandled, so e stays set while
-                // the message is shown; the code below reads e.message.
+                // Unlike the cases above, this does not call onDismiss, so error stays set while
+                // the message is shown; the code below reads error.message.
                 showGenericError = true
             }
             else -> {
@@ -59,12 +63,12 @@ fun ErrorHandler(
     if (showUpdateDialog) {
         UpdateAppDialog(
             {
-                onUpdate()
+                onUpdateApp()
                 showUpdateDialog = false
             },
             {
                 showUpdateDialog = false
-                onErrorHandled()
+                onDismiss()
             }
         )
     }
@@ -72,34 +76,35 @@ fun ErrorHandler(
     if (showAuthDialog) {
         AuthenticatorDialog(
             {
-                onAuthenticate()
+                onReauthenticate()
                 showAuthDialog = false
             }
         )
     }
 
-    // Needs e as well as the flag, because the message comes from e.
-    if (showGenericError && e != null) {
+    // Needs error as well as the flag, because the message comes from error.
+    if (showGenericError && error != null) {
         if (showIndicator) {
             ErrorIndicator(
-                e.message,
-                onRetry ?: {},
+                error.message,
+                retry ?: {},
                 Modifier
                     .then(DTFunctionNameModifier("ErrorHandler"))
                     .fillMaxSize()
                     .padding(8.dp)
             )
         } else {
-            // Only dismissing this dialog reports the error as handled; confirming leaves it open.
+            // Every way out of the dialog (retry, cancel, back) ends in onDismiss, which reports the
+            // error as handled.
             ErrorDialog(
-                message = e.message,
+                message = error.message,
                 title = "Erro",
                 confirmText = "Tentar novamente",
                 dismissText = "Cancelar",
-                onConfirm = { onRetry?.invoke() },
+                onConfirm = { retry?.invoke() },
                 onDismiss = {
                     showGenericError = false
-                    onErrorHandled()
+                    onDismiss()
                 },
                 onCancel = {}
             )

@@ -78,7 +78,7 @@ fun ManifestationScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
-                    text = state.loadingText
+                    message = state.loadingText
                 )
             }
 
@@ -163,7 +163,7 @@ private fun ManifestationScreenContent(
         // item is disabled, including when there are no types.
         if (!state.isCityServiceAvailable || !isAnyManifestationTypeActive) {
             InfoItem(
-                title = "No momento, o serviço não está disponível em ${state.currentCity.nome}. Procure o canal oficial do município para registrar sua manifestação.",
+                text = "No momento, o serviço não está disponível em ${state.currentCity.nome}. Procure o canal oficial do município para registrar sua manifestação.",
                 type = InfoType.ERROR,
                 modifier = Modifier.padding(16.dp)
             )
@@ -181,7 +181,7 @@ private fun ManifestationScreenContent(
         if (showCityInactiveDialog.value) {
             ErrorDialog(
                 modifier = Modifier,
-                text = "O município não permite o cadastro dessa solicitação por aqui. Para continuar, acesse o canal oficial da cidade.",
+                message = "O município não permite o cadastro dessa solicitação por aqui. Para continuar, acesse o canal oficial da cidade.",
                 title = "Essa solicitação está indisponível",
                 onConfirm = {},
                 confirmText = "Fechar",

@@ -53,7 +53,7 @@ fun ManifestationContactScreen(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        CityBanner(cityName = uiState.currentCity)
+        CityBanner(city = uiState.currentCity)
 
         // Conteúdo principal
         Column(

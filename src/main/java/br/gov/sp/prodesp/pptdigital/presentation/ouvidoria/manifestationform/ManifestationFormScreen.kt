@@ -70,7 +70,7 @@ fun ManifestationFormScreen(
         uiState.error != null -> {
             ErrorIndicator(
                 message = uiState.error,
-                onDismiss = { },
+                onRetry = { },
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -85,7 +85,7 @@ fun ManifestationFormScreen(
             ) {
                 // The banner sits outside the scrolling column, so it stays fixed; the inner
                 // column's weight(1f) gives the scroll area only the height left below it.
-                CityBanner(cityName = uiState.currentCity)
+                CityBanner(city = uiState.currentCity)
 
                 // Container principal com scroll único
                 Column(
