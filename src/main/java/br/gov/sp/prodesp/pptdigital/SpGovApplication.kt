@@ -3,11 +3,13 @@ package br.gov.sp.prodesp.pptdigital
 import android.app.Application
 import br.gov.sp.prodesp.pptdigital.di.module.locationModule
 import br.gov.sp.prodesp.pptdigital.di.module.permissionModule
+import br.gov.sp.prodesp.pptdigital.di.module.placesModule
 import com.dynatrace.android.callback.Callback
 import com.dynatrace.android.internal.api.InstrumentorApi
 import com.dynatrace.android.internal.api.ProcessAnalyzer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class SpGovApplication : Application() {
 
@@ -36,8 +38,15 @@ class SpGovApplication : Application() {
             androidContext(this@SpGovApplication)
             modules(
                 locationModule,
-                permissionModule
+                permissionModule,
+                placesModule
             )
         }
+    }
+
+    // Only emulated processes end this way; the next application object starts Koin again.
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }
