@@ -83,7 +83,7 @@ object AppDialog {
      */
     fun showOkDialog(
         context: Context, message: String, buttonText: String = "Entendi",
-        titleText: String = "", onOk: () -> Unit
+        titleText: String = "", login: () -> Unit
     ) {
         val dialog = AlertDialog.Builder(context)
             .setView(LayoutInflater.from(context).inflate(R.layout.app_alert, null, false))
@@ -101,7 +101,7 @@ object AppDialog {
             text = buttonText
             setOnClickListener {
                 dialog.dismiss()
-                onOk()
+                login()
             }
         }
         dialog.findViewById<TextView>(R.id.bt_negative).visibility = View.GONE

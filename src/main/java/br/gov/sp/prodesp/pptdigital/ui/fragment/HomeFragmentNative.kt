@@ -939,7 +939,7 @@ class HomeFragmentNative: Fragment(),
         }
     }
 
-    private fun getServiceById(idCarta: String?){
+    private fun getServiceById(idCarta: String){
         carregar(true)
         viewModel.getServiceById(idCarta)
     }

@@ -48,12 +48,12 @@ fun String.isEmail(): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
-fun String.firstCapitalize(): String {
+fun firstCapitalize(text: String): String {
     return try {
         // Empty input makes substring throw; the catch returns it unchanged.
-        this.substring(0, 1) + this.substring(1, this.length)
+        text.substring(0, 1) + text.substring(1, text.length)
     } catch (e: Exception) {
-        this
+        text
     }
 }
 
