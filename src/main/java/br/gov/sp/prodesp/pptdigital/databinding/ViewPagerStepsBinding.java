@@ -13,37 +13,37 @@ import br.gov.sp.prodesp.pptdigital.R;
 
 public abstract class ViewPagerStepsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivpStep1;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep1;
     @NonNull
-    public final android.widget.ImageView ivpStep10;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep10;
     @NonNull
-    public final android.widget.ImageView ivpStep2;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep2;
     @NonNull
-    public final android.widget.ImageView ivpStep3;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep3;
     @NonNull
-    public final android.widget.ImageView ivpStep4;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep4;
     @NonNull
-    public final android.widget.ImageView ivpStep5;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep5;
     @NonNull
-    public final android.widget.ImageView ivpStep6;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep6;
     @NonNull
-    public final android.widget.ImageView ivpStep7;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep7;
     @NonNull
-    public final android.widget.ImageView ivpStep8;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep8;
     @NonNull
-    public final android.widget.ImageView ivpStep9;
+    public final br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep9;
 
     protected ViewPagerStepsBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @Nullable android.widget.ImageView ivpStep1
-        , @Nullable android.widget.ImageView ivpStep10
-        , @Nullable android.widget.ImageView ivpStep2
-        , @Nullable android.widget.ImageView ivpStep3
-        , @Nullable android.widget.ImageView ivpStep4
-        , @Nullable android.widget.ImageView ivpStep5
-        , @Nullable android.widget.ImageView ivpStep6
-        , @Nullable android.widget.ImageView ivpStep7
-        , @Nullable android.widget.ImageView ivpStep8
-        , @Nullable android.widget.ImageView ivpStep9
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep1
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep10
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep2
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep3
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep4
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep5
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep6
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep7
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep8
+        , @Nullable br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager ivpStep9
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivpStep1 = ivpStep1;

@@ -40,16 +40,16 @@ public class ViewPagerStepsBindingImpl extends ViewPagerStepsBinding {
     }
     private ViewPagerStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[1]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[2]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[3]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[4]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[5]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[6]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[7]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[8]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[9]
+            , (br.gov.sp.prodesp.pptdigital.ui.adapter.saude.vida_sem_alcool.ItemViewPager) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
