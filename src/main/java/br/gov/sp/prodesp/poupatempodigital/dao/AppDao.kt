@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import br.gov.sp.prodesp.poupatempodigital.model.Informativo
-import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosHomeFragment
 
 /**
  * App state kept on the device in private SharedPreferences named APP_DAO: the favourite and
@@ -27,10 +26,6 @@ class AppDao(val application: Application) {
 
     fun update(servicoId: Int, favorito: Boolean) {
         prefs.edit().putBoolean("FAVORITO_$servicoId", favorito).apply()
-    }
-
-    fun update(servico: ServicosHomeFragment.ServicosGridAdapter.ServicoModel) {
-        update(servico.servicoId, servico.favorito)
     }
 
     /**

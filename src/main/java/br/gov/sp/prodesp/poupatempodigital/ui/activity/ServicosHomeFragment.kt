@@ -86,6 +86,11 @@ class ServicosHomeFragment : Fragment() {
             , val intent: Intent? = null
         )
 
+        /**
+         * Stores the model's favourite flag under its service id.
+         */
+        private fun AppDao.update(servico: ServicoModel) = update(servico.servicoId, servico.favorito)
+
         val data: ArrayList<ServicoModel> = arrayListOf()
 
         override fun getItemCount() = data.size
