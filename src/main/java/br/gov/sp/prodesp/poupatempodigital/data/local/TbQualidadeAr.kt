@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Index
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row per citizen and item, so the same id may be stored once for each cidadaoId.
@@ -19,7 +20,7 @@ data class TbQualidadeAr(var cidadaoId: String,
                          val longitude: Float?,
                          val Proteger_Saude: String?,
                          val Efeito_Saude: String?,
-                         val DZona: String,
+                         @SerializedName("DZona") val dZona: String,
                          val DATA: String?,
                          val POLUENTE: String?,
                          var sync: Long?) : Parcelable {
@@ -68,7 +69,7 @@ data class TbQualidadeAr(var cidadaoId: String,
         }
         parcel.writeString(Proteger_Saude)
         parcel.writeString(Efeito_Saude)
-        parcel.writeString(DZona)
+        parcel.writeString(dZona)
         parcel.writeString(DATA)
         parcel.writeString(POLUENTE)
         sync?.let {

@@ -288,7 +288,7 @@ class HomeAgendamentoFragment : Fragment(), View.OnClickListener {
         agendaViewModel.agenda.observe(
             this,
             Observer<TbAgenda> { agenda ->
-                agenda?.let { agendaViewModel.setTbAgenda(it) }
+                agenda?.let { agendaViewModel.tbAgenda = it }
             })
 
         agendaViewModel.listaAgendamentoObservable.observe(

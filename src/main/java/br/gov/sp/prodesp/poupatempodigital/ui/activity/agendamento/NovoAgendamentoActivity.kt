@@ -120,7 +120,7 @@ class NovoAgendamentoActivity : AppCompatActivity(), AgendaAdapter.AgendaAdapter
         agendaViewModel.agenda.observe(this, Observer { tbAgenda: TbAgenda? ->
             tbAgenda?.let {
                 // Only non-null emissions are forwarded to the view model. Null ones are ignored.
-                agendaViewModel.setTbAgenda(it)
+                agendaViewModel.tbAgenda = it
 
             }
         })

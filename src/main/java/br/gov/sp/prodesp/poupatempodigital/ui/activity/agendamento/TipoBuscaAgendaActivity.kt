@@ -146,7 +146,7 @@ class TipoBuscaAgendaActivity : AppCompatActivity(), View.OnClickListener {
                     carregar(true)
                     // idOrgao comes from the agenda that the getAgenda observer stores, so it
                     // reflects the latest emission received before the tap.
-                    agendaViewModel.getLocalAgendamento(Attestation.get(application), LoginDao(application).token, SplashActivity.getIdAtendimento(application), LoginDao(application).getCidadao()?.id!!, agendaViewModel.getTbAgenda().idOrgao)
+                    agendaViewModel.getLocalAgendamento(Attestation.get(application), LoginDao(application).token, SplashActivity.getIdAtendimento(application), LoginDao(application).getCidadao()?.id!!, agendaViewModel.tbAgenda.idOrgao)
                 } else {
                     Alert.showDialogSimples(getString(R.string.msg_device_disconnected), this)
                 }
@@ -157,7 +157,7 @@ class TipoBuscaAgendaActivity : AppCompatActivity(), View.OnClickListener {
     private fun addObservableWithOnCreate() {
         agendaViewModel.agenda.observe(this, Observer{tbAgenda ->
             if(tbAgenda != null){
-                agendaViewModel.setTbAgenda(tbAgenda)
+                agendaViewModel.tbAgenda = tbAgenda
             }
         })
 

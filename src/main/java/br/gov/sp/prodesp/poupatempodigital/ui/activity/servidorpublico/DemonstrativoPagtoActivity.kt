@@ -137,23 +137,23 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                         if (pagamentoResponse == null) {
                             return
                         }
-                        val resultCode = pagamentoResponse.getResultCode()
+                        val resultCode = pagamentoResponse.resultCode
                         if (resultCode != null && resultCode == ResultCode.SUCESS.value) {
-                            pesquisaDemPagto = pagamentoResponse.getData() as PagamentoModel
+                            pesquisaDemPagto = pagamentoResponse.data as PagamentoModel
 
                         } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.value) {
 
                             // An UNAUTHORIZED response must carry a non-null message, or this
                             // throws. An empty message sends the user to login instead of showing
                             // a dialog.
-                            if (pagamentoResponse.getMessage()!!.length > 0) {
+                            if (pagamentoResponse.message!!.length > 0) {
                                 // A message containing "no name" is handled as an app-update
                                 // prompt, not as an error dialog.
-                                if (pagamentoResponse.getMessage()!!.contains("no name")) {
+                                if (pagamentoResponse.message!!.contains("no name")) {
                                     Utils.atualizarVersao(this@DemonstrativoPagtoActivity)
 
                                 } else {
-                                    val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  pagamentoResponse.getMessage())
+                                    val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  pagamentoResponse.message)
 
                                     Alert.showDialogSimples(msg, this@DemonstrativoPagtoActivity)
 
@@ -163,7 +163,7 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                                 startActivity(Intent(this@DemonstrativoPagtoActivity, LoginActivity::class.java))
                             }
                         } else {
-                            val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  pagamentoResponse.getMessage())
+                            val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  pagamentoResponse.message)
                             Alert.showDialogSimples(msg, this@DemonstrativoPagtoActivity)
                         }
                         // Runs after every emission, success or failure, so each delivery starts a
@@ -186,25 +186,25 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
                             return
                         }
-                        val resultCode = anosResponse.getResultCode()
+                        val resultCode = anosResponse.resultCode
                         if (resultCode != null && resultCode == ResultCode.SUCESS.value) {
 
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
 
                             // Unchecked cast: the payload is assumed to be a list of year strings.
-                            listAnos = anosResponse.getData() as List<String>
+                            listAnos = anosResponse.data as List<String>
 
                         } else if (resultCode != null && resultCode == ResultCode.UNAUTHORIZED.value) {
 
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
 
-                            if (anosResponse.getMessage()!!.length > 0) {
+                            if (anosResponse.message!!.length > 0) {
 
-                                if (anosResponse.getMessage()!!.contains("no name")) {
+                                if (anosResponse.message!!.contains("no name")) {
                                     Utils.atualizarVersao(this@DemonstrativoPagtoActivity)
 
                                 } else {
-                                    val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  anosResponse.getMessage())
+                                    val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  anosResponse.message)
                                     Alert.showDialogSimples(msg, this@DemonstrativoPagtoActivity)
 
                                 }
@@ -217,7 +217,7 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
 
                             (findViewById<View>(R.id.pb_loading_servidor_publico) as ProgressBar).setVisibility(View.GONE)
 
-                            val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  anosResponse.getMessage())
+                            val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  anosResponse.message)
 
                             Alert.showDialogSimples(msg, this@DemonstrativoPagtoActivity)
                         }

@@ -77,8 +77,8 @@ class DesagendamentoActivity : AppCompatActivity()  {
         // Needs a logged-in citizen with both an id and an RS number; if either is missing this
         // throws before any request is sent. The reference date is sent as its toString().
         pesquisaDesagendamento.getDadosDesagendamentoAtual(Attestation.get(application), LoginDao(application).getToken(), SplashActivity.getIdAtendimento(application)
-            , LoginDao(application).getCidadao()?.getId() ?: throw NullPointerException(),
-            LoginDao(application).getCidadao()?.getNumeroRS() ?: throw NullPointerException(), pagto.getDataReferencia().toString())
+            , LoginDao(application).getCidadao()?.id ?: throw NullPointerException(),
+            LoginDao(application).getCidadao()?.numeroRS ?: throw NullPointerException(), pagto.getDataReferencia().toString())
     }
 
     private fun addObservableWithOnCreate() {
