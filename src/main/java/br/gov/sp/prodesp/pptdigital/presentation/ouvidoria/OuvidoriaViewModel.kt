@@ -141,7 +141,7 @@ class OuvidoriaViewModel( private val getUserPhotoUseCase: GetUserPhotoUseCase,
                 // Collects for the ViewModel's lifetime; an exception resets the badge to 0 and
                 // ends further updates.
                 getUserMailBoxCountUseCase().collect { count ->
-                    _toolbarState.value = _toolbarState.value.copy(mailBoxBadgeCount = count)
+                    _toolbarState.value = _toolbarState.value.copy(mailBoxBadgeCount = count ?: 0)
                 }
             } catch (e: Exception) {
                 _toolbarState.value = _toolbarState.value.copy(mailBoxBadgeCount = 0)

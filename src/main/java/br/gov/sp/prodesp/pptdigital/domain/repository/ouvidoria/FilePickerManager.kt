@@ -17,17 +17,17 @@ interface FilePickerManager {
     /**
      * Abre seletor de arquivos
      */
-    fun openDocumentPicker(onResult: (Uri) -> Unit)
+    fun openDocumentPicker(onResult: (Uri?) -> Unit)
 
     /**
      * Abre seletor de galeria
      */
-    fun openGallery(onResult: (Uri) -> Unit)
+    fun openGallery(onResult: (Uri?) -> Unit)
 
     /**
      * Abre câmera
      */
-    fun openCamera(onResult: (Uri) -> Unit)
+    fun openCamera(onResult: (Uri?) -> Unit)
 
     fun openFile(attachment: Attachment)
 

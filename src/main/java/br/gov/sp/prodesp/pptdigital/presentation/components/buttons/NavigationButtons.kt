@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 fun NavigationButtons(
     modifier: Modifier = Modifier,
     leftText: String = "Voltar",
-    rightText: String = "Avançar",
-    onLeftClick: () -> Unit,
-    onRightClick: () -> Unit,
-    rightEnabled: Boolean = true
+    nextButtonText: String = "Avançar",
+    onBackClick: () -> Unit,
+    onNextClick: () -> Unit,
+    isNextEnabled: Boolean = true
 ) {
     // Absolute.SpaceBetween pins the left button to the left edge and the right one to the right
     // edge, even in right-to-left layouts. With fill = false each button keeps its natural width,
@@ -42,7 +42,7 @@ fun NavigationButtons(
     ) {
         // Outlined Branco
         OutlinedButton(
-            onClick = onLeftClick,
+            onClick = onBackClick,
             modifier = Modifier
                 .wrapContentWidth()
                 .weight(1f, fill = false),
@@ -62,14 +62,14 @@ fun NavigationButtons(
         Spacer(modifier = Modifier.width(8.dp))
         // Solid
         Button(
-            onClick = onRightClick,
-            enabled = rightEnabled,
+            onClick = onNextClick,
+            enabled = isNextEnabled,
             modifier = Modifier
                 .wrapContentWidth()
                 .weight(1.5f, fill = false)
         ) {
             Text(
-                rightText,
+                nextButtonText,
                 style = MaterialTheme.typography.titleMedium,
                 color = Color.White
             )
@@ -81,8 +81,8 @@ fun NavigationButtons(
 @Composable
 fun NavigationButtonsPreview() {
     NavigationButtons(
-        rightText = "Avançar",
-        onLeftClick = { },
-        onRightClick = { }
+        nextButtonText = "Avançar",
+        onBackClick = { },
+        onNextClick = { }
     )
 }

@@ -33,8 +33,8 @@ fun CustomTextField(
     placeholder: String = "",
     maxLines: Int = 1,
     errorMessage: String? = null,
-    options: KeyboardOptions = KeyboardOptions.Default,
-    actions: KeyboardActions = KeyboardActions.Default
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default
 ) {
 
     // Every edit has emojis stripped before it reaches the caller, so the caller only ever sees
@@ -71,8 +71,8 @@ fun CustomTextField(
                     color = Color.Black,
                     fontSize = 16.sp
                 ),
-                keyboardOptions = options,
-                keyboardActions = actions,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
                 maxLines = maxLines,
                 singleLine = maxLines == 1,
                 decorationBox = { innerTextField ->

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Composable
 fun OptionalLabel(
-    text: String,
+    label: String,
     modifier: Modifier = Modifier
 ) {
     // Vertical centring lines up the smaller bodySmall suffix with the taller titleMedium label.
@@ -24,7 +24,7 @@ fun OptionalLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = text,
+            text = label,
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.SemiBold
         )

@@ -151,7 +151,7 @@ fun ChangeCityScreen(
                         .padding(16.dp)
                         .verticalScroll(rememberScrollState()),
                     message = stringResource(R.string.ouvidoria_empty_state),
-                    hintMessages = listOf("erro de digitação", "nome da cidade")
+                    highlights = listOf("erro de digitação", "nome da cidade")
                 )
             }
 

@@ -16,8 +16,10 @@ data class ChangeCityUiState(
     val isInitialLoading: Boolean = true,
     val isLoading: Boolean = true,
     val isLoadingMore: Boolean = true,
+    val isRefreshing: Boolean = false,
     val loadingText: String = "Carregando cidades",
     val searchQuery: String = "",
+    val selectedCity: City? = City(),
     val totalCount: Int = 0,
     val totalPages: Int = 0
 )

@@ -59,16 +59,16 @@ class ManifestationViewModel(
 
     fun getLocationAddress() {
         viewModelScope.launch {
-            setUiState(uiState.copy(labelLoading = "Buscando localização"))
+            setUiState(uiState.copy(loadingText = "Buscando localização"))
 
             // When GPS is off, the lookup stops here and no location or city request is made.
             val gpsEnabled = checkGPSUseCase()
             if (!gpsEnabled) {
-                setUiState(uiState.copy(showLocalizationPermissionDialog = false))
+                setUiState(uiState.copy(isGPSEnabled = false))
                 return@launch
             }
 
-            setUiState(uiState.copy(showLocalizationPermissionDialog = true))
+            setUiState(uiState.copy(isGPSEnabled = true))
 
             // Only a successful result builds a City. A failure leaves the current city untouched
             // and shows an error.
@@ -104,7 +104,7 @@ class ManifestationViewModel(
                             setUiState(
                                 uiState.copy(
                                     isLoading = true,
-                                    labelLoading = "Buscando informações da prefeitura",
+                                    loadingText = "Buscando informações da prefeitura",
                                     error = null
                                 )
                             )
@@ -117,7 +117,7 @@ class ManifestationViewModel(
 
                             if (officialCityFound) {
                                 // This launches its own coroutine and returns at once. It later
-                                // overwrites currentCity and hasOfficialCity, so the values set
+                                // overwrites currentCity and isCityServiceAvailable, so the values set
                                 // below can be replaced when it finishes.
                                 updateCurrentCity(result.data)
                             } else {
@@ -126,7 +126,7 @@ class ManifestationViewModel(
                             }
 
                             setUiState(
-                                uiState.copy(hasOfficialCity = officialCityFound)
+                                uiState.copy(isCityServiceAvailable = officialCityFound)
                             )
 
                             // This reads currentCity.id when called, which may still be the
@@ -143,7 +143,7 @@ class ManifestationViewModel(
             } catch (e: Exception) {
                 setUiState(
                     uiState.copy(
-                        labelLoading = "Erro ao buscar as informações da prefeitura"
+                        loadingText = "Erro ao buscar as informações da prefeitura"
                     )
                 )
             }
@@ -162,7 +162,7 @@ class ManifestationViewModel(
                             setUiState(
                                 uiState.copy(
                                     isLoading = true,
-                                    labelLoading = "Buscando manifestações",
+                                    loadingText = "Buscando manifestações",
                                     error = null
                                 )
                             )
@@ -214,13 +214,13 @@ class ManifestationViewModel(
 
     /**
      * Stores the city first, then replaces currentCity with the result of
-     * createCityWithBrandUseCase. hasOfficialCity follows that result's ativo.
+     * createCityWithBrandUseCase. isCityServiceAvailable follows that result's ativo.
      */
     fun updateCurrentCity(city: City) {
         viewModelScope.launch {
             try {
 
-                setUiState(uiState.copy(isLoading = true, labelLoading = "Buscando informações da cidade"))
+                setUiState(uiState.copy(isLoading = true, loadingText = "Buscando informações da cidade"))
 
                 setCurrentCityUseCase(city)
 
@@ -229,7 +229,7 @@ class ManifestationViewModel(
                 val isOfficial = createCityWithBrandUseCase(city);
 
                 setUiState(
-                    uiState.copy(currentCity = isOfficial, isLoading = false, hasOfficialCity = isOfficial.ativo)
+                    uiState.copy(currentCity = isOfficial, isLoading = false, isCityServiceAvailable = isOfficial.ativo)
                 )
 
                 // reload the manifestation types for the new city
@@ -275,12 +275,12 @@ class ManifestationViewModel(
                 // City fields are read from the state at this moment. A later city change does not
                 // update the stored draft.
                 val draft = ManifestationDraft(
-                    cityId = uiState.currentCity.id,
-                    cityName = uiState.currentCity.nome,
-                    subject = subject,
-                    manifestationType = manifestationType.name,
-                    type = manifestationType.id,
-                    allowAnonymous = manifestationType.allowAnonymous,
+                    idMunicipio = uiState.currentCity.id,
+                    cidade = uiState.currentCity.nome,
+                    idServico = subject,
+                    tipoManifestacao = manifestationType.name,
+                    idTipoManifestacao = manifestationType.id,
+                    permiteAnonimo = manifestationType.allowAnonymous,
                     codigoIbge = uiState.currentCity.codigoIbge.toString()
                 )
 

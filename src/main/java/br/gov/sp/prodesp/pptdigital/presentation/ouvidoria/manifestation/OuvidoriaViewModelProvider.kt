@@ -6,9 +6,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.OuvidoriaViewModel
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class OuvidoriaViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

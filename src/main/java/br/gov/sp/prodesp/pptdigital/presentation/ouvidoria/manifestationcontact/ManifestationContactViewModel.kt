@@ -46,9 +46,9 @@ class ManifestationContactViewModel(
         viewModelScope.launch {
             try {
                 val city = getCurrentCityUseCase()
-                uiState = uiState.copy(city = city!!)
+                uiState = uiState.copy(currentCity = city!!)
             } catch (t: Error) {
-                uiState = uiState.copy(city = City())
+                uiState = uiState.copy(currentCity = City())
             }
         }
     }
@@ -81,7 +81,7 @@ class ManifestationContactViewModel(
 
     fun clearErrors() {
         // Only the API error is cleared. emailError stays until the email is edited again.
-        uiState = uiState.copy(apiError = null)
+        uiState = uiState.copy(error = null)
     }
 
     fun sendManifestation() {
@@ -98,7 +98,7 @@ class ManifestationContactViewModel(
 
                 // name, CPF and email override whatever the stored draft holds.
                 val newDraft = draft?.copy(
-                    name = pairNameAndCPF.first!!,
+                    nome = pairNameAndCPF.first!!,
                     cpf = pairNameAndCPF.second!!,
                     email = uiState.email
                 )
@@ -127,14 +127,14 @@ class ManifestationContactViewModel(
                                 uiState = uiState.copy(isLoading = false)
                                 val protocol = result.data.fromDraft(newDraft)
                                 // Navigation changes only on success. A failure keeps the user
-                                // here with apiError set.
+                                // here with error set.
                                 navigationState = ManifestationNavigationState.Success(protocol)
                             }
 
                             is ApiResult.Failure -> {
                                 uiState = uiState.copy(
                                     isLoading = false,
-                                    apiError = result.error
+                                    error = result.error
                                 )
                             }
 
@@ -145,7 +145,7 @@ class ManifestationContactViewModel(
                 // Failures from the API keep their own error.
                 uiState = uiState.copy(
                     isLoading = false,
-                    apiError = ApiError.GenericAppError(
+                    error = ApiError.GenericAppError(
                         message = "Não foi possível enviar a manifestação."
                     )
                 )

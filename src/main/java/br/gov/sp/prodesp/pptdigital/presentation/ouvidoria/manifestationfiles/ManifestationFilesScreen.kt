@@ -61,7 +61,7 @@ fun ManifestationFilesScreen(
 
         // Banner
         CityBanner(
-            title = uiState.currentCity
+            city = uiState.currentCity
         )
 
         // Conteúdo
@@ -124,7 +124,7 @@ fun ManifestationFilesScreen(
                     // the callbacks, not through this grid.
                     AttachmentGrid(
                         attachments = uiState.attachments,
-                        onFileClick = { attachment -> onOpenFile(attachment) },
+                        onOpenClick = { attachment -> onOpenFile(attachment) },
                         onAddClick = { showOptions = true }
                     )
                 }

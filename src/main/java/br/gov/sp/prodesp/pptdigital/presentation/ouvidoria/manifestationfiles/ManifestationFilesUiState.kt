@@ -12,4 +12,5 @@ data class ManifestationFilesUiState(
     val isLoading : Boolean = false,
     val error: String? = null,
     val errorTitle : String = "Ocorreu um erro",
+    val attachmentErrorMessage: String? = null,
 )

@@ -66,11 +66,11 @@ class ManifestationFilesViewModel @Inject constructor(
             try {
                 val city = getCurrentCityUseCase()
                 uiState = uiState.copy(
-                    city = city!!
+                    currentCity = city!!
                 )
             } catch (e: Error) {
                 uiState = uiState.copy(
-                    city = City()
+                    currentCity = City()
                 )
             }
         }
@@ -86,7 +86,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 uiState = uiState.copy(attachments = attachments, isLoading = false)
             } catch (e: Exception) {
                 Log.e("ManifestationFilesViewModel", e.toString())
-                uiState = uiState.copy(isLoading = false, errorMessage = e.message)
+                uiState = uiState.copy(isLoading = false, error = e.message)
             }
         }
     }
@@ -136,7 +136,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 loadAttachments()
             } catch (e: Exception) {
                 // errorMessage may become null here when the exception has no message.
-                uiState = uiState.copy(errorMessage = e.message)
+                uiState = uiState.copy(error = e.message)
             }
         }
     }
@@ -148,7 +148,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 loadAttachments()
             } catch (e: Exception) {
                 uiState =
-                    uiState.copy(errorMessage = e.message ?: "Erro ao remover arquivo")
+                    uiState.copy(error = e.message ?: "Erro ao remover arquivo")
             }
         }
     }
@@ -167,7 +167,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 // type to a user hint. isLoading is left for the finally block to reset.
                 result.onFailure { error ->
                     uiState = uiState.copy(
-                        errorMessage = result.exceptionOrNull()?.message
+                        error = result.exceptionOrNull()?.message
                             ?: "Erro ao validar o arquivo.",
                         attachmentErrorMessage = when (error) {
                             is LimitExceedException -> "Tente anexar um arquivo menor"
@@ -184,12 +184,12 @@ class ManifestationFilesViewModel @Inject constructor(
                     } else {
                         uiState = uiState.copy(
                             isLoading = false,
-                            errorMessage = "Limite máximo de 3 arquivos atingido"
+                            error = "Limite máximo de 3 arquivos atingido"
                         )
                     }
                 }
             } catch (e: Exception) {
-                uiState = uiState.copy(errorMessage = e.message ?: "Erro ao processar arquivo.")
+                uiState = uiState.copy(error = e.message ?: "Erro ao processar arquivo.")
             } finally {
                 uiState = uiState.copy(
                     isLoading = false
@@ -199,7 +199,7 @@ class ManifestationFilesViewModel @Inject constructor(
     }
 
     fun clearError() {
-        uiState = uiState.copy(errorMessage = null)
+        uiState = uiState.copy(error = null)
     }
 
 

@@ -37,9 +37,9 @@ fun ManifestationFilesPreviewHost(
 
     ManifestationFilesPreviewScreen(
         viewModel = previewViewModel,
-        isFromProtocolScreen = isFromProtocol,
-        onPreviewDocument = openAttachment,
-        navHome = handleBack
+        isBack = isFromProtocol,
+        onAttachmentClick = openAttachment,
+        onActionClick = handleBack
     )
 }
 

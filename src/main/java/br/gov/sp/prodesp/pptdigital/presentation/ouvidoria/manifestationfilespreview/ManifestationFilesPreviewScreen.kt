@@ -79,7 +79,7 @@ fun ManifestationFilesPreviewScreen(
                 uiState.attachment?.let { attachment ->
                     AttachmentPreview(
                         attachment = attachment,
-                        onClick = { onAttachmentClick(attachment) },
+                        attachmentClick = { onAttachmentClick(attachment) },
                         modifier = when (attachment.type) {
                             // Excel previews fill only the width and keep their own height. Other
                             // types fill the whole box.

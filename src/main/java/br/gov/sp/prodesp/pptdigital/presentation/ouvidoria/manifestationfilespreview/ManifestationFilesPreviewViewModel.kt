@@ -45,9 +45,9 @@ class ManifestationFilesPreviewViewModel(
         viewModelScope.launch {
             try {
                 val city = getCurrentCityUseCase()
-                uiState = uiState.copy(city = city!!)
+                uiState = uiState.copy(currentCity = city!!)
             } catch (e: Error){
-                uiState = uiState.copy(city = City())
+                uiState = uiState.copy(currentCity = City())
             }
         }
     }

@@ -59,7 +59,7 @@ class ManifestationFormViewModel @Inject constructor(
                 )
             } catch (e: Exception) {
                 uiState = uiState.copy(
-                    errorMessage = "Não foi possível recuperar as informações"
+                    error = "Não foi possível recuperar as informações"
                 )
             } finally {
                 // isLoading is cleared on success and failure alike.
@@ -72,9 +72,9 @@ class ManifestationFormViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 uiState =
-                    uiState.copy(city = getCurrentCityUseCase()!!)
+                    uiState.copy(currentCity = getCurrentCityUseCase()!!)
             } catch (error: Error) {
-                uiState = uiState.copy(errorMessage = error.message)
+                uiState = uiState.copy(error = error.message)
             }
         }
     }
@@ -126,9 +126,9 @@ class ManifestationFormViewModel @Inject constructor(
             // Re-reads the stored draft and overlays the trimmed form fields; isAnonymous is saved
             // as permiteAnonimo.
             val manifestationDraft = getManifestationDraftUseCase()?.copy(
-                location = uiState.location.trim(),
-                involved = uiState.involved.trim(),
-                description = uiState.description.trim(),
+                local = uiState.location.trim(),
+                envolvidos = uiState.involved.trim(),
+                descricao = uiState.description.trim(),
                 permiteAnonimo = uiState.isAnonymous
             )
             updateManifestationDataUserCase(manifestationDraft!!)

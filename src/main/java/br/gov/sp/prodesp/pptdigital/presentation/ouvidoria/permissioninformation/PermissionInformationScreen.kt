@@ -90,7 +90,7 @@ fun PermissionInformationScreen(
 
             PrimaryButton(
                 text = "Permitir acesso",
-                backgroundColor = if (uiState.permissionType == PermissionType.Location) Color.Black else MaterialTheme.colorScheme.primary,
+                containerColor = if (uiState.permissionType == PermissionType.Location) Color.Black else MaterialTheme.colorScheme.primary,
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
                 onClick = {

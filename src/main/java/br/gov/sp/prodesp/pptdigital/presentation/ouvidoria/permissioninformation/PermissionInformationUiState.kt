@@ -7,7 +7,7 @@ import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.City
  * permissionType defaults to null, and the screen needs it set before it is shown.
  */
 data class PermissionInformationUiState(
-    val isPermantentDenied: Boolean = false,
+    val isPermanentDenied: Boolean = false,
     val permissionType: PermissionUtils.PermissionType? = null,
     val currentCity: City = City()
 )

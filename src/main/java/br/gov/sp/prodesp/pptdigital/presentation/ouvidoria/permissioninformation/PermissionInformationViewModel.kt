@@ -26,11 +26,11 @@ class PermissionInformationViewModel(
             try {
                 val city = getCurrentCityUseCase()
 
-                uiState = uiState.copy(city = city!!)
+                uiState = uiState.copy(currentCity = city!!)
             } catch (e: Error) {
                 // On an Error the city falls back to an empty City instead of keeping the previous
                 // value.
-                uiState = uiState.copy(city = City())
+                uiState = uiState.copy(currentCity = City())
             }
         }
     }

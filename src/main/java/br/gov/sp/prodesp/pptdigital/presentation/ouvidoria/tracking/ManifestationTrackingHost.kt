@@ -31,11 +31,11 @@ fun ManifestationTrackingHost(
     }
 
     ManifestationTrackingScreen(
-        model = model,
-        protocolNumber = idManifestation,
+        viewModel = model,
+        idManifestation = idManifestation,
         onUpdateApp = onUpdateApp,
-        onReautenticate = onReautenticate,
-        onGoBack = onReturnClick,
-        onAttachmentsClick = onAttachmentClick
+        onReauthenticate = onReautenticate,
+        onReturnClick = onReturnClick,
+        onAttachmentClick = onAttachmentClick
     )
 }

@@ -134,7 +134,7 @@ fun TrackingContent(
 
             TrackingTab.HISTORY -> ManifestationHistoryTab(
                 modifier = Modifier.weight(1f),
-                history = state.manifestationHistory ?: emptyList(),
+                manifestationHistoryList = state.manifestationHistory ?: emptyList(),
                 onReturnClick = onReturnClick
             )
         }

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationHistory
  */
 data class ManifestationTrackingUiState(
     var showAccessibilityMenu: Boolean = false,
-    var currentCity: City = City(name = "Não localizada"),
+    var currentCity: City = City(nome = "Não localizada"),
     var isLoading: Boolean = true,
     var error: ApiError? = null,
     var manifestation: ManifestationDetails? = null,

@@ -27,7 +27,7 @@ import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.ToolbarState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +82,7 @@ class ManifestationTrackingViewModel(
             // every emitted value.
             getUserMailBoxCountUseCase()
                 .collect { count ->
-                    _toolbarState.value = _toolbarState.value.copy(mailBoxCount = count)
+                    _toolbarState.value = _toolbarState.value.copy(mailBoxBadgeCount = count ?: 0)
                 }
         }
     }
@@ -280,7 +280,7 @@ class ManifestationTrackingViewModel(
                                 setCurrentCityUseCase(originalCity)
 
                                 uiState = uiState.copy(
-                                    city = filteredCity,
+                                    currentCity = filteredCity,
                                     isLoading = false
                                 )
                             }
@@ -301,9 +301,9 @@ class ManifestationTrackingViewModel(
             // state.
             try {
                 val photo = getUserPhotoUseCase()
-                _toolbarState.value = _toolbarState.value.copy(userPhoto = photo)
+                _toolbarState.value = _toolbarState.value.copy(photoUserBitmap = photo)
             } catch (e: Exception) {
-                _toolbarState.value = _toolbarState.value.copy(userPhoto = null)
+                _toolbarState.value = _toolbarState.value.copy(photoUserBitmap = null)
             }
         }
     }

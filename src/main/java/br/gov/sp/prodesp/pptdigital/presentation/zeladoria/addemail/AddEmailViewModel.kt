@@ -35,7 +35,7 @@ class AddEmailViewModel(
      * The button stays disabled until loadInitialEmail or an edit supplies a value that passes
      * isEmail().
      */
-    private val _uiState = MutableStateFlow<AddEmailUiState>(AddEmailUiState.Form(initialEmail = "", isEnabled = false))
+    private val _uiState = MutableStateFlow<AddEmailUiState>(AddEmailUiState.Form(email = "", isEmailValid = false))
     val uiState: StateFlow<AddEmailUiState> = _uiState
 
     /**
@@ -67,8 +67,8 @@ class AddEmailViewModel(
         viewModelScope.launch {
             val emailUser = getUserEmailUseCase()
             _uiState.value = AddEmailUiState.Form(
-                initialEmail = emailUser,
-                isEnabled = emailUser.isEmail()
+                email = emailUser,
+                isEmailValid = emailUser.isEmail()
             )
         }
     }
@@ -86,8 +86,8 @@ class AddEmailViewModel(
     private fun onEmailChanged(email: String) {
         this.email = email
         _uiState.value = AddEmailUiState.Form(
-            initialEmail = email,
-            isEnabled = email.isEmail()
+            email = email,
+            isEmailValid = email.isEmail()
         )
     }
 
@@ -100,14 +100,14 @@ class AddEmailViewModel(
                 val clientData = getNameAndCPFUseCase()
                 val imagesBase64 = readFilesFromCacheUseCase.invoke(imagesFilePath)
                 val sendRequestModel = SendRequest(
-                    ibgeCode = ibgeCode.toString(),
+                    codigoIbge = ibgeCode.toString(),
                     cpf = clientData.second!!,
                     email = email,
                     endereco = addressRequest,
-                    idServico = idServico,
-                    idCidadao = addressRequest.idMunicipio,
-                    imagemZel = ArrayList(imagesBase64),
-                    nomeUsuario = clientData.first!!
+                    idTipoOcorrencia = idServico,
+                    idMunicipio = addressRequest.idMunicipio,
+                    imagens = ArrayList(imagesBase64),
+                    nome = clientData.first!!
                 )
                 val result = sendRequestUseCase(sendRequestModel)
                 handleRequestResponse(result)
@@ -115,8 +115,8 @@ class AddEmailViewModel(
                 _uiEffect.emit(AddEmailUiEffect.ShowError("Erro ao enviar solicitação."))
                 Log.d("log ADDEMAIL", e.toString())
                 _uiState.value = AddEmailUiState.Form(
-                    initialEmail = email,
-                    isEnabled = email.isEmail()
+                    email = email,
+                    isEmailValid = email.isEmail()
                 )
             }
         }
@@ -138,8 +138,8 @@ class AddEmailViewModel(
                 is SendRequestResult.Error -> {
                     _uiEffect.emit(AddEmailUiEffect.ShowError(response.message))
                     _uiState.value = AddEmailUiState.Form(
-                        initialEmail = email,
-                        isEnabled = email.isEmail()
+                        email = email,
+                        isEmailValid = email.isEmail()
                     )
                 }
                 // Both results lead to the same TokenExpired effect.

@@ -14,8 +14,7 @@ class ImagesAdapter(
     val onImageClick: OnImageClick,
 ) : BaseAdapter<ItemAddPhotoBinding, ImageItem>(images) {
 
-    override val layoutId: Int
-        get() = R.layout.item_add_photo
+    override fun getLayoutId(): Int = R.layout.item_add_photo
 
     override fun bind(binding: ItemAddPhotoBinding, item: ImageItem) {
 

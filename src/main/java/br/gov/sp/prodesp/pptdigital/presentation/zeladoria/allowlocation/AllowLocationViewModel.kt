@@ -29,7 +29,7 @@ class AllowLocationViewModel() : ViewModel() {
         handler.checkPermission(
             permission = permission,
             onGranted = { emitGranted() },
-            onDenied = { emitRequestPermission() }
+            onRequestPermission = { emitRequestPermission() }
         )
     }
 

@@ -271,7 +271,7 @@ class ChooseLocationViewModel(
 
             if (response.ativo) {
                 _uiState.value = ChooseLocationUiState.CitySuccess(
-                    cityData = response,
+                    data = response,
                     addressText = addressText,
                     brasaoPath = tempBrasaoPath
                 )
@@ -311,8 +311,8 @@ class ChooseLocationViewModel(
         brasao: String?
     ) {
         _uiState.value = ChooseLocationUiState.CityUnavailable(
-            municipio = address.subAdminArea ?: "",
-            message = message,
+            cityName = address.subAdminArea ?: "",
+            messageHtml = message,
             link = link,
             brasaoPath = brasao
         )
@@ -322,8 +322,8 @@ class ChooseLocationViewModel(
         viewModelScope.launch {
             _uiEvent.emit(
                 ChooseLocationUiEvent.ShowError(
-                    messageText = "Ocorreu um erro ao consultar dados do município.",
-                    shouldFinish = shouldFinish
+                    message = "Ocorreu um erro ao consultar dados do município.",
+                    finish = shouldFinish
                 )
             )
         }
@@ -362,7 +362,7 @@ class ChooseLocationViewModel(
         viewModelScope.launch {
             _uiEvent.emit(
                 ChooseLocationUiEvent.NavigateToAddPhotos(
-                    addressRequest = addressRequest,
+                    request = addressRequest,
                     brasaoPath = tempBrasaoPath,
                     codigoIbge = codigoIbge ?: 0,
                     serviceData = serviceData

@@ -28,7 +28,7 @@ class NotJoinViewModel : ViewModel() {
             _uiState.emit(
                 NotJoinUiState.Success(
                     cityName = cityName,
-                    cityMail = cityMail,
+                    cityEmail = cityMail,
                     brasaoPath = brasaoPath
                 )
             )

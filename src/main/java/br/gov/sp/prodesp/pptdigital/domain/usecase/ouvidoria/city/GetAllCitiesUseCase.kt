@@ -14,9 +14,9 @@ class GetAllCitiesUseCase(
      * ApiResult items in the flow.
      */
     suspend operator fun invoke(
-        page: Int = 1,
+        pageNumber: Int = 1,
         pageSize: Int = 20
     ): Flow<ApiResult<PagingResponse<City>>> {
-        return repository.getCities(page, pageSize)
+        return repository.getCities(pageNumber, pageSize)
     }
 }

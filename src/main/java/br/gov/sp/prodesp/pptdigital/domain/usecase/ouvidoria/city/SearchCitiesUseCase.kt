@@ -12,11 +12,11 @@ class SearchCitiesUseCase(
 
     suspend operator fun invoke(
         query: String,
-        page: Int = 1,
+        pageNumber: Int = 1,
         pageSize: Int = 20
     ): Flow<ApiResult<PagingResponse<City>>> {
         // The state filter is always "SP"; the paging defaults match GetAllCitiesUseCase, page 1
         // with 20 cities.
-        return repository.searchCities(query, "SP", page, pageSize)
+        return repository.searchCities(query, "SP", pageNumber, pageSize)
     }
 }

@@ -61,9 +61,9 @@ fun ManifestationHistoryTab(
                 // has no divider and is last.
                 itemsIndexed(manifestationHistoryList) { index, history ->
                     ManifestationHistoryItem(
-                        history = history,
-                        showDivider = manifestationHistoryList.size > 1 && index < manifestationHistoryList.size - 1,
-                        isLast = index == manifestationHistoryList.size - 1
+                        manifestationHistory = history,
+                        showConnector = manifestationHistoryList.size > 1 && index < manifestationHistoryList.size - 1,
+                        colored = index == manifestationHistoryList.size - 1
                     )
                 }
             }
