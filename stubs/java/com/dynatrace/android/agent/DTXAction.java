@@ -9,6 +9,12 @@ public class DTXAction {
     public void reportValue(String valueName, String value) {
     }
 
+    public void reportError(String errorName, int errorCode) {
+    }
+
+    public void reportError(String errorName, Throwable throwable) {
+    }
+
     public void leaveAction() {
     }
 }

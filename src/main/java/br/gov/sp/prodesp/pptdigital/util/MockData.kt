@@ -275,33 +275,29 @@ object MockData {
         )
     }
 
-    fun getWalletBankMenus(): ArrayList<WalletMenu> {
-        return arrayListOf(
+    val walletBankMenus: ArrayList<WalletMenu>
+        get() = arrayListOf(
             WalletMenu(2, R.drawable.pix, "Cadastrar chave Pix")
         )
-    }
 
-    fun getPixKeysMenus(): ArrayList<WalletMenu> {
-        return arrayListOf(
+    val pixKeysMenus: ArrayList<WalletMenu>
+        get() = arrayListOf(
             WalletMenu(1, R.drawable.cellphone, "Número celular"),
             WalletMenu(2, R.drawable.document_icon, "CPF"),
             WalletMenu(3, R.drawable.email_icon, "E-mail"),
             WalletMenu(4, R.drawable.random_key, "Chave aleatória"),
         )
-    }
 
-    fun getPixFromBiometricMenus(): ArrayList<WalletMenu> {
-        return arrayListOf(
+    val pixFromBiometricMenus: ArrayList<WalletMenu>
+        get() = arrayListOf(
             WalletMenu(1, R.drawable.cellphone, "Biometria facial")
         )
-    }
 
-    fun getPixFromCodeMenus(): ArrayList<WalletMenu> {
-        return arrayListOf(
+    val pixFromCodeMenus: ArrayList<WalletMenu>
+        get() = arrayListOf(
             WalletMenu(2, R.drawable.cellphone, "Número celular"),
             WalletMenu(3, R.drawable.email_icon, "E-mail"),
         )
-    }
 
     /**
      * Each branch compares against a RequestServices id, so a string matching none of them falls
