@@ -18,7 +18,7 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.model.Servico
 import br.gov.sp.prodesp.pptdigital.ui.activity.AtendLibrasActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.WebViewActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.WebViewRawActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.SubCategoriesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthQuizzActivity
@@ -486,8 +486,8 @@ class SliderHomeAdapter(
         ctx.startActivity(intent)
     }
     private fun openWebView(url: String) {
-            val intent = Intent(ctx, WebViewActivity::class.java)
-            intent.putExtra("PARAM_URL", url)
+            val intent = Intent(ctx, WebViewRawActivity::class.java)
+            intent.putExtra("WEBVIEW_URL", url)
             ctx.startActivity(intent)
     }
 
