@@ -58,19 +58,19 @@ class FollowUpDetailsViewModel(
                 }
 
                 val address = getAddressFromLocationUseCase(
-                    lat = details.latitude,
-                    lng = details.longitude
+                    latitude = details.latitude,
+                    longitude = details.longitude
                 )
 
                 // When no address is resolved, an empty request is used, so Content always carries
                 // a non-null AddressRequest.
                 val addressRequest = address?.let {
-                    AddressRequest.fromAddress(it, idCity = details.idCidade)
+                    AddressRequest.fromAddress(it, idMunicipio = details.idCidade)
                 } ?: AddressRequest.empty()
 
                 try {
                     val cities =
-                        getCityHallDataUseCase(nmCidade = details.nmCidade)
+                        getCityHallDataUseCase(city = details.nmCidade)
 
                     // The search can return several cities. Only an exact, case-insensitive name
                     // match supplies the coat of arms; otherwise it is null.
