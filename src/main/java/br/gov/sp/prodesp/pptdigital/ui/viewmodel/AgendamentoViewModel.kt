@@ -86,28 +86,28 @@ class AgendamentoViewModel(application: Application) : AndroidViewModel(applicat
      * MutableLiveData, so callers can also set values that observers will receive as if they were
      * responses.
      */
-    fun getConsultaAgendamentoObservables(): MutableLiveData<Response<ArrayList<NovaListaAgendamentoResponse>>> {
+    val consultaAgendamentoObservables: MutableLiveData<Response<ArrayList<NovaListaAgendamentoResponse>>> get() {
         if (!::mutableConsultaAgendamento.isInitialized) {
             mutableConsultaAgendamento = MutableLiveData()
         }
         return mutableConsultaAgendamento
     }
 
-    fun getCancelarAgendamentoObservables(): MutableLiveData<Response<ListaAgendamentoResponse>> {
+    val cancelarAgendamentoObservables: MutableLiveData<Response<ListaAgendamentoResponse>> get() {
         if (!::mutableCancelarAgendamento.isInitialized) {
             mutableCancelarAgendamento = MutableLiveData()
         }
         return mutableCancelarAgendamento
     }
 
-    fun getListaServicosObservables(): MutableLiveData<Response<List<listarAgendaResponse>>> {
+    val listaServicosObservables: MutableLiveData<Response<List<listarAgendaResponse>>> get() {
         if (!::mutableListaServicos.isInitialized) {
             mutableListaServicos = MutableLiveData()
         }
         return mutableListaServicos
     }
 
-    fun getLocalAgendamentoObservables(): MutableLiveData<Response<List<localAgendamentoResponse>>> {
+    val localAgendamentoObservables: MutableLiveData<Response<List<localAgendamentoResponse>>> get() {
         if (!::mutableLocalAgendamento.isInitialized) {
             mutableLocalAgendamento = MutableLiveData()
         }
@@ -122,84 +122,84 @@ class AgendamentoViewModel(application: Application) : AndroidViewModel(applicat
         return mutableLocalV4Agendamento
     }
 
-    fun getDiasPorLocalObservables(): MutableLiveData<Response<List<String>>> {
+    val diasPorLocalObservables: MutableLiveData<Response<List<String>>> get() {
         if (!::mutableDiasPorLocal.isInitialized) {
             mutableDiasPorLocal = MutableLiveData()
         }
         return mutableDiasPorLocal
     }
 
-     fun getDiasPorLocalKitFamiliaObservables(): MutableLiveData<Response<List<String>>> {
+     val diasPorLocalKitFamiliaObservables: MutableLiveData<Response<List<String>>> get() {
         if (!::mutableDiasPorLocalKitFamilia.isInitialized) {
             mutableDiasPorLocalKitFamilia = MutableLiveData()
         }
         return mutableDiasPorLocalKitFamilia
     }
 
-     fun getDiasPorLocalV4Observables(): MutableLiveData<Response<ServiceDateResponse>> {
+     val diasPorLocalV4Observables: MutableLiveData<Response<ServiceDateResponse>> get() {
         if (!::mutableDiasPorLocalV4.isInitialized) {
             mutableDiasPorLocalV4 = MutableLiveData()
         }
         return mutableDiasPorLocalV4
     }
 
-    fun getHorarioAgendamentoObservables(): MutableLiveData<Response<List<horarioResponse>>> {
+    val horarioAgendamentoObservables: MutableLiveData<Response<List<horarioResponse>>> get() {
         if (!::mutableHorarioAgendamento.isInitialized) {
             mutableHorarioAgendamento = MutableLiveData()
         }
         return mutableHorarioAgendamento
     }
 
-    fun getHorarioAgendamentoFamiliaObservables(): MutableLiveData<Response<KitFamiliaHorarioResponse>> {
+    val horarioAgendamentoFamiliaObservables: MutableLiveData<Response<KitFamiliaHorarioResponse>> get() {
         if (!::mutableHorarioAgendamentoFamilia.isInitialized) {
             mutableHorarioAgendamentoFamilia = MutableLiveData()
         }
         return mutableHorarioAgendamentoFamilia
     }
 
-     fun getHorarioAgendamentoV4Observables(): MutableLiveData<Response<ArrayList<ServiceTime>>> {
+     val horarioAgendamentoV4Observables: MutableLiveData<Response<ArrayList<ServiceTime>>> get() {
         if (!::mutableHorarioV4Agendamento.isInitialized) {
             mutableHorarioV4Agendamento = MutableLiveData()
         }
         return mutableHorarioV4Agendamento
     }
 
-    fun getReservarAgendaObservables(): MutableLiveData<Response<reservarAgendaResponse>> {
+    val reservarAgendaObservables: MutableLiveData<Response<reservarAgendaResponse>> get() {
         if (!::mutableReservarAgenda.isInitialized) {
             mutableReservarAgenda = MutableLiveData()
         }
         return mutableReservarAgenda
     }
 
-    fun getReservarAgendamentoFamiliaObservables(): MutableLiveData<Response<reservarAgendaResponse>> {
+    val reservarAgendamentoFamiliaObservables: MutableLiveData<Response<reservarAgendaResponse>> get() {
         if (!::mutableReservarHorarioFamilia.isInitialized) {
             mutableReservarHorarioFamilia = MutableLiveData()
         }
         return mutableReservarHorarioFamilia
     }
 
-    fun getCinLocalAgendamentoObservables(): MutableLiveData<Response<List<CinLocalResponse>>> {
+    val cinLocalAgendamentoObservables: MutableLiveData<Response<List<CinLocalResponse>>> get() {
         if (!::mutableCinLocalAgendamento.isInitialized) {
             mutableCinLocalAgendamento = MutableLiveData()
         }
         return mutableCinLocalAgendamento
     }
 
-    fun getReservarAgendamentoObservables(): MutableLiveData<Response<ArrayList<ReserveTimeResponse>>> {
+    val reservarAgendamentoObservables: MutableLiveData<Response<ArrayList<ReserveTimeResponse>>> get() {
         if (!::mutableReservarHorario.isInitialized) {
             mutableReservarHorario = MutableLiveData()
         }
         return mutableReservarHorario
     }
 
-    fun getReleaseScheduleObservables(): MutableLiveData<Response<ResponseBody>> {
+    val releaseScheduleObservables: MutableLiveData<Response<ResponseBody>> get() {
         if (!::mutableReleaseSchedule.isInitialized) {
             mutableReleaseSchedule = MutableLiveData()
         }
         return mutableReleaseSchedule
     }
 
-    fun getConstraintsObservables(): MutableLiveData<Response<RestricaoAgendamentoResponse>>{
+    val constraintsObservables: MutableLiveData<Response<RestricaoAgendamentoResponse>> get() {
         if (!::mutableConstraints.isInitialized) {
             mutableConstraints = MutableLiveData()
         }
@@ -737,7 +737,7 @@ class AgendamentoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
 
-    fun getReservarAgendaV4Observables(): MutableLiveData<Response<ScheduleResponse>> {
+    val reservarAgendaV4Observables: MutableLiveData<Response<ScheduleResponse>> get() {
         if (!::mutableReservarAgendaV4.isInitialized) {
             mutableReservarAgendaV4 = MutableLiveData()
         }
@@ -888,7 +888,7 @@ class AgendamentoViewModel(application: Application) : AndroidViewModel(applicat
             })
     }
 
-    fun getConsultaBCadastroObservables(): MutableLiveData<Response<BCadastroPFisica>> {
+    val consultaBCadastroObservables: MutableLiveData<Response<BCadastroPFisica>> get() {
         if (!::mutableBCadastro.isInitialized) {
             mutableBCadastro = MutableLiveData()
         }

@@ -20,7 +20,7 @@ class BuscaViewModel(application: Application): AndroidViewModel(application) {
 
     private  lateinit var mutableCategories : MutableLiveData<Response<ArrayList<Categories>>>
 
-    fun getCategoriesObservables(): MutableLiveData<Response<ArrayList<Categories>>> {
+    val categoriesObservables: MutableLiveData<Response<ArrayList<Categories>>> get() {
 
         if(!::mutableCategories.isInitialized){
             mutableCategories = MutableLiveData()
@@ -32,7 +32,7 @@ class BuscaViewModel(application: Application): AndroidViewModel(application) {
 
     private lateinit var mutableService: MutableLiveData<Response<ArrayList<Services>>>
 
-    fun getServiceObservables(): MutableLiveData<Response<ArrayList<Services>>> {
+    val serviceObservables: MutableLiveData<Response<ArrayList<Services>>> get() {
 
         if(!::mutableService.isInitialized){
             mutableService = MutableLiveData()
@@ -44,7 +44,7 @@ class BuscaViewModel(application: Application): AndroidViewModel(application) {
 
     private lateinit var mutableServiceBusca: MutableLiveData<Response<ArrayList<Services>>>
 
-    fun getServicesBuscaObservables(): MutableLiveData<Response<ArrayList<Services>>> {
+    val servicesBuscaObservables: MutableLiveData<Response<ArrayList<Services>>> get() {
 
         if(!::mutableServiceBusca.isInitialized){
             mutableServiceBusca = MutableLiveData()

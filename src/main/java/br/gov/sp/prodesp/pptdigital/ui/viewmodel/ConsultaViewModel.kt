@@ -33,25 +33,25 @@ class ConsultaViewModel(application: Application) : AndroidViewModel(application
      * The LiveData is created on first call and reused after that, so every call returns the same
      * instance and observers keep receiving later results.
      */
-    fun getConsultaAgendamentoObservables(): MutableLiveData<Response<ArrayList<NovaListaAgendamentoResponse>>> {
+    val consultaAgendamentoObservables: MutableLiveData<Response<ArrayList<NovaListaAgendamentoResponse>>> get() {
         if (!::mutableConsultaAgendamento.isInitialized)
             mutableConsultaAgendamento = MutableLiveData()
         return mutableConsultaAgendamento
     }
 
-    fun getCancelarAgendamentoObservables(): MutableLiveData<Response<ListaAgendamentoResponse>> {
+    val cancelarAgendamentoObservables: MutableLiveData<Response<ListaAgendamentoResponse>> get() {
         if (!::mutableCancelarAgendamento.isInitialized)
             mutableCancelarAgendamento = MutableLiveData()
         return mutableCancelarAgendamento
     }
 
-    fun getConsultaAgendamentoV4Observables(): MutableLiveData<Response<ArrayList<ScheduledAppointmentResponse>>> {
+    val consultaAgendamentoV4Observables: MutableLiveData<Response<ArrayList<ScheduledAppointmentResponse>>> get() {
         if (!::mutableConsultaAgendamentoV4.isInitialized)
             mutableConsultaAgendamentoV4 = MutableLiveData()
         return mutableConsultaAgendamentoV4
     }
 
-    fun getCancelarAgendamentoV4Observables(): MutableLiveData<Response<String>> {
+    val cancelarAgendamentoV4Observables: MutableLiveData<Response<String>> get() {
         if (!::mutableCancelarAgendamentoV4.isInitialized)
             mutableCancelarAgendamentoV4 = MutableLiveData()
         return mutableCancelarAgendamentoV4

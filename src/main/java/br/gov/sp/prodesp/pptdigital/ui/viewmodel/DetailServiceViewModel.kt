@@ -46,14 +46,14 @@ class DetailServiceViewModel(application: Application) : AndroidViewModel(applic
      * Same rule as getContabObservables: call it before count, since the callbacks write to this
      * lateinit field.
      */
-    fun getCountObservable(): MutableLiveData<Response<ResponseBody>> {
+    val countObservable: MutableLiveData<Response<ResponseBody>> get() {
         if (!::mutableCountService.isInitialized) {
             mutableCountService = MutableLiveData()
         }
         return mutableCountService
     }
 
-    fun getSolicitacoesCartaObservable(): MutableLiveData<Response<List<ServiceData>>> {
+    val solicitacoesCartaObservable: MutableLiveData<Response<List<ServiceData>>> get() {
         return solicitacoesCartaLiveData
     }
 

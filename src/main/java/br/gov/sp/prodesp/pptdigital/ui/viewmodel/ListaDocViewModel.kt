@@ -38,7 +38,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // VINCULOS MUNICIPAIS
     private lateinit var mutableVinculosResponse: MutableLiveData<Response<List<Vinculo>>>
-    fun getVinculosObservable(): MutableLiveData<Response<List<Vinculo>>> {
+    val vinculosObservable: MutableLiveData<Response<List<Vinculo>>> get() {
         if (!::mutableVinculosResponse.isInitialized)
             mutableVinculosResponse = MutableLiveData()
 
@@ -47,7 +47,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // VINCULOS ESTADUAIS
     private lateinit var mutableVinculosEstadualResponse: MutableLiveData<Response<ArrayList<VinculoEstadual>>>
-    fun getVinculosEstadualObservable(): MutableLiveData<Response<ArrayList<VinculoEstadual>>> {
+    val vinculosEstadualObservable: MutableLiveData<Response<ArrayList<VinculoEstadual>>> get() {
         if (!::mutableVinculosEstadualResponse.isInitialized)
             mutableVinculosEstadualResponse = MutableLiveData()
 
@@ -56,7 +56,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // FUNCIONAL MUNICIPAL
     private lateinit var mutableFuncionalExistsResponse: MutableLiveData<Response<Void>>
-    fun getFuncionalExistsObservable(): MutableLiveData<Response<Void>> {
+    val funcionalExistsObservable: MutableLiveData<Response<Void>> get() {
         if (!::mutableFuncionalExistsResponse.isInitialized)
             mutableFuncionalExistsResponse = MutableLiveData()
 
@@ -65,7 +65,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // FUNCIONAL ESTADUAL
     private lateinit var mutableFuncionalExistsEstadualResponse: MutableLiveData<Response<Void>>
-    fun getFuncionalExistsEstadualObservable(): MutableLiveData<Response<Void>> {
+    val funcionalExistsEstadualObservable: MutableLiveData<Response<Void>> get() {
         if (!::mutableFuncionalExistsEstadualResponse.isInitialized)
             mutableFuncionalExistsEstadualResponse = MutableLiveData()
 
@@ -74,7 +74,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // FOTO TSE
     private lateinit var mutablePhotoTse: MutableLiveData<Response<ResponseBody>>
-    fun getPhotoTseObservable(): MutableLiveData<Response<ResponseBody>> {
+    val photoTseObservable: MutableLiveData<Response<ResponseBody>> get() {
         if (!::mutablePhotoTse.isInitialized)
             mutablePhotoTse = MutableLiveData()
 
@@ -83,7 +83,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // CARTEIRA MUNICIPAL
     private lateinit var mutableGenerateCard: MutableLiveData<Response<CarteiraFuncional>>
-    fun getGeneratecardObservable(): MutableLiveData<Response<CarteiraFuncional>> {
+    val generatecardObservable: MutableLiveData<Response<CarteiraFuncional>> get() {
         if (!::mutableGenerateCard.isInitialized)
             mutableGenerateCard = MutableLiveData()
 
@@ -92,7 +92,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
 
     // CARTEIRA ESTADUAL
     private lateinit var mutableGenerateCardEstadual: MutableLiveData<Response<Void>>
-    fun getGeneratecardEstadualObservable(): MutableLiveData<Response<Void>> {
+    val generatecardEstadualObservable: MutableLiveData<Response<Void>> get() {
         if (!::mutableGenerateCardEstadual.isInitialized)
             mutableGenerateCardEstadual = MutableLiveData()
 
@@ -100,7 +100,7 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
     }
 
     private lateinit var mutableCheckIfAlreadySaved: MutableLiveData<Boolean>
-    fun getCheckAlreadySavedObservable(): MutableLiveData<Boolean> {
+    val checkAlreadySavedObservable: MutableLiveData<Boolean> get() {
         if (!::mutableCheckIfAlreadySaved.isInitialized)
             mutableCheckIfAlreadySaved = MutableLiveData()
 

@@ -145,7 +145,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
      * Creates the LiveData on first call and returns the same instance afterwards. Call it before
      * getListaVeiculo, whose callback dereferences the field with !!.
      */
-    fun getListaVeiculoObservables(): MutableLiveData<Response<listaVeiculoResponse>> {
+    val listaVeiculoObservables: MutableLiveData<Response<listaVeiculoResponse>> get() {
         if (mutableListaVeiculo == null) {
             mutableListaVeiculo = MutableLiveData()
         }
@@ -196,7 +196,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
      * Lazily creates the LiveData that both getCriarTransferenciaVeiculo and
      * getCriarTransferenciaMock publish to.
      */
-    fun getCriarTransferenciaVeiculoObservables(): MutableLiveData<Response<criarTransferenciaVeiculoResponse>> {
+    val criarTransferenciaVeiculoObservables: MutableLiveData<Response<criarTransferenciaVeiculoResponse>> get() {
         if (mutableCriarTransferenciaVeiculo == null) {
             mutableCriarTransferenciaVeiculo = MutableLiveData()
         }
@@ -257,7 +257,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Lazily creates the LiveData for getEncontrarTransfVeiculo. Call it first.
      */
-    fun getEncontrarTransfVeiculoObservables(): MutableLiveData<Response<EncontrarTransfVeiculo>> {
+    val encontrarTransfVeiculoObservables: MutableLiveData<Response<EncontrarTransfVeiculo>> get() {
         if (mutableEncontrarTransfVeiculo == null) {
             mutableEncontrarTransfVeiculo = MutableLiveData()
         }
@@ -332,7 +332,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Lazily creates the LiveData for getObterCepComprador. Call it first.
      */
-    fun getObterCepCompradorObservables(): MutableLiveData<Response<obterCepCompradorResponse>> {
+    val obterCepCompradorObservables: MutableLiveData<Response<obterCepCompradorResponse>> get() {
         if (mutableObterCepComprador == null) {
             mutableObterCepComprador = MutableLiveData()
         }
@@ -408,7 +408,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
          * This instance is shared. getAtualizarEstado, getAtualizarEstadoTransf and
          * getAtualizarDeclaracao publish here too, and LiveData keeps only the latest of them.
          */
-        fun getAtualizarDadosVendaObservables(): MutableLiveData<Response<String>> {
+        val atualizarDadosVendaObservables: MutableLiveData<Response<String>> get() {
             if (mutableAtualizarDadosVenda == null) {
                 mutableAtualizarDadosVenda = MutableLiveData()
             }
@@ -446,7 +446,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
         /**
          * Lazily creates the LiveData for getCriarComunicacaoVendaEnotariado. Call it first.
          */
-        fun getCriarComunicacaoVendaEnotariadoObservables(): MutableLiveData<Response<criarComunicacaoVendaEnotariadoResponse>> {
+        val criarComunicacaoVendaEnotariadoObservables: MutableLiveData<Response<criarComunicacaoVendaEnotariadoResponse>> get() {
             if (mutableCriarComunicacaoVendaEnotariado == null) {
                 mutableCriarComunicacaoVendaEnotariado = MutableLiveData()
             }
@@ -484,7 +484,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
             /**
              * Lazily creates the LiveData for getConfDadosComprador. Call it first.
              */
-            fun getConfDadosCompradorObservables(): MutableLiveData<Response<confDadosCompradorResponse>> {
+            val confDadosCompradorObservables: MutableLiveData<Response<confDadosCompradorResponse>> get() {
                 if (mutableConfDadosComprador == null) {
                     mutableConfDadosComprador = MutableLiveData()
                 }
@@ -522,7 +522,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                 /**
                  * Lazily creates the LiveData for getCancelarTransfVenda. Call it first.
                  */
-                fun getCancelarTransfVendaObservables(): MutableLiveData<Response<String>> {
+                val cancelarTransfVendaObservables: MutableLiveData<Response<String>> get() {
                     if (mutableCancelarTransfVenda == null) {
                         mutableCancelarTransfVenda = MutableLiveData()
                     }
@@ -558,7 +558,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                         }
 
                     // Shares the LiveData of getAtualizarDadosVendaObservables.
-                    fun getAtualizarEstadoObservables(): MutableLiveData<Response<String>> {
+                    val atualizarEstadoObservables: MutableLiveData<Response<String>> get() {
                         if (mutableAtualizarDadosVenda == null) {
                             mutableAtualizarDadosVenda = MutableLiveData()
                         }
@@ -637,7 +637,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                      * Returns the same instance as getAssinarAtpveObservables. Signing and
                      * creation results arrive on one stream with the same String type.
                      */
-                    fun getCriarAtpveObservables(): MutableLiveData<Response<String>> {
+                    val criarAtpveObservables: MutableLiveData<Response<String>> get() {
                         if (mutableAssinarAtpve == null) {
                             mutableAssinarAtpve = MutableLiveData()
                         }
@@ -676,7 +676,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                          * Backed by mutableAssinarAtpveComprador, which only
                          * getCriarAtpveComprador writes.
                          */
-                        fun getCriarAtpveCompradorObservables(): MutableLiveData<Response<String>> {
+                        val criarAtpveCompradorObservables: MutableLiveData<Response<String>> get() {
                             if (mutableAssinarAtpveComprador == null) {
                                 mutableAssinarAtpveComprador = MutableLiveData()
                             }
@@ -714,7 +714,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                         /**
                          * Lazily creates the LiveData for getListaVeiculoComprador. Call it first.
                          */
-                        fun getListaVeiculoCompradorObservables(): MutableLiveData<Response<EncontrarTransfVeiculo>> {
+                        val listaVeiculoCompradorObservables: MutableLiveData<Response<EncontrarTransfVeiculo>> get() {
                             if (mutableListaVeiculoComprador == null) {
                                 mutableListaVeiculoComprador = MutableLiveData()
                             }
@@ -752,7 +752,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                             /**
                              * Lazily creates the LiveData for getVerificarErro. Call it first.
                              */
-                            fun getVerificarErroObservables(): MutableLiveData<Response<Unit>> {
+                            val verificarErroObservables: MutableLiveData<Response<Unit>> get() {
                                 if (mutableVerificarErro == null) {
                                     mutableVerificarErro = MutableLiveData()
                                 }
@@ -792,7 +792,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                          * Lazily creates the LiveData for getObterAutodeclaracaoResidencia. Call
                          * it first.
                          */
-                        fun getObterAutodeclaracaoResidenciaObservables(): MutableLiveData<Response<ObterTransfVeiculo>> {
+                        val obterAutodeclaracaoResidenciaObservables: MutableLiveData<Response<ObterTransfVeiculo>> get() {
                             if (mutableObterAutodeclaracaoResidencia == null) {
                                 mutableObterAutodeclaracaoResidencia = MutableLiveData()
                             }
@@ -947,7 +947,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                          * Lazily creates the LiveData for getConsultarTransfVeiculo. Call it
                          * first.
                          */
-                        fun getConsultarTransfVeiculoObservables(): MutableLiveData<Response<ObterTransfVeiculo>> {
+                        val consultarTransfVeiculoObservables: MutableLiveData<Response<ObterTransfVeiculo>> get() {
                             if (mutableConsultarTransfVeiculo == null) {
                                 mutableConsultarTransfVeiculo = MutableLiveData()
                             }
@@ -986,7 +986,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                     /**
                      * Lazily creates the LiveData for getImprimirCrlv. Call it first.
                      */
-                    fun getImprimirCrlvObservables(): MutableLiveData<Response<String>> {
+                    val imprimirCrlvObservables: MutableLiveData<Response<String>> get() {
                         if (mutableImprimirCrlv == null) {
                             mutableImprimirCrlv = MutableLiveData()
                         }
@@ -1123,7 +1123,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                         /**
                          * Lazily creates the LiveData for getProvaVidaLiveness. Call it first.
                          */
-                        fun getProvaVidaLivenessObservables(): MutableLiveData<Response<provaVidaResponse>> {
+                        val provaVidaLivenessObservables: MutableLiveData<Response<provaVidaResponse>> get() {
                             if (mutableProvaVidaLiveness == null) {
                                 mutableProvaVidaLiveness = MutableLiveData()
                             }
@@ -1171,7 +1171,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                         /**
                          * Lazily creates the LiveData for getMatch. Call it first.
                          */
-                        fun getMatchObservables(): MutableLiveData<Response<matchResponse>> {
+                        val matchObservables: MutableLiveData<Response<matchResponse>> get() {
                             if (mutableMatch == null) {
                                 mutableMatch = MutableLiveData()
                             }
@@ -1260,7 +1260,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                          * Returns the shared mutableAtualizarDadosVenda. Declaration results
                          * arrive mixed with the sale and state updates.
                          */
-                        fun getAtualizarDeclaracaoObservables(): MutableLiveData<Response<String>> {
+                        val atualizarDeclaracaoObservables: MutableLiveData<Response<String>> get() {
                             if (mutableAtualizarDadosVenda == null) {
                                 mutableAtualizarDadosVenda = MutableLiveData()
                             }
@@ -1309,7 +1309,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
              * Backed by mutableAtualizarTermoVenda, which only getAtualizarTermoDeclaracao writes.
              * It is not shared like getAtualizarDeclaracaoObservables.
              */
-            fun getAtualizarTermoDeclaracaoObservables(): MutableLiveData<Response<String>> {
+            val atualizarTermoDeclaracaoObservables: MutableLiveData<Response<String>> get() {
                 if (mutableAtualizarTermoVenda == null) {
                     mutableAtualizarTermoVenda = MutableLiveData()
                 }
@@ -1359,7 +1359,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
             /**
              * Lazily creates the LiveData for getAutodeclaracaoResidencia. Call it first.
              */
-            fun getAutodeclaracaoResidenciaObservables(): MutableLiveData<Response<autodeclaracaoResidenciaResponse>> {
+            val autodeclaracaoResidenciaObservables: MutableLiveData<Response<autodeclaracaoResidenciaResponse>> get() {
                 if (mutableAutodeclaracaoResidencia == null) {
                     mutableAutodeclaracaoResidencia = MutableLiveData()
                 }
@@ -1396,7 +1396,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Lazily creates the LiveData for getDebts. Call it first.
      */
-    fun getDebtsObservables(): MutableLiveData<Response<DebtsSheetResponse>> {
+    val debtsObservables: MutableLiveData<Response<DebtsSheetResponse>> get() {
         if (mutableDebtsCheck == null) {
             mutableDebtsCheck= MutableLiveData()
         }
@@ -1437,7 +1437,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
         /**
          * Lazily creates the LiveData for getQrCode. Call it first.
          */
-        fun getQrcodeObservables(): MutableLiveData<Response<QrCodePixResponse>> {
+        val qrcodeObservables: MutableLiveData<Response<QrCodePixResponse>> get() {
             if (mutablePix == null) {
                 mutablePix = MutableLiveData()
             }
@@ -1448,7 +1448,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
          * Lazily creates the LiveData that getQrCodeStatus writes. It must run before that
          * request's callback fires.
          */
-        fun getQrcodeCheckObservables(): MutableLiveData<Response<QrCodePixCheckResponse>> {
+        val qrcodeCheckObservables: MutableLiveData<Response<QrCodePixCheckResponse>> get() {
             if (mutablePixCheck == null) {
                 mutablePixCheck = MutableLiveData()
             }

@@ -21,7 +21,7 @@ class pesquisaViewModel(application: Application) : AndroidViewModel(application
      * Creates the LiveData on first call. The callbacks in getPesquisa write to it, so call this
      * before getPesquisa or they hit an uninitialized lateinit property.
      */
-    fun getPesquisaObservables(): MutableLiveData<Response<List<pesquisaResponse>>> {
+    val pesquisaObservables: MutableLiveData<Response<List<pesquisaResponse>>> get() {
         if (!::mutableConsultaAgendamento.isInitialized) {
             mutableConsultaAgendamento = MutableLiveData()
         }

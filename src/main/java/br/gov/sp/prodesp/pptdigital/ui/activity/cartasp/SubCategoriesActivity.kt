@@ -161,7 +161,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
     }
 
     private fun addObservables() {
-        viewModel.getCategoriesObservables().observe(this, {
+        viewModel.categoriesObservables.observe(this, {
             it?.let { response ->
                 binding.progress.visibility = View.INVISIBLE
 
@@ -239,7 +239,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
             }
         })
 
-        viewModel.getServiceObservables().observe(this, {
+        viewModel.serviceObservables.observe(this, {
             it?.let { response ->
                 binding.progress.visibility = View.INVISIBLE
 

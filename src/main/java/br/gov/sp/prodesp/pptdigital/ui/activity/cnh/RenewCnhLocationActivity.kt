@@ -135,7 +135,7 @@ class RenewCnhLocationActivity : BaseActivity() {
 
     private fun addObservers() {
 
-        viewModel.getConstraintsObservables().observe(this) { response ->
+        viewModel.constraintsObservables.observe(this) { response ->
             if (response != null) {
                 binding.loading.visible(false)
                 when (response.resultCode) {
@@ -174,7 +174,7 @@ class RenewCnhLocationActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.getConsultaAgendamentoObservables()
+        viewModel.consultaAgendamentoObservables
             .observe(this) { response ->
                 if (response != null) {
                     binding.loading.visible(false)

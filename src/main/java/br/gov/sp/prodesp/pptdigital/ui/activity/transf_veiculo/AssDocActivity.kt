@@ -456,7 +456,7 @@ class AssDocActivity : AppCompatActivity() {
 
         // This applies the same result ranges as the signing observer, but without tracking
         // events.
-        viewModel.getCancelarTransfVendaObservables().observe(this) {
+        viewModel.cancelarTransfVendaObservables.observe(this) {
             if (it != null) {
                 carregar(isCarregar = false)
                 when (it.resultCode) {

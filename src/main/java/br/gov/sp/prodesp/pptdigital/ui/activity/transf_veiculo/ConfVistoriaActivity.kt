@@ -127,7 +127,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
     }
 
     private fun addObservables() {
-        viewModel.getCriarTransferenciaVeiculoObservables().observe(this, { response ->
+        viewModel.criarTransferenciaVeiculoObservables.observe(this, { response ->
             response?.run {
                 // The loader is hidden for every response before the result code is examined.
                 carregar(false)
@@ -239,7 +239,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
             }
         })
         // This observer receives the lookup started after TDVAtivaExistenteError.
-        viewModel.getEncontrarTransfVeiculoObservables().observe(this, { response ->
+        viewModel.encontrarTransfVeiculoObservables.observe(this, { response ->
             response?.run {
                 carregar(false)
                 when (resultCode) {

@@ -249,7 +249,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.getAtualizarEstadoObservables().observe(this, Observer {
+        viewModel.atualizarEstadoObservables.observe(this, Observer {
         })
 
 

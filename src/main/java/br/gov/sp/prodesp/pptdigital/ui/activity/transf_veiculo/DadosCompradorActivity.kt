@@ -517,7 +517,7 @@ class DadosCompradorActivity : AppCompatActivity() {
         }
 
         //Obter CEP do comprador
-        viewModel.getObterCepCompradorObservables().observe(this) { response ->
+        viewModel.obterCepCompradorObservables.observe(this) { response ->
             response?.run {
                 // This hides the overlay for every reply code, including NOCONTENT, which has no
                 // hide call of its own.

@@ -39,7 +39,7 @@ class BaseAceiteViewModel(application: Application) : AndroidViewModel(applicati
         return mutableDecisao
     }
 
-    fun getAceiteObservables(): MutableLiveData<Response<aceiteResponse>> {
+    val aceiteObservables: MutableLiveData<Response<aceiteResponse>> get() {
         if (!::mutableAceite.isInitialized) {
             mutableAceite = MutableLiveData()
         }

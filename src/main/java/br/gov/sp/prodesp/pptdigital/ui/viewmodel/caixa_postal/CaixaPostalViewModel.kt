@@ -27,7 +27,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
     private lateinit var mutableCancelSchedule: MutableLiveData<Response<ListaAgendamentoResponse>>
 
     //Observável das mensagens da Caixa Postal
-    fun getCaixaPostalMensagemObservables(): MutableLiveData<Response<List<CaixaPostalMensagensResponse>>> {
+    val caixaPostalMensagemObservables: MutableLiveData<Response<List<CaixaPostalMensagensResponse>>> get() {
         // The LiveData is created on first request and then reused. Every observer of this
         // ViewModel therefore shares one instance, and it survives configuration changes.
         if (!::mutableCaixaPostalMensagem.isInitialized) {
@@ -37,7 +37,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     //Função retorna estado da consulta de um serviço
-    fun getServiceObservable(): MutableLiveData<Response<ArrayList<Services>>> {
+    val serviceObservable: MutableLiveData<Response<ArrayList<Services>>> get() {
         if (!::mutableService.isInitialized) {
             mutableService = MutableLiveData<Response<ArrayList<Services>>>()
         }
@@ -45,7 +45,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     //Função retorna estado do cancelamento do agendamento
-    fun getCancelScheduleObservable(): MutableLiveData<Response<ListaAgendamentoResponse>> {
+    val cancelScheduleObservable: MutableLiveData<Response<ListaAgendamentoResponse>> get() {
         if (!::mutableCancelSchedule.isInitialized) {
             mutableCancelSchedule = MutableLiveData<Response<ListaAgendamentoResponse>>()
         }
@@ -115,7 +115,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     //Função retorna estado dos detalhes de uma mensagem
-    fun getPostalDetailsObservables(): MutableLiveData<Response<CaixaPostalMensagensResponse>> {
+    val postalDetailsObservables: MutableLiveData<Response<CaixaPostalMensagensResponse>> get() {
         if (!::mutablePostalDetails.isInitialized) {
             mutablePostalDetails = MutableLiveData<Response<CaixaPostalMensagensResponse>>()
         }

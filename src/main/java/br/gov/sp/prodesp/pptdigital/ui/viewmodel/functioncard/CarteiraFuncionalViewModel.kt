@@ -52,21 +52,21 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
      * Created on the first call and reused afterwards, so every caller observes the same instance
      * and receives all later results. The other getters follow the same rule.
      */
-    fun getCardObservable(): MutableLiveData<Response<CarteiraFuncional>> {
+    val cardObservable: MutableLiveData<Response<CarteiraFuncional>> get() {
         if (!::mutableGetCard.isInitialized)
             mutableGetCard = MutableLiveData()
 
         return mutableGetCard
     }
 
-    fun getPostWalletObservable(): MutableLiveData<Response<FuncionalWalletResponse>> {
+    val postWalletObservable: MutableLiveData<Response<FuncionalWalletResponse>> get() {
         if (!::mutablePostWallet.isInitialized)
             mutablePostWallet = MutableLiveData()
 
         return mutablePostWallet
     }
 
-    fun getWalletObservable(): MutableLiveData<Response<FuncionalWalletResponse>> {
+    val walletObservable: MutableLiveData<Response<FuncionalWalletResponse>> get() {
         if (!::mutableGetWallet.isInitialized)
             mutableGetWallet = MutableLiveData()
 
@@ -80,7 +80,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
         return mutableUploadPhoto
     }
 
-    fun getPhotoObservable(): MutableLiveData<Response<RecuperarFotoResponse>> {
+    val photoObservable: MutableLiveData<Response<RecuperarFotoResponse>> get() {
         if (!::mutableGetPhoto.isInitialized)
             mutableGetPhoto = MutableLiveData()
 

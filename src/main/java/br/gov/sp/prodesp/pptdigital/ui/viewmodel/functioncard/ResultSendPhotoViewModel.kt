@@ -59,37 +59,37 @@ class ResultSendPhotoViewModel(application: Application) : AndroidViewModel(appl
         return mutableSendPhoto
     }
 
-    fun getPhotoObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<RecuperarFotoResponse>> {
+    val photoObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<RecuperarFotoResponse>> get() {
         if(!::mutableGetPhoto.isInitialized)
             mutableGetPhoto = MutableLiveData()
         return mutableGetPhoto
     }
 
-    fun getTseMatchObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<ResponseBody>> {
+    val tseMatchObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<ResponseBody>> get() {
         if(!::mutableGetTseMatch.isInitialized)
             mutableGetTseMatch = MutableLiveData()
         return mutableGetTseMatch
     }
 
-    fun getGeneratecardObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> {
+    val generatecardObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> get() {
         if(!::mutableGenerateCard.isInitialized)
             mutableGenerateCard = MutableLiveData()
         return mutableGenerateCard
     }
 
-    fun getGeneratecardEstadualObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<Void>> {
+    val generatecardEstadualObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<Void>> get() {
         if(!::mutableGenerateEstadualCard.isInitialized)
             mutableGenerateEstadualCard = MutableLiveData()
         return mutableGenerateEstadualCard
     }
 
-    fun getCardObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> {
+    val cardObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> get() {
         if(!::mutableGetCard.isInitialized)
             mutableGetCard = MutableLiveData()
         return mutableGetCard
     }
 
-    fun getCardEstadualObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> {
+    val cardEstadualObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> get() {
         if(!::mutableGetEstadualCard.isInitialized)
             mutableGetEstadualCard = MutableLiveData()
         return mutableGetEstadualCard

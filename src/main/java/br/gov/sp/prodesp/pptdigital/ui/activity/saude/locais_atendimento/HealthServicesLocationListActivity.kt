@@ -169,7 +169,7 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
     }
 
     private fun observeUnits() {
-        viewModel.getUnitsObservable().observe(this@HealthServicesLocationListActivity) {
+        viewModel.unitsObservable.observe(this@HealthServicesLocationListActivity) {
             if (it != null) {
                 carregar(false)
                 when (it.resultCode) {

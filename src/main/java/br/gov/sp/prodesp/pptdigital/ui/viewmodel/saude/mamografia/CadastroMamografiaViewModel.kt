@@ -41,19 +41,19 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
     private lateinit var mutableCadastrar: MutableLiveData<Response<ResponseBody?>>
     private lateinit var mutableCep: MutableLiveData<Response<ArrayList<DadosCep?>?>?>
 
-    fun getPacienteObservable(): MutableLiveData<Response<DadosPaciente?>> {
+    val pacienteObservable: MutableLiveData<Response<DadosPaciente?>> get() {
         // The field is created on the first call, and later calls return the same instance, so
         // observers registered earlier keep receiving updates.
         if (!::mutablePaciente.isInitialized) mutablePaciente = MutableLiveData<Response<DadosPaciente?>>()
         return mutablePaciente
     }
 
-    fun getExigenciaObservable(): MutableLiveData<Response<ResponseBody?>> {
+    val exigenciaObservable: MutableLiveData<Response<ResponseBody?>> get() {
         if (!::mutableExigencias.isInitialized) mutableExigencias = MutableLiveData<Response<ResponseBody?>>()
         return mutableExigencias
     }
 
-    fun getAgendamentoObservable(): MutableLiveData<Response<DadosAgendamento?>> {
+    val agendamentoObservable: MutableLiveData<Response<DadosAgendamento?>> get() {
         if (!::mutableAgendamento.isInitialized) mutableAgendamento =
             MutableLiveData<Response<DadosAgendamento?>>()
         return mutableAgendamento
@@ -70,7 +70,7 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
         return mutableCadastrar
     }
 
-    fun getBCadastroObservables(): MutableLiveData<Response<BCadastroPFisica?>> {
+    val bCadastroObservables: MutableLiveData<Response<BCadastroPFisica?>> get() {
         if (!::mutableBCadastro.isInitialized) mutableBCadastro =
             MutableLiveData<Response<BCadastroPFisica?>>()
         return mutableBCadastro

@@ -50,14 +50,14 @@ class MamografiaViewModel(application: Application) : AndroidViewModel(applicati
      * Creates the holder once and always returns that same instance. Observers attached earlier
      * therefore keep receiving the results of later requests.
      */
-    fun getItinerarioObservables(): MutableLiveData<Response<ArrayList<proximoItinerarioResponse>>> {
+    val itinerarioObservables: MutableLiveData<Response<ArrayList<proximoItinerarioResponse>>> get() {
         if (!::mutableItinerario.isInitialized)
             mutableItinerario =
                 MutableLiveData()
         return mutableItinerario
     }
 
-    fun getFuncionamentoObservables(): MutableLiveData<Response<info_funcionamentoResponse>> {
+    val funcionamentoObservables: MutableLiveData<Response<info_funcionamentoResponse>> get() {
         if (!::mutableFuncionamento.isInitialized)
             mutableFuncionamento =
                 MutableLiveData()
@@ -78,7 +78,7 @@ class MamografiaViewModel(application: Application) : AndroidViewModel(applicati
         return mutableAgendamento
     }
 
-    fun getCancelarAgendamentoObservables(): MutableLiveData<Response<ResponseBody>> {
+    val cancelarAgendamentoObservables: MutableLiveData<Response<ResponseBody>> get() {
         if (!::mutableCancelarAgendamento.isInitialized)
             mutableCancelarAgendamento =
                 MutableLiveData()

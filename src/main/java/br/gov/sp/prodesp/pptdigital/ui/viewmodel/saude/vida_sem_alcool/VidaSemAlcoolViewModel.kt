@@ -43,35 +43,35 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
      * Returns the same instance on every call, so observers attached earlier keep receiving later
      * results.
      */
-    fun getQuestionnaireObservable(): MutableLiveData<Response<QuestionnaireQuestions>> {
+    val questionnaireObservable: MutableLiveData<Response<QuestionnaireQuestions>> get() {
         if (!::mutableQuestionnaire.isInitialized) {
             mutableQuestionnaire = MutableLiveData()
         }
         return mutableQuestionnaire
     }
 
-    fun getAssessmentObservable(): MutableLiveData<Response<Assessment>> {
+    val assessmentObservable: MutableLiveData<Response<Assessment>> get() {
         if (!::mutableAssessment.isInitialized) {
             mutableAssessment = MutableLiveData()
         }
         return mutableAssessment
     }
 
-    fun getPacientObservable(): MutableLiveData<Response<Pacient>> {
+    val pacientObservable: MutableLiveData<Response<Pacient>> get() {
         if (!::mutablePacient.isInitialized) {
             mutablePacient = MutableLiveData()
         }
         return mutablePacient
     }
 
-    fun getDadosCepObservable(): MutableLiveData<Response<ArrayList<DadosCep>>> {
+    val dadosCepObservable: MutableLiveData<Response<ArrayList<DadosCep>>> get() {
         if (!::mutableCep.isInitialized) {
             mutableCep = MutableLiveData()
         }
         return mutableCep
     }
 
-    fun getBCadastroObservables(): MutableLiveData<Response<BCadastroPFisica>> {
+    val bCadastroObservables: MutableLiveData<Response<BCadastroPFisica>> get() {
         if (!::mutableBCadastro.isInitialized) {
             mutableBCadastro = MutableLiveData()
         }

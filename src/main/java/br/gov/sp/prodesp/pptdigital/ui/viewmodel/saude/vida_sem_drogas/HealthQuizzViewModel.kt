@@ -56,7 +56,7 @@ class HealthQuizzViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    fun getQuestions(): HealthQuizzQuestion? {
+    val questions: HealthQuizzQuestion? get() {
         // Returns null while no quiz is loaded or when the index is outside the list.
         return healthQuizz?.questions?.getOrNull(currentIndex)
     }
@@ -65,7 +65,7 @@ class HealthQuizzViewModel(application: Application) : AndroidViewModel(applicat
         answersResponses[currentIndex] = response
     }
 
-    fun getCurrentResponse(): HealthQuizzAnswer? {
+    val currentResponse: HealthQuizzAnswer? get() {
         return answersResponses[currentIndex]
     }
 
@@ -92,7 +92,7 @@ class HealthQuizzViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * One label per question: 3 questions give "1", "2" and "3". The list is empty before loading.
      */
-    fun getStepList(): List<String> {
+    val stepList: List<String> get() {
         return (1..(healthQuizz?.questions?.size ?: 0)).map { step -> step.toString() }
     }
 

@@ -37,7 +37,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
     private lateinit var mutableZona: MutableLiveData<Response<ArrayList<String>>>
     private lateinit var mutableEnvioQuetionarios: MutableLiveData<Response<RespostasResponse>>
 
-    fun getLocalidadeObservables(): MutableLiveData<Response<ArrayList<LocalidadeResponse>>>{
+    val localidadeObservables: MutableLiveData<Response<ArrayList<LocalidadeResponse>>> get() {
         // The field is created only here, so this getter must run before getLocalidade. If a
         // callback fires while the field is still unset, it throws
         // UninitializedPropertyAccessException. The catch block below would throw it again,
@@ -111,7 +111,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getZonaObservables(): MutableLiveData<Response<ArrayList<String>>>{
+    val zonaObservables: MutableLiveData<Response<ArrayList<String>>> get() {
         if(!::mutableZona.isInitialized){
             mutableZona = MutableLiveData()
         }
@@ -166,7 +166,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getRegioesObservables(): MutableLiveData<Response<ArrayList<String>>>{
+    val regioesObservables: MutableLiveData<Response<ArrayList<String>>> get() {
         if(!::mutableRegioes.isInitialized){
             mutableRegioes = MutableLiveData()
         }
@@ -221,7 +221,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getMunicipiosObservables(): MutableLiveData<Response<ArrayList<String>>>{
+    val municipiosObservables: MutableLiveData<Response<ArrayList<String>>> get() {
         if(!::mutableMunicipios.isInitialized){
             mutableMunicipios = MutableLiveData()
         }
@@ -276,7 +276,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getBairrosObservables(): MutableLiveData<Response<ArrayList<String>>>{
+    val bairrosObservables: MutableLiveData<Response<ArrayList<String>>> get() {
         if(!::mutableBairros.isInitialized){
             mutableBairros = MutableLiveData()
         }
@@ -331,7 +331,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getQuestionariosObservables(): MutableLiveData<Response<ArrayList<QuestionarioResponse>>>{
+    val questionariosObservables: MutableLiveData<Response<ArrayList<QuestionarioResponse>>> get() {
         if(!::mutableQuetionarios.isInitialized){
             mutableQuetionarios = MutableLiveData()
         }
@@ -386,7 +386,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
         })
     }
 
-    fun getEnvioQuestionariosObservables(): MutableLiveData<Response<RespostasResponse>>{
+    val envioQuestionariosObservables: MutableLiveData<Response<RespostasResponse>> get() {
         if(!::mutableEnvioQuetionarios.isInitialized){
             mutableEnvioQuetionarios = MutableLiveData()
         }
