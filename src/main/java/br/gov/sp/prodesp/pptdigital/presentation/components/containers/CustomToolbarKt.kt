@@ -25,21 +25,21 @@ import br.gov.sp.prodesp.pptdigital.presentation.components.buttons.Notification
 import br.gov.sp.prodesp.pptdigital.presentation.events.ToolbarEvent
 
 /**
- * A null bitmap shows the bundled default photo. showLogo false leaves the title empty.
- * notificationCount is passed unchanged to NotificationButton.
+ * A null photoUserBitMap shows the bundled default photo. isAccessibilityActive false leaves the
+ * title empty. badgeValue is passed unchanged to NotificationButton.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomToolbar(
-    onEvent: (ToolbarEvent) -> Unit,
-    bitmap: Bitmap? = null,
-    showLogo: Boolean = false,
-    notificationCount: Int = 0
+    eventToolbar: (ToolbarEvent) -> Unit,
+    photoUserBitMap: Bitmap? = null,
+    isAccessibilityActive: Boolean = false,
+    badgeValue: Int = 0
 ) {
-    // Keeps no state: every click is reported to the caller through onEvent as a ToolbarEvent.
+    // Keeps no state: every click is reported to the caller through eventToolbar as a ToolbarEvent.
     TopAppBar(
         title = {
-            if (showLogo) {
+            if (isAccessibilityActive) {
                 // fillMaxHeight scales the logo to the bar's height instead of the drawable's own
                 // size.
                 Image(
@@ -51,21 +51,21 @@ fun CustomToolbar(
         },
         navigationIcon = {
             IconButton(
-                onClick = { onEvent(ToolbarEvent.BackClick) },
+                onClick = { eventToolbar(ToolbarEvent.BackClick) },
                 content = ComposableSingletonsCustomToolbarKt.backIcon
             )
         },
         actions = {
             IconButton(
-                onClick = { onEvent(ToolbarEvent.AccessibilityClick) },
+                onClick = { eventToolbar(ToolbarEvent.AccessibilityClick) },
                 content = ComposableSingletonsCustomToolbarKt.accessibilityIcon
             )
-            NotificationButton(notificationCount, { onEvent(ToolbarEvent.NotificationsClick) })
-            UserPhoto(bitmap, { onEvent(ToolbarEvent.ProfileClick) })
+            NotificationButton(badgeValue, { eventToolbar(ToolbarEvent.NotificationsClick) })
+            UserPhoto(photoUserBitMap, { eventToolbar(ToolbarEvent.ProfileClick) })
         },
         colors = TopAppBarDefaults.topAppBarColors(
             // Black bar when the logo is shown, theme secondary otherwise
-            containerColor = if (showLogo) Color.Black else MaterialTheme.colorScheme.secondary,
+            containerColor = if (isAccessibilityActive) Color.Black else MaterialTheme.colorScheme.secondary,
             navigationIconContentColor = Color.White,
             actionIconContentColor = Color.White
         )
@@ -103,5 +103,5 @@ fun UserPhoto(bitmap: Bitmap?, onClick: () -> Unit) {
 @Composable
 fun CustomToolbarPreview() {
     // Without a bitmap or logo, the preview shows the default photo on the secondary color.
-    CustomToolbar(onEvent = {}, showLogo = false)
+    CustomToolbar(eventToolbar = {}, isAccessibilityActive = false)
 }

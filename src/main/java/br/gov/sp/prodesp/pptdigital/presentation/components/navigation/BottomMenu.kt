@@ -17,8 +17,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 @Composable
 fun BottomNavigationViewCompose(
-    onItemSelected: (Int) -> Unit,
-    selectedItemId: Int
+    onNavigate: (Int) -> Unit,
+    currentItem: Int
 ) {
     Box(
         modifier = Modifier
@@ -38,11 +38,11 @@ fun BottomNavigationViewCompose(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     // Set before the listener is attached, so the initial selection does not call
-                    // onItemSelected.
-                    this.selectedItemId = selectedItemId
+                    // onNavigate.
+                    this.selectedItemId = currentItem
 
                     setOnItemSelectedListener { menuitem ->
-                        onItemSelected(menuitem.itemId)
+                        onNavigate(menuitem.itemId)
                         // Returning true marks the tapped item as selected.
                         true
                     }
@@ -62,10 +62,10 @@ fun BottomNavigationViewCompose(
                 }
             },
             update = { view ->
-                if (view.selectedItemId != selectedItemId) {
+                if (view.selectedItemId != currentItem) {
                     // Only set on a real change, since setting selectedItemId triggers the
                     // item-selected listener again.
-                    view.selectedItemId = selectedItemId
+                    view.selectedItemId = currentItem
                 }
             }
         )
@@ -76,7 +76,7 @@ fun BottomNavigationViewCompose(
 @Composable
 fun BottomMenuPreview() {
     BottomNavigationViewCompose(
-        onItemSelected = {},
-        selectedItemId = 2
+        onNavigate = {},
+        currentItem = 2
     )
 }
