@@ -99,9 +99,9 @@ class ManifestationTrackingActivity : ComponentActivity() {
         Scaffold(
             topBar = {
             CustomToolbar(
-                photo = state.photoUserBitmap,
-                count = state.mailBoxBadgeCount,
-                onAction = { event ->
+                photoUserBitMap = state.photoUserBitmap,
+                badgeValue = state.mailBoxBadgeCount,
+                eventToolbar = { event ->
                     when (event) {
                         is ToolbarEvent.BackClick -> handleBackEvent(controller)
                         is ToolbarEvent.NotificationsClick -> router.navigateToMailBox()

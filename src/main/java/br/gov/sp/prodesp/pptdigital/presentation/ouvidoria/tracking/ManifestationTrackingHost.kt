@@ -11,9 +11,9 @@ import org.koin.androidx.compose.koinViewModel
 fun ManifestationTrackingHost(
     idManifestation: String,
     navController: NavHostController,
-    onReautenticate: () -> Unit,
-    onUpdateApp: () -> Unit,
-    onReturnClick: () -> Unit,
+    handleReauthenticate: () -> Unit,
+    updateApp: () -> Unit,
+    onDismissCallback: () -> Unit,
     model: ManifestationTrackingViewModel = koinViewModel()
 ) {
 
@@ -33,9 +33,9 @@ fun ManifestationTrackingHost(
     ManifestationTrackingScreen(
         viewModel = model,
         idManifestation = idManifestation,
-        onUpdateApp = onUpdateApp,
-        onReauthenticate = onReautenticate,
-        onReturnClick = onReturnClick,
+        onUpdateApp = updateApp,
+        onReauthenticate = handleReauthenticate,
+        onReturnClick = onDismissCallback,
         onAttachmentClick = onAttachmentClick
     )
 }
