@@ -88,7 +88,7 @@ val viewModelModule = module {
         // lines does not matter, but renaming a constructor parameter breaks this module until the
         // name here is changed too.
         ExtractApiAccessViewModel(
-            extractGroupedUseCase = get(),
+            getExtractGroupedUseCase = get(),
             getInformationOptionsUseCase = get()
         )
     }
@@ -96,7 +96,7 @@ val viewModelModule = module {
         // The token, access-token and mailbox-count use cases are also given to
         // ManifestationTrackingViewModel. Both receive whatever Koin provides for those types.
         OuvidoriaViewModel(
-            getUserPhoto = get(),
+            getUserPhotoUseCase = get(),
             getTokenIsValidUseCase = get(),
             setAccessTokenUseCase = get(),
             getCPFUseCase = get(),
@@ -141,13 +141,13 @@ val viewModelModule = module {
         // get() here, and its type must be bound in some loaded module.
         ManifestationFilesViewModel(
             getAttachmentsUseCase = get(),
-            addAttachmentUseCase = get(),
+            addAttachmentsUseCase = get(),
             removeAttachmentUseCase = get(),
             validateAttachmentUseCase = get(),
             clearAttachmentsUseCase = get(),
             checkAttachmentsLimitUseCase = get(),
             checkPermissionUseCase = get(),
-            getRequiredPermissionUseCase = get(),
+            getRequiredPermissionsUseCase = get(),
             getPermissionRequestCodeUseCase = get(),
             getCurrentCityUseCase = get()
         )
@@ -155,7 +155,7 @@ val viewModelModule = module {
     factory {
         ManifestationFilesPreviewViewModel(
             getCurrentCityUseCase = get(),
-            getCorrectAttachmentUriUseCase = get()
+            correctAttachmentUriUseCase = get()
         )
     }
     factory {
@@ -277,8 +277,8 @@ val viewModelModule = module {
         // ChooseLocationViewModel. A change to either binding affects both the request flow and
         // the follow-up details.
         FollowUpDetailsViewModel(
-            getFollowUpDetailsUseCase = get(),
-            getFollowUpHistoryUseCase = get(),
+            getDetailsUseCase = get(),
+            getHistoryUseCase = get(),
             getCityHallDataUseCase = get(),
             getAddressFromLocationUseCase = get()
         )
