@@ -144,6 +144,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityProfileBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityProvaVidaBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityPushConfigBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityQrcoderReaderBindingImpl;
+import br.gov.sp.prodesp.pptdigital.databinding.ActivityQuestionnaireBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityQuestionnaireResumoBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityRecFacialBindingImpl;
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityRecFacialErroBindingImpl;
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDEMAIL = 1;
 
   /**
-   * The numbering runs in steps of one with no gaps, from 1 here to 262 at the end. The largest
+   * The numbering runs in steps of one with no gaps, from 1 here to 263 at the end. The largest
    * code therefore also equals the number of layouts mapped, which the lookup's initial capacity
    * relies on.
    */
@@ -816,21 +817,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIEWPAGERSTEP = 261;
 
-  /**
-   * This is the last and largest code. When a layout is added, give it 263, or renumber the
-   * entries after its insertion point. Also raise the SparseIntArray capacity below to the new
-   * count, so the two stay equal.
-   */
   private static final int LAYOUT_VIEWPAGERSTEPS = 262;
 
   /**
-   * Sized to 262, one slot per code above, so that filling it once per layout never has to
+   * This is the last and largest code. When a layout is added, give it 264, or renumber the
+   * entries after its insertion point. Also raise the SparseIntArray capacity below to the new
+   * count, so the two stay equal.
+   */
+  private static final int LAYOUT_ACTIVITYQUESTIONNAIRE = 263;
+
+  /**
+   * Sized to 263, one slot per code above, so that filling it once per layout never has to
    * reallocate. The number is only an initial capacity: SparseIntArray grows past it, so a stale
    * size costs a copy, not a failure. Lookups use binary search over the sorted keys, and putting
    * an existing key again replaces its value instead of adding a second entry. A miss reads as 0,
    * which is why no code uses that value.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(262);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(263);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_email, LAYOUT_ACTIVITYADDEMAIL);
@@ -1095,6 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vida_sem_nicotina_home, LAYOUT_ACTIVITYVIDASEMNICOTINAHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_pager_step, LAYOUT_ITEMVIEWPAGERSTEP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_steps, LAYOUT_VIEWPAGERSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionnaire, LAYOUT_ACTIVITYQUESTIONNAIRE);
   }
 
   // Maps a layout tag to the matching generated binding for layout ids 1 to 50,
@@ -2766,7 +2770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 251 to 262, the last and partly filled block. Ids 263 to 300 would also
+   * Handles internal ids 251 to 263, the last and partly filled block. Ids 264 to 300 would also
    * route here and fall through to null.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
@@ -2844,8 +2848,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_pager_steps is invalid. Received: " + tag);
       }
+      case 263: {
+        if ("layout/activity_questionnaire_0".equals(tag)) {
+          return new ActivityQuestionnaireBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_questionnaire is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id in this block above 262.
+    // Reached for any id in this block above 263.
     return null;
   }
 
@@ -2963,12 +2973,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource keys to their layout ids.
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 262 equals the number of entries put below. HashMap rounds it up to a
-     * 512-slot table, whose threshold at the default 0.75 load factor is 384, so filling all 262
+     * The capacity of 263 equals the number of entries put below. HashMap rounds it up to a
+     * 512-slot table, whose threshold at the default 0.75 load factor is 384, so filling all 263
      * entries never resizes it. If entries are added or removed, this number no longer matches
      * the count.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(262);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(263);
 
     static {
       // The JVM runs this static block exactly once, during initialization of the holder class,
@@ -3252,9 +3262,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_resumo_0", R.layout.activity_resumo);
       sKeys.put("layout/activity_vida_sem_nicotina_home_0", R.layout.activity_vida_sem_nicotina_home);
       sKeys.put("layout/item_view_pager_step_0", R.layout.item_view_pager_step);
-      // This is the last of the 262 entries that the initial capacity was sized for. Any layout
-      // added after it grows the map beyond that count.
       sKeys.put("layout/view_pager_steps_0", R.layout.view_pager_steps);
+      // This is the last of the 263 entries that the initial capacity was sized for. Any layout
+      // added after it grows the map beyond that count.
+      sKeys.put("layout/activity_questionnaire_0", R.layout.activity_questionnaire);
     }
   }
 
