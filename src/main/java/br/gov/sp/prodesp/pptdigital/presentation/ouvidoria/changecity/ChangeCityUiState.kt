@@ -19,7 +19,6 @@ data class ChangeCityUiState(
     val isRefreshing: Boolean = false,
     val loadingText: String = "Carregando cidades",
     val searchQuery: String = "",
-    val selectedCity: City? = City(),
     val totalCount: Int = 0,
     val totalPages: Int = 0
 )

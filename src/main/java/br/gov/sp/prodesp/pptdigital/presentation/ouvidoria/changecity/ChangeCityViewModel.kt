@@ -42,7 +42,7 @@ class ChangeCityViewModel @Inject constructor(
             uiState = uiState.copy(isLoading = true)
             try {
                 val city = getCurrentCityUseCase()
-                uiState = uiState.copy(selectedCity = city)
+                uiState = uiState.copy(currentCity = city ?: City())
             } catch (e: Exception) {
                 uiState = uiState.copy(
                     isLoading = false,
@@ -159,7 +159,7 @@ class ChangeCityViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 setCurrentCityUseCase.invoke(city)
-                uiState = uiState.copy(selectedCity = city)
+                uiState = uiState.copy(currentCity = city)
             } catch (e: Exception) {
                 uiState = uiState.copy(
                     error = ApiError.GenericAppError(
@@ -180,7 +180,7 @@ class ChangeCityViewModel @Inject constructor(
     }
 
     fun clearSelectedCity() {
-        uiState = uiState.copy(selectedCity = City())
+        uiState = uiState.copy(currentCity = City())
     }
 
     fun retry() {

@@ -12,5 +12,4 @@ data class ManifestationFilesUiState(
     val isLoading : Boolean = false,
     val error: String? = null,
     val errorTitle : String = "Ocorreu um erro",
-    val attachmentErrorMessage: String? = null,
 )

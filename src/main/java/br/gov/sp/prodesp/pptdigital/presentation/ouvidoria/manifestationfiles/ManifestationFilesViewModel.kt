@@ -135,7 +135,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 // matches what was stored.
                 loadAttachments()
             } catch (e: Exception) {
-                // errorMessage may become null here when the exception has no message.
+                // error may become null here when the exception has no message.
                 uiState = uiState.copy(error = e.message)
             }
         }
@@ -162,14 +162,14 @@ class ManifestationFilesViewModel @Inject constructor(
             try {
                 val result = validateAttachmentUseCase(fileUri)
 
-                // A failed validation sets two messages. errorMessage carries the exception text,
-                // or a fallback when that text is null. attachmentErrorMessage maps the exception
-                // type to a user hint. isLoading is left for the finally block to reset.
+                // A failed validation sets two messages. error carries the exception text, or a
+                // fallback when that text is null. errorTitle maps the exception type to a user
+                // hint. isLoading is left for the finally block to reset.
                 result.onFailure { error ->
                     uiState = uiState.copy(
                         error = result.exceptionOrNull()?.message
                             ?: "Erro ao validar o arquivo.",
-                        attachmentErrorMessage = when (error) {
+                        errorTitle = when (error) {
                             is LimitExceedException -> "Tente anexar um arquivo menor"
                             is InvalidTypeException -> "Tente anexar outro formato"
                             else -> "Erro"
