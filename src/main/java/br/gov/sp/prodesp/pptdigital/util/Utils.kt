@@ -127,11 +127,11 @@ object Utils {
     fun createAlertDefaultView(
         context: Context,
         title: String,
-        description: String,
+        msg: String,
         positiveButtonText: String,
-        positiveButtonListener: View.OnClickListener,
+        onPositiveButtonClickListener: View.OnClickListener,
         negativeButtonText: String? = null,
-        negativeButtonListener: View.OnClickListener? = null
+        onNegativeButtonClickListener: View.OnClickListener? = null
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.alert_portal, null)
         val txtAlertAviso: TextView = view.findViewById(R.id.txtAlertAviso)
@@ -145,7 +145,7 @@ object Utils {
             txtAlertAviso.text = title
         }
 
-        txtAlert1.text = description
+        txtAlert1.text = msg
         btnSim.text = positiveButtonText
 
         val alert = androidx.appcompat.app.AlertDialog.Builder(context)
@@ -154,15 +154,15 @@ object Utils {
         alert.setCancelable(false)
         btnSim.setOnClickListener {
             alert.dismiss()
-            positiveButtonListener.onClick(btnSim)
+            onPositiveButtonClickListener.onClick(btnSim)
         }
-        // When negativeButtonText is set, negativeButtonListener must be non-null, or the click
+        // When negativeButtonText is set, onNegativeButtonClickListener must be non-null, or the click
         // throws.
         if (!negativeButtonText.isNullOrEmpty()) {
             btnNao.text = negativeButtonText
             btnNao.setOnClickListener {
                 alert.dismiss()
-                negativeButtonListener!!.onClick(btnNao)
+                onNegativeButtonClickListener!!.onClick(btnNao)
             }
         } else {
             btnNao.visibility = View.GONE
