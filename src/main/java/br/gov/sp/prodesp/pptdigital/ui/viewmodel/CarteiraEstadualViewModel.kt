@@ -63,28 +63,28 @@ class CarteiraEstadualViewModel(application: Application) : AndroidViewModel(app
      * Creates the LiveData once and returns that same instance afterwards, so observers attached
      * earlier keep receiving later results.
      */
-    fun getCarteiraFuncionalObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> {
+    val carteiraFuncionalObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>> get() {
         if (!::mutableCarteiraFuncional.isInitialized) {
             mutableCarteiraFuncional = MutableLiveData()
         }
         return mutableCarteiraFuncional
     }
 
-    fun getVinculosEstadualObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<ArrayList<VinculoEstadual>>> {
+    val vinculosEstadualObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<ArrayList<VinculoEstadual>>> get() {
         if (!::mutableVinculosEstadualResponse.isInitialized) {
             mutableVinculosEstadualResponse = MutableLiveData()
         }
         return mutableVinculosEstadualResponse
     }
 
-    fun getWalletEstadualObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<FuncionalWalletResponse>> {
+    val walletEstadualObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<FuncionalWalletResponse>> get() {
         if (!::mutableGetWalletEstadualResponse.isInitialized) {
             mutableGetWalletEstadualResponse = MutableLiveData()
         }
         return mutableGetWalletEstadualResponse
     }
 
-    fun getPostWalletEstadualObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<FuncionalWalletResponse>> {
+    val postWalletEstadualObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<FuncionalWalletResponse>> get() {
         if (!::mutablePostWalletEstadualResponse.isInitialized) {
             mutablePostWalletEstadualResponse = MutableLiveData()
         }
@@ -98,7 +98,7 @@ class CarteiraEstadualViewModel(application: Application) : AndroidViewModel(app
         return mutableUploadPhoto
     }
 
-    fun getPhotoObservable() : MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<RecuperarFotoResponse>> {
+    val photoObservable: MutableLiveData<br.gov.sp.prodesp.pptdigital.model.Response<RecuperarFotoResponse>> get() {
         if (!::mutableGetPhoto.isInitialized) {
             mutableGetPhoto = MutableLiveData()
         }

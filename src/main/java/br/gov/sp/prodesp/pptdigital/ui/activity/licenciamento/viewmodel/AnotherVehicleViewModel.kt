@@ -29,21 +29,21 @@ class AnotherVehicleViewModel(application: Application) : AndroidViewModel(appli
      * Must be called before getVehicles, because its callbacks write to the lateinit field
      * directly and throw if it was never created. Repeated calls return the same instance.
      */
-    fun getVehiclesObservable() : MutableLiveData<Response<CheckVehicleResponse>> {
+    val vehiclesObservable: MutableLiveData<Response<CheckVehicleResponse>> get() {
         if (!::mutableVehicles.isInitialized)
             mutableVehicles = MutableLiveData()
 
         return mutableVehicles
     }
 
-    fun getCheckVehiclesObservable() : MutableLiveData<Response<CheckVehicleResponse>> {
+    val checkVehiclesObservable: MutableLiveData<Response<CheckVehicleResponse>> get() {
         if (!::mutableCheckVehicles.isInitialized)
             mutableCheckVehicles = MutableLiveData()
 
         return mutableCheckVehicles
     }
 
-    fun getDebitsObservable() : MutableLiveData<Response<DebitsReponse>> {
+    val debitsObservable: MutableLiveData<Response<DebitsReponse>> get() {
         if (!::mutableDebits.isInitialized)
             mutableDebits = MutableLiveData()
 

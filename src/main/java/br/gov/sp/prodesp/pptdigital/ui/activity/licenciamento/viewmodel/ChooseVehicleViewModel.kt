@@ -33,28 +33,28 @@ class ChooseVehicleViewModel(application: Application) : AndroidViewModel(applic
      * Creates the LiveData once and returns the same instance afterwards, so observers attached
      * before or after a request share one stream.
      */
-    fun getVehiclesObservable(): MutableLiveData<Response<VehicleResponse>> {
+    val vehiclesObservable: MutableLiveData<Response<VehicleResponse>> get() {
         if (!::mutableVehicles.isInitialized) {
             mutableVehicles = MutableLiveData()
         }
         return mutableVehicles
     }
 
-    fun getCheckVehiclesObservable(): MutableLiveData<Response<CheckVehicleResponse>> {
+    val checkVehiclesObservable: MutableLiveData<Response<CheckVehicleResponse>> get() {
         if (!::mutableCheckVehicles.isInitialized) {
             mutableCheckVehicles = MutableLiveData()
         }
         return mutableCheckVehicles
     }
 
-    fun getDebitsObservable(): MutableLiveData<Response<DebitsReponse>> {
+    val debitsObservable: MutableLiveData<Response<DebitsReponse>> get() {
         if (!::mutableDebits.isInitialized) {
             mutableDebits = MutableLiveData()
         }
         return mutableDebits
     }
 
-    fun getFinesObservable(): MutableLiveData<Response<FinesReponse>> {
+    val finesObservable: MutableLiveData<Response<FinesReponse>> get() {
         if (!::mutableFines.isInitialized) {
             mutableFines = MutableLiveData()
         }

@@ -25,14 +25,14 @@ class GenerateDocumentViewModel(application: Application) : AndroidViewModel(app
     lateinit var mutableDocumentCRLVe: MutableLiveData<Response<CRLVResponse>>
     lateinit var mutableFileCRLV: MutableLiveData<Response<String>>
 
-    fun getDocumentCRLVeObservable(): MutableLiveData<Response<CRLVResponse>> {
+    val documentCRLVeObservable: MutableLiveData<Response<CRLVResponse>> get() {
         if (!::mutableDocumentCRLVe.isInitialized) {
             mutableDocumentCRLVe = MutableLiveData()
         }
         return mutableDocumentCRLVe
     }
 
-    fun getFileCRLVObservable(): MutableLiveData<Response<String>> {
+    val fileCRLVObservable: MutableLiveData<Response<String>> get() {
         if (!::mutableFileCRLV.isInitialized) {
             mutableFileCRLV = MutableLiveData()
         }

@@ -26,7 +26,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedLis
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import br.gov.sp.prodesp.pptdigital.ui.adapter.saude.hemocentro.BloodCenterItemAdapter
-import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.hemocentro.BloodCenterViewModel
+import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.locais_atendimento.HealthServicesLocationsViewModel
 import br.gov.sp.prodesp.pptdigital.util.DialogBuilder
 import br.gov.sp.prodesp.pptdigital.util.ErrorResponseTransf
 import br.gov.sp.prodesp.pptdigital.util.OnListener
@@ -41,8 +41,8 @@ import java.util.concurrent.TimeUnit
 class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectClick {
     private lateinit var binding: ActivityBloodCenterListBinding
 
-    val viewModel: BloodCenterViewModel by lazy {
-        ViewModelProvider(this)[BloodCenterViewModel::class.java]
+    val viewModel: HealthServicesLocationsViewModel by lazy {
+        ViewModelProvider(this)[HealthServicesLocationsViewModel::class.java]
     }
 
     lateinit var adapter: BloodCenterItemAdapter

@@ -27,7 +27,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
-import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.hemocentro.BloodCenterViewModel
+import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.locais_atendimento.HealthServicesLocationsViewModel
 import br.gov.sp.prodesp.pptdigital.util.ErrorResponseTransf
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
 import br.gov.sp.prodesp.pptdigital.util.OnListener
@@ -52,8 +52,8 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
         return binding.toolbar
     }
 
-    val viewModel: BloodCenterViewModel by lazy {
-        ViewModelProvider(this).get(BloodCenterViewModel::class.java)
+    val viewModel: HealthServicesLocationsViewModel by lazy {
+        ViewModelProvider(this).get(HealthServicesLocationsViewModel::class.java)
     }
 
     lateinit var binding: ActivityBloodCenterSelectLocationBinding

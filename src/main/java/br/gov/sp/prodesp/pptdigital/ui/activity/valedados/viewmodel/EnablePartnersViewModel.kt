@@ -22,7 +22,7 @@ class EnablePartnersViewModel(application: Application) : AndroidViewModel(appli
      */
     private lateinit var mutablePartners: MutableLiveData<Response<ConsentsTreeResponse>>
 
-    fun getPartnersObservables(): MutableLiveData<Response<ConsentsTreeResponse>> {
+    val partnersObservables: MutableLiveData<Response<ConsentsTreeResponse>> get() {
         if(!::mutablePartners.isInitialized){
             mutablePartners = MutableLiveData<Response<ConsentsTreeResponse>>()
         }

@@ -27,13 +27,13 @@ class ValeDadosViewModel(application: Application) : AndroidViewModel(applicatio
      * Each getter creates its LiveData on first call. The matching getter must run before that
      * request's callback fires, because the callbacks assign the lateinit properties directly.
      */
-    fun getValeDadosObservables(): MutableLiveData<Response<Wallet?>> {
+    val valeDadosObservables: MutableLiveData<Response<Wallet?>> get() {
         if (!::mutableValeDados.isInitialized) {
             mutableValeDados = MutableLiveData()
         }
         return mutableValeDados
     }
-    fun getEnableValeDadosObservables(): MutableLiveData<Response<WalletAdesao?>> {
+    val enableValeDadosObservables: MutableLiveData<Response<WalletAdesao?>> get() {
         if (!::mutableEnableValeDados.isInitialized) {
             mutableEnableValeDados = MutableLiveData()
         }

@@ -23,7 +23,7 @@ class OncologyRegulationViewModel(application: Application): AndroidViewModel(ap
      * Creates the LiveData on first call. It must be called before getRegulationOncology, because
      * the callbacks write to this lateinit property and would throw if it were never set.
      */
-    fun getRegulationOncologyObservable(): MutableLiveData<Response<RegulationOncology?>> {
+    val regulationOncologyObservable: MutableLiveData<Response<RegulationOncology?>> get() {
         if (!::mutableRegulationOncology.isInitialized) {
             mutableRegulationOncology = MutableLiveData()
         }
