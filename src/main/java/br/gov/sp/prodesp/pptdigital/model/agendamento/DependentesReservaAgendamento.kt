@@ -1,12 +1,14 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Neither Parcelable nor Serializable, unlike the other models here, so it cannot go into a Bundle
  * as is.
  */
 data class DependentesReservaAgendamento
     (
-    val protocoloDependente: String,
-    val servicoDependente: ServicoDependente,
+    @SerializedName("protocoloDependente") val protocolo: String,
+    @SerializedName("servicoDependente") val servico: ServicoDependente,
     val grauParentesco: GrauParentesco
 )
