@@ -915,12 +915,12 @@ class HomeFragmentNative: Fragment(),
             // "Recadastramento\nEleitoral " becomes "Recadastramento Eleitoral".
             viewModel.count(
                 getEvent(
-                    context = requireActivity().application,
-                    idCarta = it.idCarta,
-                    nomeCarta = it.texto!!.replace("\n", " ").trim(),
-                    codOrgao = it.codOrgao ?: 0,
+                    application = requireActivity().application,
+                    idServicoCenso = it.idCarta,
+                    descServicoCenso = it.texto!!.replace("\n", " ").trim(),
+                    idOrgao = it.codOrgao ?: 0,
                     descOrgao = it.descOrgao ?: "",
-                    event = "poupatempo_iniciar_servico"
+                    tipo = "poupatempo_iniciar_servico"
                 )
             )
         }
