@@ -121,13 +121,24 @@ object Utils {
     }
 
     /**
+     * The one-button form: createAlertDefaultView(activity, title, message, action) { ... }.
+     */
+    fun createAlertDefaultView(
+        activity: Context,
+        title: String,
+        message: String?,
+        action: String,
+        onClickAction: View.OnClickListener
+    ) = createAlertDefaultView(activity, title, message, action, onClickAction, null, null)
+
+    /**
      * The dialog is not cancelable, so only its buttons close it. Each button dismisses before
      * running its listener. An empty title hides the header.
      */
     fun createAlertDefaultView(
         context: Context,
         title: String,
-        msg: String,
+        msg: String?,
         positiveButtonText: String,
         onPositiveButtonClickListener: View.OnClickListener,
         negativeButtonText: String? = null,

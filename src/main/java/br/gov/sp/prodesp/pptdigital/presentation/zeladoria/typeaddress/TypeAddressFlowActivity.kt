@@ -94,8 +94,8 @@ class TypeAddressFlowActivity : BaseActivity() {
             this,
             title = getString(R.string.erro),
             message = message,
-            buttonText = getString(R.string.ok),
-            buttonCallback = {}
+            action = getString(R.string.ok),
+            onClickAction = {}
         )
     }
 

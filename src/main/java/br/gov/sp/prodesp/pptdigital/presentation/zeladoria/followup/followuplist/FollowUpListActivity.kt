@@ -98,21 +98,21 @@ class FollowUpListActivity : BaseActivity(), FollowUpAdapter.OnFollowUpClick {
      */
     private fun showError(message: String) {
         Utils.createAlertDefaultView(
-            context = this,
+            activity = this,
             title = getString(R.string.erro),
             message = message,
-            button1 = getString(R.string.fechar),
-            buttonEvent1 = { finish() }
+            action = getString(R.string.fechar),
+            onClickAction = { finish() }
         )
     }
 
     private fun showEmptyState() {
         Utils.createAlertDefaultView(
-            context = this,
+            activity = this,
             title = getString(R.string.aviso),
             message = getString(R.string.empty_solicitations),
-            button1 = getString(R.string.fechar),
-            buttonEvent1 = { finish() }
+            action = getString(R.string.fechar),
+            onClickAction = { finish() }
         )
     }
 

@@ -259,10 +259,10 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
 
                                 "VeiculoComPendenciaError" -> {
                                     Utils.createAlertDefaultView(
-                                        context = this,
+                                        activity = this,
                                         title = "Veículo com pendência",
                                         message = "Para fazer o licenciamento, é preciso que o veículo esteja regularizado.\n\nPara mais informações, consulte o Poupatempo ou DETRAN-SP mais próximo.",
-                                        textButton = getString(R.string.ok)
+                                        action = getString(R.string.ok)
                                     ) {}
                                 }
 
