@@ -60,6 +60,12 @@ fun showHtml(html: String): Spanned {
     return Html.fromHtml (text, Html.FROM_HTML_MODE_LEGACY)
 }
 
+/**
+ * The same, called on the text: html.showHtml().
+ */
+@JvmName("showHtmlOf")
+fun String.showHtml(): Spanned = showHtml(this)
+
 @SuppressLint("InflateParams")
 fun AppCompatActivity.mostraAlerta(
     title: String,

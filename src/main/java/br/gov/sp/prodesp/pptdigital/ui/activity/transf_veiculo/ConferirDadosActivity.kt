@@ -543,7 +543,7 @@ class ConferirDadosActivity : AppCompatActivity() {
             it?.let { response ->
                 carregar(false)
                 when (response.resultCode) {
-                    in DesenvService.ResultCode.SUCESS.getValue()..DesenvService.ResultCode.CONSULTACEP.getValue() -> {
+                    in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.CONSULTACEP.value -> {
                         carregar(false)
                         // response.data must be a confDadosCompradorResponse. Any other type
                         // throws ClassCastException, and this branch does not catch it. This is
@@ -656,7 +656,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         }
                     }
 
-                    DesenvService.ResultCode.NOCONTENT.getValue() -> {
+                    DesenvService.ResultCode.NOCONTENT.value -> {
                         Utils.createAlertDefaultView(
                             this,
                             getString(R.string.aviso),
@@ -667,7 +667,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         )
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.getValue()..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -758,12 +758,12 @@ class ConferirDadosActivity : AppCompatActivity() {
             it?.let { response ->
                 carregar(false)
                 when (response.resultCode) {
-                    in DesenvService.ResultCode.SUCESS.getValue()..DesenvService.ResultCode.NOCONTENT.getValue() -> {
+                    in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value -> {
                         carregar(false)
                         alertaProcessoCancelado()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.getValue()..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -838,7 +838,7 @@ class ConferirDadosActivity : AppCompatActivity() {
             it?.let { response ->
                 carregar(false)
                 when (response.resultCode) {
-                    in DesenvService.ResultCode.SUCESS.getValue()..DesenvService.ResultCode.NOCONTENT.getValue() -> {
+                    in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value -> {
                         carregar(false)
                         startActivity(
                             Intent(this, DeclaracaoEnderecoActivity::class.java).addFlags(
@@ -853,7 +853,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         )
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.getValue()..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -928,7 +928,7 @@ class ConferirDadosActivity : AppCompatActivity() {
             it?.let { response ->
                 carregar(false)
                 when (response.resultCode) {
-                    in DesenvService.ResultCode.SUCESS.getValue()..DesenvService.ResultCode.NOCONTENT.getValue() -> {
+                    in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value -> {
                         carregar(false)
                         startActivity(
                             Intent(this, DeclaracaoEnderecoActivity::class.java).putExtra("PARAM_COD_TRANSF_VEIC", codigoTransferenciaVeiculo)
@@ -941,7 +941,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.getValue()..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
