@@ -1,8 +1,10 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamento
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds only a non-null cpf and is not Parcelable.
  */
 data class CidadaoReserva (
-    val cpf: String
+    @SerializedName("cpf") val cpfCidadao: String
 )

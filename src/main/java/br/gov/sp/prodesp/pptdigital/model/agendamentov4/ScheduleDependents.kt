@@ -1,16 +1,18 @@
 package br.gov.sp.prodesp.pptdigital.model.agendamentov4
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Horario stays mutable after construction; nacionalidade is 1 unless passed.
+ * The appointment time stays mutable after construction; tipoAtendimento is 1 unless passed.
  */
 data class ScheduleDependents(
     val codAgenda: Int,
-    val dataAgendamento: String,
-    var horario: String,
-    val nomeDependente: String,
+    @SerializedName("dataAgendamento") val dataAgenda: String,
+    @SerializedName("horario") var horaAgenda: String,
+    @SerializedName("nomeDependente") val nome: String,
     val dataNascimento: String,
     val codGrauParentesco: Int,
     val cpf: String,
-    val codSubServico: Int?,
-    val nacionalidade: Int = 1,
+    @SerializedName("codSubServico") val cinId: Int?,
+    val tipoAtendimento: Int = 1,
 )
