@@ -8,7 +8,7 @@ data class AgendarItem (
     val codAgenda: Long,
     val nomeUnidadeExecutante: String,
     val protocolo: String,
-    val protocoloFormatado: String,
+    val prodESPprotocolo: String,
     val endereco: String,
     val dataAgenda: String,
     val status: String,
@@ -62,7 +62,7 @@ data class AgendarItem (
         parcel.writeLong(codAgenda)
         parcel.writeString(nomeUnidadeExecutante)
         parcel.writeString(protocolo)
-        parcel.writeString(protocoloFormatado)
+        parcel.writeString(prodESPprotocolo)
         parcel.writeString(endereco)
         parcel.writeString(dataAgenda)
         parcel.writeString(status)
