@@ -1,0 +1,268 @@
+package br.gov.sp.prodesp.pptdigital.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
+import com.google.firebase.FirebaseApp
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as a phone would: opens the screens the app starts, plays the
+ * user's browser on the sign-in page of the stand-in server, and can keep what each screen shows
+ * (its visible texts and a picture) in target/screens/.
+ */
+class AppRun(val server: StandInServer) {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    /** The screens opened so far, newest last (a finished one stays in the list). */
+    val opened = mutableListOf<ActivityController<out Activity>>()
+
+    private var shots = 0
+    private val texts = StringBuilder()
+
+    init {
+        // At process start the platform creates the app's content providers; Firebase's
+        // FirebaseInitProvider initializes Firebase there. Robolectric creates none by itself.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        installBrowser()
+    }
+
+    /**
+     * A browser app on the phone: it opens http and https pages. AppAuth looks for one to show
+     * the sign-in page in.
+     */
+    private fun installBrowser() {
+        val pm = shadowOf(app.packageManager)
+        val appInfo = ApplicationInfo().apply { packageName = BROWSER; name = "Navegador" }
+        val info = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = BROWSER
+                name = "$BROWSER.Browser"
+                applicationInfo = appInfo
+                exported = true
+            }
+            filter = IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            }
+        }
+        pm.addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.fromParts("http", "", null)).addCategory(Intent.CATEGORY_BROWSABLE), info
+        )
+        pm.installPackage(PackageInfo().apply {
+            packageName = BROWSER
+            applicationInfo = appInfo
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(ByteArray(16) { 7 }))
+        })
+    }
+
+    /** Touches the launcher icon: the manifest's launcher activity starts. */
+    fun launch(): SplashActivity = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, SplashActivity::class.java.name)) as SplashActivity
+
+    /**
+     * From the launcher icon to the main screen: the splash, the sign-in screen's button, the
+     * browser page of the stand-in (signing in the user with [cpf]) and the screens after it.
+     */
+    fun signIn(cpf: String): MainActivity {
+        server.signInAs(cpf)
+        launch()
+        wait(Duration.ofSeconds(6))
+        followTo(LoginInfoActivity::class.java).findViewById<View>(R.id.fl_button).performClick()
+        return followTo(MainActivity::class.java)
+    }
+
+    /** Lets the main thread run what is due, and the clock move on by [duration]. */
+    fun wait(duration: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+    }
+
+    /**
+     * Runs the main thread while background work (network, AppAuth's tasks) comes back, until
+     * [done] or 30 s of real time.
+     */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(15)
+        }
+        throw AssertionError("still waiting for: $what")
+    }
+
+    /** The next screen the app asked for, waiting for it if needed. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        until("a screen to be started") {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /**
+     * Follows the app from its current screen to a screen of class [target]: opens every screen it
+     * starts, and plays the browser on the sign-in page.
+     */
+    fun <T : Activity> followTo(target: Class<T>): T {
+        while (true) {
+            val activity = open(nextStarted())
+            if (target.isInstance(activity)) return target.cast(activity)
+        }
+    }
+
+    /**
+     * Opens what [intent] asks for, as the system would: a browser page goes to the browser; a
+     * singleTask screen, or one asked for with SINGLE_TOP that is on top, gets the intent in
+     * onNewIntent; any other screen is created.
+     */
+    fun open(intent: Intent): Activity? {
+        if (intent.`package` == BROWSER || (intent.component == null && intent.action == Intent.ACTION_VIEW &&
+                    intent.data?.scheme?.startsWith("http") == true)) {
+            browse(intent.data!!)
+            return null
+        }
+        val className = intent.component?.className ?: throw AssertionError("no screen for $intent")
+        val cls = Class.forName(className).asSubclass(Activity::class.java)
+        val running = opened.lastOrNull { it.get().javaClass == cls && !it.get().isFinishing && !it.get().isDestroyed }
+        val singleTask = cls == AuthorizationManagementActivity::class.java ||
+                app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        if (running != null && (singleTask || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)) {
+            stopOthers(running)
+            if (running in stopped) {
+                running.newIntent(intent).restart().start().resume()
+                stopped.remove(running)
+            } else {
+                running.pause().newIntent(intent).resume()
+            }
+            settle()
+            return running.get()
+        }
+        stopOthers(null)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        opened.add(controller)
+        settle()
+        return controller.get()
+    }
+
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    /** The screens under a new top screen stop, as on a phone. */
+    private fun stopOthers(top: ActivityController<out Activity>?) {
+        opened.filter { it !== top && it !in stopped && !it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            it.pause().stop()
+            stopped.add(it)
+        }
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The user's browser: loads the page (the stand-in signs in the chosen user), and the page
+     * sends the browser back to the app's redirect address, which Android hands to the activity
+     * that declares it (AppAuth's RedirectUriReceiverActivity).
+     */
+    private fun browse(page: Uri) {
+        lastPage = page.toString()
+        val back = Uri.parse(server.browse(page.toString()))
+        val receiver = Intent(Intent.ACTION_VIEW, back).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.packageManager.queryIntentActivities(receiver, 0).firstOrNull()
+        if (handler != null) receiver.setClassName(handler.activityInfo.packageName, handler.activityInfo.name)
+        else receiver.setClass(app, RedirectUriReceiverActivity::class.java)
+        open(receiver)
+    }
+
+    /** The last page the browser was sent to. */
+    var lastPage: String? = null
+        private set
+
+    // ---------------------------------------------------------------------------------------
+    // What the screens show
+
+    /** The texts on screen, in layout order: the activity's, then a dialog's over it. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        collect(activity.window.decorView, out)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { collect(it, out) }
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString().trim())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /**
+     * Keeps a picture of [activity] (and of a dialog over it) as target/screens/NN-name.png and
+     * its visible texts in target/screens/texts.txt.
+     */
+    fun record(activity: Activity, name: String) {
+        val dir = File(System.getProperty("screens.dir", "target/screens"))
+        dir.mkdirs()
+        shots++
+        val file = File(dir, String.format("%02d-%s.png", shots, name))
+        val decor = activity.window.decorView
+        val width = decor.width.takeIf { it > 0 } ?: 1080
+        val height = decor.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            dialog.window?.decorView?.let { d ->
+                canvas.save()
+                canvas.translate(((width - d.width) / 2).toFloat(), ((height - d.height) / 2).toFloat())
+                d.draw(canvas)
+                canvas.restore()
+            }
+        }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        texts.append("== ").append(file.name).append(" (").append(activity.javaClass.simpleName).append(")\n")
+        visibleTexts(activity).forEach { texts.append("  ").append(it).append('\n') }
+        File(dir, "texts.txt").writeText(texts.toString())
+    }
+
+    companion object {
+        /** Package name of the phone's browser. */
+        const val BROWSER = "org.example.navegador"
+    }
+}
