@@ -45,8 +45,8 @@ interface ServidorApi {
 
     @GET("/recadastro/userinfo/v2")
     fun getRecad(
-        @Header("Authorization") accessToken: String,
-        @Header("X-TraceId-SP") traceId: String,
+        @Header("Authorization") token: String,
+        @Header("X-TraceId-SP") userType: String,
         @Header("User-Agent") userAgent: String,
         @Header("X-User-AppSP") attestation: String,
         @Header("cpf") cpf: String
