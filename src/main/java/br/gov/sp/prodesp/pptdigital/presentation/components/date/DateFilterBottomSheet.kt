@@ -28,7 +28,7 @@ import java.util.Date
 fun DateFilterBottomSheet(
     initialStartDate: Date?,
     initialEndDate: Date?,
-    onClose: () -> Unit,
+    onDismiss: () -> Unit,
     onApply: (Date?, Date?) -> Unit,
     onClear: () -> Unit,
 ) {
@@ -55,7 +55,7 @@ fun DateFilterBottomSheet(
             )
             Text(
                 text = "Fechar",
-                modifier = Modifier.clickable { onClose() },
+                modifier = Modifier.clickable { onDismiss() },
                 style = MaterialTheme.typography.titleLarge.copy(
                     fontWeight = FontWeight.SemiBold
                 )
@@ -112,7 +112,7 @@ fun DateFilterBottomSheetPreview() {
     DateFilterBottomSheet(
         initialStartDate = null,
         initialEndDate = null,
-        onClose = {},
+        onDismiss = {},
         onApply = { _, _ -> },
         onClear = {}
     )

@@ -30,9 +30,9 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract.Ex
  */
 @Composable
 fun InformationOptionsBottomSheet(
-    uiState: ExtractUiState,
+    state: ExtractUiState,
     onClose: () -> Unit,
-    onToggleOption: (String) -> Unit,
+    onToggle: (String) -> Unit,
     onApply: () -> Unit,
     onClear: () -> Unit
 ) {
@@ -71,13 +71,13 @@ fun InformationOptionsBottomSheet(
         when {
             // Loading is checked before the error, so a stale operationError stays hidden while a
             // reload is running.
-            uiState.isLoadingOperations -> {
+            state.isLoadingOperations -> {
                 InformationLoadingShimmer()
             }
 
             // On error the list and both buttons are left out, so neither filter nor clear can be
             // used until options load.
-            uiState.operationError != null -> {
+            state.operationError != null -> {
                 Text(
                     text = "Erro ao carregar opções.",
                     color = MaterialTheme.colorScheme.error,
@@ -89,11 +89,11 @@ fun InformationOptionsBottomSheet(
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     // An item is marked selected only when selectedOperation equals op.id. A null
                     // selection marks nothing. The toggle callback gets the id as a String.
-                    items(uiState.operationOptions) { op ->
+                    items(state.operationOptions) { op ->
                         InformationItem(
                             text = op.nomeOperacao.toString(),
-                            isSelected = uiState.selectedOperation?.equals(op.id) == true,
-                            onClick = { onToggleOption(op.id.toString()) }
+                            isSelected = state.selectedOperation?.equals(op.id) == true,
+                            onClick = { onToggle(op.id.toString()) }
                         )
                     }
 
@@ -132,9 +132,9 @@ fun InformationOptionsBottomSheet(
 fun InformationOptionsBottomSheetPreview() {
     // Uses the default ExtractUiState, so the preview shows whichever branch its defaults select.
     InformationOptionsBottomSheet(
-        uiState = ExtractUiState(),
+        state = ExtractUiState(),
         onClose = {},
-        onToggleOption = {},
+        onToggle = {},
         onApply = {},
         onClear = {}
     )
