@@ -93,6 +93,6 @@ class ConfigsActivity : BaseActivity() {
         return super.onSupportNavigateUp()
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 }

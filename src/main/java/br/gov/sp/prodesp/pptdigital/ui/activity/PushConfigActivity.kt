@@ -42,8 +42,8 @@ class PushConfigActivity : BaseActivity() {
         ViewModelProvider(this).get(BaseAceiteViewModel::class.java)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
     private val idBottomNav = R.id.nav_home
     private var aceiteId = ""
 

@@ -36,8 +36,8 @@ class SuccessRequestActivity : BaseActivity(), OnMapReadyCallback {
         DataBindingUtil.setContentView(this, R.layout.activity_success_request)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
     override fun onSupportNavigateUp(): Boolean {
         // This goes through the dispatcher, so it reaches the callback added in setActions.

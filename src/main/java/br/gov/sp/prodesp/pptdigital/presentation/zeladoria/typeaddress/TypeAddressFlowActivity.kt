@@ -44,7 +44,7 @@ class TypeAddressFlowActivity : BaseActivity() {
     // Indica se o usuário já realizou uma busca
     var hasType: Boolean = false
 
-    override val toolbar: Toolbar get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

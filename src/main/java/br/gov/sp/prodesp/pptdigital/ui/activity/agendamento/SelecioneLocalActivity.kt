@@ -155,8 +155,8 @@ class SelecioneLocalActivity : BaseActivity(), LocationScheduleAdapter.LocationC
         menuItem.isChecked = true
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
     private fun carregar(carregar: Boolean) {
         // Showing is skipped when already visible; hiding always applies.

@@ -56,8 +56,7 @@ class CarteiraListaCipteaActivity : BaseActivity() {
         }
     lateinit var adapter: CarteiraCipteaAdapter
 
-    override val toolbar: Toolbar
-        get() {
+    override fun getToolbar(): Toolbar {
             return binding.toolbar
         }
 

@@ -31,8 +31,8 @@ class FollowUpDetailsActivity : BaseActivity() {
 
     val viewModel: FollowUpDetailsViewModel by viewModel()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

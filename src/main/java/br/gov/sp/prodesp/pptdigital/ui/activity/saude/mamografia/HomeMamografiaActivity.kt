@@ -368,7 +368,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
         return super.onOptionsItemSelected(item)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
 }

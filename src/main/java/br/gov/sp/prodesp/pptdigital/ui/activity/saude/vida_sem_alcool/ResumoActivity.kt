@@ -193,8 +193,8 @@ class ResumoActivity : BaseActivity() {
         supportActionBar?.title = ""
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
     private fun carregar(carregar: Boolean) {
         // Showing is skipped when the indicator is already visible; hiding always applies.

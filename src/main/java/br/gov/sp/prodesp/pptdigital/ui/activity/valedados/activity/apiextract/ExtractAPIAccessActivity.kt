@@ -58,8 +58,8 @@ class ExtractAPIAccessActivity : BaseActivity() {
     /**
      * Reading this before onCreate sets the binding throws UninitializedPropertyAccessException.
      */
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class ExtractAPIAccessActivity : BaseActivity() {
     }
 
     private fun createAppBars() {
-        setSupportActionBar(toolbar)
+        setSupportActionBar(getToolbar())
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             // The title is blanked so the action bar shows no label next to the up arrow.

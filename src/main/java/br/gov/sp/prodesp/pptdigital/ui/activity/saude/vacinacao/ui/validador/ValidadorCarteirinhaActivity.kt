@@ -53,8 +53,8 @@ class ValidadorCarteirinhaActivity : BaseActivity() {
         ViewModelProvider(this).get(ValidadorCarteirinhaViewModel::class.java)
     }
 
-    override val toolbar: Toolbar
-        get() = this.binding.toolbar
+    override fun getToolbar(): Toolbar =
+        this.binding.toolbar
 
     /**
      * Launchers must be registered before the activity reaches STARTED, which is why both are
