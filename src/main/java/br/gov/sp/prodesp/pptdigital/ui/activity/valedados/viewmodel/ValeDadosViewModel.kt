@@ -19,21 +19,21 @@ import retrofit2.Callback
  */
 class ValeDadosViewModel(application: Application) : AndroidViewModel(application) {
 
-    private lateinit var mutableValeDados: MutableLiveData<Response<Wallet?>>
-    private lateinit var mutableEnableValeDados: MutableLiveData<Response<WalletAdesao?>>
+    private lateinit var mutableValeDados: MutableLiveData<Response<Wallet>>
+    private lateinit var mutableEnableValeDados: MutableLiveData<Response<WalletAdesao>>
 
 
     /**
      * Each getter creates its LiveData on first call. The matching getter must run before that
      * request's callback fires, because the callbacks assign the lateinit properties directly.
      */
-    val valeDadosObservables: MutableLiveData<Response<Wallet?>> get() {
+    val valeDadosObservables: MutableLiveData<Response<Wallet>> get() {
         if (!::mutableValeDados.isInitialized) {
             mutableValeDados = MutableLiveData()
         }
         return mutableValeDados
     }
-    val enableValeDadosObservables: MutableLiveData<Response<WalletAdesao?>> get() {
+    val enableValeDadosObservables: MutableLiveData<Response<WalletAdesao>> get() {
         if (!::mutableEnableValeDados.isInitialized) {
             mutableEnableValeDados = MutableLiveData()
         }
@@ -57,7 +57,7 @@ class ValeDadosViewModel(application: Application) : AndroidViewModel(applicatio
                     // A successful status can still carry a null body. Data is then null while
                     // resultCode keeps the HTTP code.
                     if (response.isSuccessful) {
-                        val responseUI: Response<Wallet?> =
+                        val responseUI: Response<Wallet> =
                             Response()
                         responseUI.data = response.body()
                         responseUI.message = response.message()
@@ -107,7 +107,7 @@ class ValeDadosViewModel(application: Application) : AndroidViewModel(applicatio
             ) {
                 try {
                     if (response.isSuccessful) {
-                        val responseUI: Response<WalletAdesao?> =
+                        val responseUI: Response<WalletAdesao> =
                             Response()
                         responseUI.data = response.body()
                         responseUI.message = response.message()
