@@ -370,10 +370,10 @@ object Utils {
      * Spaces are kept, odd indices become "*", and even indices that are multiples of 3 (0, 6,
      * 12…) also become "*". The index counts spaces too. Example: "ABCDEFG" gives "**C*E**".
      */
-    fun String.criarMascara() : String {
+    fun criarMascara(nome: String) : String {
         var mascara = ""
 
-        for ((i, char) in this.withIndex()) {
+        for ((i, char) in nome.withIndex()) {
             if (char != ' ') {
                 if (i % 2 == 1) {
                     mascara += "*"
@@ -716,13 +716,13 @@ object Utils {
      * Removes "Symbol, other" characters, emoji included. setText fires this listener again, but
      * the second pass finds nothing to remove, so it stops. The cursor then moves to the end.
      */
-    fun EditText.filterEmoji() {
-        this.addTextChangedListener(object : TextWatcher {
+    fun filterEmoji(editText: EditText) {
+        editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val filtered = s.toString().replace("[\\p{So}]".toRegex(), "")
                 if (filtered != s.toString()) {
-                    setText(filtered)
-                    setSelection(filtered.length)
+                    editText.setText(filtered)
+                    editText.setSelection(filtered.length)
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -733,12 +733,12 @@ object Utils {
     /**
      * Any domain without a dot also passes, e.g. "a@b".
      */
-    fun String.isValidEmail(): Boolean {
-        return this.matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"))
+    fun isValidEmail(email: String): Boolean {
+        return email.matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"))
     }
 
-    fun String.limparNaoNumericos(): String {
-        return this.filter { it.isDigit() }
+    fun limparNaoNumericos(texto: String): String {
+        return texto.filter { it.isDigit() }
     }
 
     fun reportCustomError(code: Int, message: String, detail: String) {
