@@ -98,8 +98,8 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     private var mutableObterDadosComprador: MutableLiveData<Response<obterDadosCompradorResponse>>? = null
     private var mutableObterCepComprador: MutableLiveData<Response<obterCepCompradorResponse>>? = null
     /**
-     * Also returned by getAtualizarEstadoObservables, getAtualizarEstadoTransfObservables and
-     * getAtualizarDeclaracaoObservables. Four different requests publish here.
+     * Also returned by atualizarEstadoObservables, getAtualizarEstadoTransfObservables and
+     * atualizarDeclaracaoObservables. Four different requests publish here.
      */
     private var mutableAtualizarDadosComprador: MutableLiveData<Response<String>>? = null
     private var mutableAtualizarDadosVenda: MutableLiveData<Response<String>>? = null
@@ -107,12 +107,12 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     private var mutableConfDadosComprador: MutableLiveData<Response<confDadosCompradorResponse>>? = null
     private var mutableCancelarTransfVenda: MutableLiveData<Response<String>>? = null
     /**
-     * Also returned by getCriarAtpveObservables. Both getAssinarAtpve and getCriarAtpve publish
+     * Also returned by criarAtpveObservables. Both getAssinarAtpve and getCriarAtpve publish
      * here.
      */
     private var mutableAssinarAtpve: MutableLiveData<Response<String>>? = null
     /**
-     * Returned by getCriarAtpveCompradorObservables. No getter for it carries the
+     * Returned by criarAtpveCompradorObservables. No getter for it carries the
      * AssinarAtpveComprador name.
      */
     private var mutableAssinarAtpveComprador: MutableLiveData<Response<String>>? = null
@@ -154,7 +154,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * Starts the request asynchronously and returns at once. The result arrives only through
-     * getListaVeiculoObservables. Retrofit on Android runs the callback on the main thread, which
+     * listaVeiculoObservables. Retrofit on Android runs the callback on the main thread, which
      * setting value requires.
      */
     fun getListaVeiculo() {
@@ -557,7 +557,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                             })
                         }
 
-                    // Shares the LiveData of getAtualizarDadosVendaObservables.
+                    // Shares the LiveData of atualizarDadosVendaObservables.
                     val atualizarEstadoObservables: MutableLiveData<Response<String>> get() {
                         if (mutableAtualizarDadosVenda == null) {
                             mutableAtualizarDadosVenda = MutableLiveData()
@@ -1023,7 +1023,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
 
                         /**
                          * Returns the shared mutableAtualizarDadosVenda, the same as
-                         * getAtualizarDadosVendaObservables and getAtualizarEstadoObservables.
+                         * atualizarDadosVendaObservables and atualizarEstadoObservables.
                          */
                         fun getAtualizarEstadoTransfObservables(): MutableLiveData<Response<String>> {
                             if (mutableAtualizarDadosVenda == null) {
@@ -1307,7 +1307,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
 
             /**
              * Backed by mutableAtualizarTermoVenda, which only getAtualizarTermoDeclaracao writes.
-             * It is not shared like getAtualizarDeclaracaoObservables.
+             * It is not shared like atualizarDeclaracaoObservables.
              */
             val atualizarTermoDeclaracaoObservables: MutableLiveData<Response<String>> get() {
                 if (mutableAtualizarTermoVenda == null) {

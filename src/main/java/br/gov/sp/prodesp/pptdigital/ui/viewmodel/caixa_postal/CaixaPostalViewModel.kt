@@ -62,7 +62,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
 
         // Retrofit on Android runs these callbacks on the main thread, so the results are
         // published with value rather than postValue. The callbacks write straight to the lateinit
-        // field, so getCaixaPostalMensagemObservables must have run before this call, or the
+        // field, so caixaPostalMensagemObservables must have run before this call, or the
         // assignment throws.
         call.enqueue(object : Callback<List<CaixaPostalMensagensResponse>> {
             override fun onFailure(
@@ -129,7 +129,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
 
         val call = service.getMessageDetail(id)
 
-        // This call has the same precondition as above: getPostalDetailsObservables must have run
+        // This call has the same precondition as above: postalDetailsObservables must have run
         // first so that mutablePostalDetails is set.
         call.enqueue(object : Callback<CaixaPostalMensagensResponse> {
             override fun onFailure(call: Call<CaixaPostalMensagensResponse>, t: Throwable) {
@@ -169,7 +169,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
     //Busca os detalhes de um serviço na carta de serviços
     fun getService(serviceId: String) {
         // Unlike the other calls, this one targets the CARTA_SERVICOS base URL instead of the
-        // default one. It also needs getServiceObservable to have run first.
+        // default one. It also needs serviceObservable to have run first.
         val census = RetrofitService.createService(CensusApi::class.java, BaseUrl.CARTA_SERVICOS)
 
         val call = census.serviceDetais(serviceId)
@@ -213,7 +213,7 @@ class CaixaPostalViewModel(application: Application) : AndroidViewModel(applicat
 
         val call = service.cancelarReagendamento(protocolo)
 
-        // getCancelScheduleObservable must have run before this call, so that
+        // cancelScheduleObservable must have run before this call, so that
         // mutableCancelSchedule is set when a callback fires.
         call.enqueue(object : Callback<ListaAgendamentoResponse> {
             override fun onFailure(call: Call<ListaAgendamentoResponse>, t: Throwable) {

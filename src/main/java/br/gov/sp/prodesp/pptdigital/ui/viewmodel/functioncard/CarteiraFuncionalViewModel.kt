@@ -102,7 +102,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * The result lands in getCardObservable. Retrofit on Android runs enqueue callbacks on the
+     * The result lands in cardObservable. Retrofit on Android runs enqueue callbacks on the
      * main thread, which is what lets them use setValue rather than postValue.
      */
     fun getCarteiraFuncional(id: String) {
@@ -156,7 +156,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Same result shape as getCarteiraFuncional, published to getPostWalletObservable.
+     * Same result shape as getCarteiraFuncional, published to postWalletObservable.
      */
     fun createWallet(id: String) {
         RetrofitService.createServiceFuncional(FuncionalApi::class.java)
@@ -200,7 +200,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Same result shape as getCarteiraFuncional, published to getWalletObservable.
+     * Same result shape as getCarteiraFuncional, published to walletObservable.
      */
     fun getWallet(id: String) {
         RetrofitService.createServiceFuncional(FuncionalApi::class.java)
@@ -308,7 +308,7 @@ class CarteiraFuncionalViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * url is handed to getProfilePhoto as given, and the result goes to getPhotoObservable.
+     * url is handed to getProfilePhoto as given, and the result goes to photoObservable.
      */
     fun getUploadedPhoto(url: String) {
         // This try covers only building and enqueuing the call. The callbacks run later, outside

@@ -151,7 +151,7 @@ class ResultSendPhotoViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Fetches the profile photo from the given URL and publishes it through getPhotoObservable.
+     * Fetches the profile photo from the given URL and publishes it through photoObservable.
      */
     fun getPhoto(url: String) {
         try {
@@ -217,7 +217,7 @@ class ResultSendPhotoViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Requests a new functional card for the given vinculo and publishes it through
-     * getGeneratecardObservable.
+     * generatecardObservable.
      */
     fun generateCard(vinculo: String) {
         try {
@@ -284,7 +284,7 @@ class ResultSendPhotoViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Publishes a fixed card with code 200 on the generateCard observable without any network
-     * call. getGeneratecardObservable must have been called first.
+     * call. generatecardObservable must have been called first.
      */
     fun generateCardMock() {
         mutableGenerateCard.value = br.gov.sp.prodesp.pptdigital.model.Response<CarteiraFuncional>(CarteiraFuncional(1, 1, "1234", "12/09/2025", "", "", ""), 200, "")

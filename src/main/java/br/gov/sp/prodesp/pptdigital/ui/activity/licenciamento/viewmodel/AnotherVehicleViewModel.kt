@@ -113,7 +113,7 @@ class AnotherVehicleViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * Same handling as getVehicles, but it posts to mutableCheckVehicles, which
-     * getCheckVehiclesObservable must have created first.
+     * checkVehiclesObservable must have created first.
      */
     fun getCheckVehicles(placa: String, renavam: String) {
         RetrofitService
@@ -164,7 +164,7 @@ class AnotherVehicleViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Same handling, posting to mutableDebits, which getDebitsObservable must have created first.
+     * Same handling, posting to mutableDebits, which debitsObservable must have created first.
      * Here renavam comes first in the signature.
      */
     fun getDebits(renavam: String, placa: String) {

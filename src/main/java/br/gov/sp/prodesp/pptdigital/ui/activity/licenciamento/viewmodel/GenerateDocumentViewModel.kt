@@ -40,7 +40,7 @@ class GenerateDocumentViewModel(application: Application) : AndroidViewModel(app
     }
 
     /**
-     * This uses the same handling as the vehicle requests. getDocumentCRLVeObservable() must have
+     * This uses the same handling as the vehicle requests. documentCRLVeObservable must have
      * been called first, because the callbacks write the lateinit field directly.
      */
     fun getDocumentCRLVe(renavam: String, placa: String) {
@@ -74,7 +74,7 @@ class GenerateDocumentViewModel(application: Application) : AndroidViewModel(app
 
     /**
      * Runs synchronously on the calling thread and sets .value, so it must be called from the main
-     * thread after getFileCRLVObservable().
+     * thread after fileCRLVObservable.
      */
     fun getFilePDF(file : String, placa: String, activity: Activity) {
         try {

@@ -17,7 +17,7 @@ import retrofit2.Callback
 
 class EnablePartnersViewModel(application: Application) : AndroidViewModel(application) {
     /**
-     * Created lazily by getPartnersObservables(), which must run before getEnablePartners() so
+     * Created lazily by partnersObservables, which must run before getEnablePartners() so
      * that the callbacks have an instance to write to.
      */
     private lateinit var mutablePartners: MutableLiveData<Response<ConsentsTreeResponse>>

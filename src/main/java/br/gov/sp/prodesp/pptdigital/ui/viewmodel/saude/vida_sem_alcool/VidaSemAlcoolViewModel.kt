@@ -79,7 +79,7 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Nothing is returned; callers observe getQuestionnaireObservable(). Each call builds a fresh
+     * Nothing is returned; callers observe questionnaireObservable. Each call builds a fresh
      * service and request, so repeated calls each post their own result, in completion order.
      */
     fun getQuestionnaire() {
@@ -132,7 +132,7 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Result is delivered through getAssessmentObservable(), with the same success, error and
+     * Result is delivered through assessmentObservable, with the same success, error and
      * failure mapping as getQuestionnaire.
      */
     fun postAnswers(answers: QuestionnaireAnswers) {
@@ -174,7 +174,7 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Result is delivered through getPacientObservable(); data holds the Pacient from the response
+     * Result is delivered through pacientObservable; data holds the Pacient from the response
      * body, not the argument.
      */
     fun postPacient(pacient: Pacient) {
@@ -217,7 +217,7 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * Uses the CEP base URL instead of the default one; the result goes to
-     * getDadosCepObservable().
+     * dadosCepObservable.
      */
     fun getDadosCep(cep: String) {
         val apiService = RetrofitService.createService(
@@ -267,7 +267,7 @@ class VidaSemAlcoolViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Uses the backend base URL; the result goes to getBCadastroObservables().
+     * Uses the backend base URL; the result goes to bCadastroObservables.
      */
     fun getBCadastro(cpf: String) {
         val apiService = RetrofitService.createService(

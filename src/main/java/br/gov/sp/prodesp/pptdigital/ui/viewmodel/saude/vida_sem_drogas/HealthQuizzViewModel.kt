@@ -112,7 +112,7 @@ class HealthQuizzViewModel(application: Application) : AndroidViewModel(applicat
                     when {
                         response.isSuccessful -> {
                             // The quiz is stored before the state is emitted, so observers calling
-                            // getQuestions see it. A null body throws and ends in the generic
+                            // questions see it. A null body throws and ends in the generic
                             // error.
                             healthQuizz = response.body()
                             _quizzState.value = HealthQuizzStates.onSuccess(response.body()!!)

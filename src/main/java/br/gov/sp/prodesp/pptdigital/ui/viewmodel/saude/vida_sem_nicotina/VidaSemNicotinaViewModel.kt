@@ -120,7 +120,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Follows the same pattern as getLocalidade and reports to the zona LiveData.
-     * getZonaObservables must have been called first.
+     * zonaObservables must have been called first.
      */
     fun geZona(regiao: String) {
         val retrofitService = RetrofitService.createService(SaudeApi::class.java,BaseUrl.VIDA_SEM_NICOTINA_URL)
@@ -174,7 +174,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Takes no filter and reports to the regioes LiveData. getRegioesObservables must have been
+     * Takes no filter and reports to the regioes LiveData. regioesObservables must have been
      * called first.
      */
     fun getRegioes() {
@@ -229,7 +229,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Reports the municipios for the given regiao. getMunicipiosObservables must have been called
+     * Reports the municipios for the given regiao. municipiosObservables must have been called
      * first.
      */
     fun getMunicipios(regiao: String) {
@@ -284,7 +284,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Reports the bairros for the given filters. getBairrosObservables must have been called
+     * Reports the bairros for the given filters. bairrosObservables must have been called
      * first.
      */
     fun getBairros(regiao: String, zona: String, municipio: String) {
@@ -339,7 +339,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Takes no filter and reports the questionnaire list. getQuestionariosObservables must have
+     * Takes no filter and reports the questionnaire list. questionariosObservables must have
      * been called first.
      */
     fun getQuestionarios() {
@@ -395,7 +395,7 @@ class VidaSemNicotinaViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Sends the answers once per call with no retry, so a new attempt means calling this again.
-     * getEnvioQuestionariosObservables must have been called first.
+     * envioQuestionariosObservables must have been called first.
      */
     fun getEnvioQuestionarios(body: RespostaBody) {
         val retrofitService = RetrofitService.createService(SaudeApi::class.java,BaseUrl.VIDA_SEM_NICOTINA_URL)
