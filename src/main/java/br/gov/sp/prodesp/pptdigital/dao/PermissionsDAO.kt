@@ -28,9 +28,10 @@ class PermissionsDAO(application: Application) {
         get() = prefs.getInt(DENIED_COUNT_CAMERA, 0)
         set(count) = prefs.edit().putInt(DENIED_COUNT_CAMERA, count).apply()
 
-    var deniedStorageRequestCount: Int
-        get() = prefs.getInt(DENIED_COUNT_STORAGE, 0)
-        set(count) = prefs.edit().putInt(DENIED_COUNT_STORAGE, count).apply()
+    // The storage screen reads and writes this count through these two functions.
+    fun getDeniedStorageRequestCount(): Int = prefs.getInt(DENIED_COUNT_STORAGE, 0)
+
+    fun setDeniedStorageRequestCount(count: Int) = prefs.edit().putInt(DENIED_COUNT_STORAGE, count).apply()
 
     init {
         this.prefs = application.getSharedPreferences(PERMISSIONS, Context.MODE_PRIVATE)

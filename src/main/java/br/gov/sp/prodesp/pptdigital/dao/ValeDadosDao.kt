@@ -14,9 +14,9 @@ class ValeDadosDao(val application: Application) {
     /**
      * Defaults to true, so the tutorial shows until false is stored.
      */
-    var showTutorial: Boolean
-        get() = prefs.getBoolean(SHOW_TUTORIAL, true)
-        set(mustShowTutorial) = prefs.edit().putBoolean(SHOW_TUTORIAL, mustShowTutorial).apply()
+    fun getShowTutorial(): Boolean = prefs.getBoolean(SHOW_TUTORIAL, true)
+
+    fun setShowTutorial(mustShowTutorial: Boolean) = prefs.edit().putBoolean(SHOW_TUTORIAL, mustShowTutorial).apply()
 
     init {
         this.prefs = this.application.getSharedPreferences(VALE_DADOS, Context.MODE_PRIVATE)

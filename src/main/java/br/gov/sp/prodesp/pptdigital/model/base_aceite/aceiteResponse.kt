@@ -22,5 +22,5 @@ data class aceiteResponse(
     val SecretariaId: String?,
 
     @SerializedName("Aceites")
-    val Aceites: ArrayList<aceites>?,
+    val aceites: ArrayList<aceites>?,
 )

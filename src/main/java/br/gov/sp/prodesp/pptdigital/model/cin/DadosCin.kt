@@ -19,11 +19,11 @@ data class DadosCin(
     @SerializedName("cpf")
     var cpf: String="",
     @SerializedName("paisNacionalidade")
-    var paisNacionalidade: String="",
+    var paisNacionalidade: String?="",
     @SerializedName("municipioNaturalidade")
-    var municipioNaturalidade: String="",
+    var municipioNaturalidade: String?="",
     @SerializedName("ufNaturalidade")
-    var ufNaturalidade: String="",
+    var ufNaturalidade: String?="",
     @SerializedName("filiacao")
     var filiacao: Array<String>?=null,
     @SerializedName("nomeMae")

@@ -16,7 +16,7 @@ data class ScheduleItem(
     val protocol: String,
     val protocolFull: String,
     val scheduleAddress: String,
-    val date: String,
+    val scheduleDate: String,
     val scheduleStatus: String,
     val time: String,
     val serviceCode: Long,
@@ -37,14 +37,14 @@ data class ScheduleItem(
 
     constructor(
         scheduleCode: Number, localName: String, protocol: String, protocolFull: String,
-        scheduleAddress: String, date: String, scheduleStatus: String, time: String,
+        scheduleAddress: String, scheduleDate: String, scheduleStatus: String, time: String,
         serviceCode: Number, serviceName: String, isFromV4: Boolean, citizenName: String,
         relativesName: String, typeSchedule: Int,
         quantidadeCidadaos: Int = 0, quantidadeDependentes: Int = 0, codSubServicoAgenda: Int = 0,
         isCin: Boolean = false, isCitizenOnly: Boolean = false, isDependentsOnly: Boolean = false,
         quantidadeCancelamentosAtuais: Int = 0, quantidadeMaximaCancelamentosPermitidos: Int = 0
     ) : this(
-        scheduleCode.toLong(), localName, protocol, protocolFull, scheduleAddress, date,
+        scheduleCode.toLong(), localName, protocol, protocolFull, scheduleAddress, scheduleDate,
         scheduleStatus, time, serviceCode.toLong(), serviceName, isFromV4, citizenName,
         relativesName, typeSchedule, quantidadeCidadaos, quantidadeDependentes, codSubServicoAgenda,
         isCin, isCitizenOnly, isDependentsOnly, quantidadeCancelamentosAtuais,
@@ -59,5 +59,5 @@ data class ScheduleItem(
     val maximumCancelationQuantity: Int get() = quantidadeMaximaCancelamentosPermitidos
 
     // Date and time as one text, e.g. "12/03/2025 às 09:30".
-    fun formataDateTime(): String = "$date às $time"
+    fun formataDateTime(): String = "$scheduleDate às $time"
 }

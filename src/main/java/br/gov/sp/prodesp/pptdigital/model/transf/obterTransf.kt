@@ -44,6 +44,10 @@ data class obterTransf(
     val ufComprador: String?,
     @SerializedName("confirmacaoAutodeclaracaoResidenciaComprador")
     val confirmacaoAutodeclaracaoResidenciaComprador: String?,
+    @SerializedName("autodeclaracaoResidenciaComprador")
+    val autodeclaracaoResidenciaComprador: String?,
+    @SerializedName("termoCienciaResponsabilidade")
+    val termoCienciaResponsabilidade: String?,
     @SerializedName("placaVeiculo")
     val placaVeiculo: String?,
     @SerializedName("codigoRenavamVeiculo")
