@@ -18,6 +18,7 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
     private lateinit var month: Calendar
     private var FIRST_DAY_OF_WEEK = 0
     private lateinit var selectedDate: Calendar
+    private var selectedPosition = -1
 
     init {
         // This is the caller's own Calendar instance, so moving it to day 1 below changes the
@@ -43,6 +44,14 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
             }
         }
         this.items = items
+    }
+
+    /**
+     * Marks the tapped day as the selected cell (its view's selected state) until another is tapped.
+     */
+    fun setSelectedItem(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
     }
 
     override fun getItem(position: Int): Any? {
@@ -72,6 +81,7 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
         }
 
         dayView.text = days[position]
+        dayView.isSelected = position == selectedPosition
 
 
         var date = days[position]

@@ -38,7 +38,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
-import br.gov.sp.prodesp.pptdigital.ui.adapter.agendamento.CalendarAdapter
+import br.gov.sp.prodesp.poupatempodigital.ui.adapter.CalendarAdapter
 import br.gov.sp.prodesp.pptdigital.ui.adapter.schedule.ScheduleListAdapter
 import br.gov.sp.prodesp.pptdigital.ui.viewmodel.ConsultaViewModel
 import br.gov.sp.prodesp.pptdigital.util.OnListener

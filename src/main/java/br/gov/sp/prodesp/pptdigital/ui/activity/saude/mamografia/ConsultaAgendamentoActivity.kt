@@ -25,7 +25,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.pptdigital.ui.adapter.agendamento.CalendarAdapter
+import br.gov.sp.prodesp.poupatempodigital.ui.adapter.CalendarAdapter
 import br.gov.sp.prodesp.pptdigital.ui.adapter.agendamento_mamografia.AgendamentoListAdapter
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
 import br.gov.sp.prodesp.pptdigital.util.Mask
@@ -211,7 +211,7 @@ class ConsultaAgendamentoActivity : BaseActivity(),
         }
         // The adapter is non-null here only because onCreate creates it before calling
         // getSchedules.
-        adapter!!.items = hasDia
+        adapter!!.setItems(hasDia)
         items = hasDia
         binding.gridview.adapter = adapter
         // If the scheduled date is not in the shown month, jump ahead one month, at most once per

@@ -27,7 +27,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
-import br.gov.sp.prodesp.pptdigital.ui.adapter.agendamento.CalendarAdapter
+import br.gov.sp.prodesp.poupatempodigital.ui.adapter.CalendarAdapter
 import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.mamografia.MamografiaViewModel
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
 import br.gov.sp.prodesp.pptdigital.util.Mask
