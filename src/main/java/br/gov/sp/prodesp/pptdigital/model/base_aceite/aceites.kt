@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * property can be renamed safely only while its SerializedName string stays the same.
  */
 data class aceites (
-            @SerializedName("AceiteId") val AceiteId: String?,
-            @SerializedName("Titulo") val Titulo: String?,
-            @SerializedName("Resumo") val Resumo: String?,
-            @SerializedName("Descricao") val Descricao: String?,
+            @SerializedName("AceiteId") val aceiteId: String?,
+            @SerializedName("Titulo") val titulo: String?,
+            @SerializedName("Resumo") val resumo: String?,
+            @SerializedName("Descricao") val descricao: String?,
             @SerializedName("Obrigatorio") val Obrigatorio: Boolean?,
             @SerializedName("OtpRequerido") val OtpRequerido: Boolean?,
             @SerializedName("Transacional") val Transacional: Boolean?,
@@ -19,5 +19,5 @@ data class aceites (
             @SerializedName("Versao") val Versao: Int?,
             @SerializedName("VersaoAceita") val VersaoAceita: Int?,
             @SerializedName("Estado") val Estado: String?,
-            @SerializedName("Decisao") val Decisao: decisao?
+            @SerializedName("Decisao") val decisao: decisao?
 )

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Read from the Decisao key of aceites; either field may be null.
  */
 data class decisao (
-            @SerializedName("Aceito") val Aceito: Boolean?,
+            @SerializedName("Aceito") val aceito: Boolean?,
             @SerializedName("DataAceite") val DataAceite: String?
             )
