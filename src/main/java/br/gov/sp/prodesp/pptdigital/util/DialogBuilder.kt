@@ -111,6 +111,21 @@ object DialogBuilder {
         return this
     }
 
+    // Some screens call these steps in the form DialogBuilder.step(builder, ...).
+    @JvmName("messageTextOf")
+    fun setMessageText(builder: AlertDialog.Builder, text: String): AlertDialog.Builder = builder.setMessageText(text)
+
+    @JvmName("positiveButtonTextOf")
+    fun setPositiveButtonText(builder: AlertDialog.Builder, text: String): AlertDialog.Builder =
+        builder.setPositiveButtonText(text)
+
+    @JvmName("positiveButtonActionOf")
+    fun setPositiveButtonAction(builder: AlertDialog.Builder, action: () -> Unit): AlertDialog.Builder =
+        builder.setPositiveButtonAction(action)
+
+    @JvmName("displayOf")
+    fun display(builder: AlertDialog.Builder) = builder.display()
+
     fun AlertDialog.Builder.display() {
         val dialog = this.show()
         // 320 dp in pixels, with +0.5 to round; density 2 gives 640.5, which becomes 640.
