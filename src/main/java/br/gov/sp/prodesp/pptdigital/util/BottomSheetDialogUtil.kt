@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 
 class BottomSheetDialogUtil(val context: Activity) {
 
-    fun showBottomSheetDialog(callback: () -> Unit, onCloseCallback: () -> Unit, onCancelCallback: () -> Unit) {
+    fun showBottomSheetDialog(onBotaoVotarClick: () -> Unit, onBotaoNaoAtivarClick: () -> Unit, onBotaoNaoEstouInteressadoClick: () -> Unit) {
         val bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
         val bottomSheetContent = LayoutInflater.from(context).inflate(R.layout.layout_ibest_vote, null)
 
@@ -21,18 +21,18 @@ class BottomSheetDialogUtil(val context: Activity) {
 
         // Each button runs its callback before dismissing.
         btnVote.setOnClickListener {
-            callback()
+            onBotaoVotarClick()
             bottomSheetDialog.dismiss()
         }
         btnClose.setOnClickListener {
-            onCloseCallback()
+            onBotaoNaoAtivarClick()
             bottomSheetDialog.dismiss()
         }
 
-        // dismiss() does not fire the cancel listener, so onCancelCallback runs only when the user
-        // cancels with back or an outside touch.
+        // dismiss() does not fire the cancel listener, so onBotaoNaoEstouInteressadoClick runs only
+        // when the user cancels with back or an outside touch.
         bottomSheetDialog.setOnCancelListener {
-            onCancelCallback()
+            onBotaoNaoEstouInteressadoClick()
             bottomSheetDialog.dismiss()
         }
 

@@ -6,6 +6,6 @@ data class RestricaoAgendamentoResponse(
     @SerializedName("quantidadeCancelamentosAtuais") val quantidadeCancelamentosAtuais: Int,
     @SerializedName("quantidadeMaximaCancelamentosPermitidos") val quantidadeMaximaCancelamentosPermitidos: Int,
     @SerializedName("quantidadeMaximaAgendamentosPermitidos") val quantidadeMaximaAgendamentosPermitidos: Int,
-    @SerializedName("agendamentosAtivos") val agendamentosAtivos: MutableList<AgendamentoAtivo>,
+    @SerializedName("agendamentosAtivos") val agendamentosAtivos: List<AgendamentoAtivo>,
     @SerializedName("conflito") val conflito: Conflito? = null,
 )

@@ -123,6 +123,12 @@ fun AppCompatActivity.goToURL(url: String) {
     startActivity(intent)
 }
 
+/**
+ * The same, called as goToURL(activity, url).
+ */
+@JvmName("goToURLFrom")
+fun goToURL(activity: AppCompatActivity, url: String) = activity.goToURL(url)
+
 fun getEvento(application:Application,
               idCenso:String = "",
               descCenso:String  = "",

@@ -284,7 +284,7 @@ class SucessoAgendaActivity : BaseActivity() {
                 AppDialog.showOkDialog(
                     context = this,
                     message = "Permissões negadas!",
-                    onOkClick = {})
+                    login = {})
             }
         }
     }
