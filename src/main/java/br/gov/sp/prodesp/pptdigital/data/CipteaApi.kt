@@ -23,7 +23,7 @@ interface CipteaApi {
     @GET("/ciptea/userinfo/{cpfResponsavel}")
     fun getUserInfo(
         @Path("cpfResponsavel") cpfResponsavel: String
-    ): Call<List<ResponseUserInfo>>
+    ): Call<List<ResponseUserInfo?>?>
 
 
     @GET("/ciptea/wallet/{id}")

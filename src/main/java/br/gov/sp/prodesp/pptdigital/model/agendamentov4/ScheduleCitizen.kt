@@ -18,7 +18,7 @@ data class ScheduleCitizen(
     val email: String,
     val dataAgendamento: String,
     val horario: String?,
-    val dependentes: ArrayList<ScheduleDependents>? = arrayListOf(),
+    val dependentes: MutableList<ScheduleDependents>? = arrayListOf(),
     val codSubServico: Int?,
     val codAgenda: Int? = null
 )
