@@ -371,7 +371,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
     private var codeRedirect:String = ""
     private var codigoAnexoAtpve:String = ""
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A response is handled only when the intent carries data, AppAuth reports no exception, a
         // response is present and the URL passes Utils.checkExternalURL. Anything else is silently

@@ -9,7 +9,7 @@ import br.gov.sp.prodesp.pptdigital.util.CombinedItem
 class FollowUpAdapter(val requests: List<CombinedItem>, val onFollowUpClick: OnFollowUpClick) :
     BaseAdapter<ItemLastRequestCidadesBinding, CombinedItem>(ArrayList(requests)) {
 
-    override val layoutId: Int get() = R.layout.item_last_request_cidades
+    override fun getLayoutId(): Int = R.layout.item_last_request_cidades
 
     override fun bind(
         binding: ItemLastRequestCidadesBinding,
