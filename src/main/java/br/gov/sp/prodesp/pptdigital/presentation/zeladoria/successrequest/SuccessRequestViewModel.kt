@@ -27,14 +27,14 @@ class SuccessRequestViewModel : ViewModel() {
     fun init(
         serviceData: ServiceData,
         protocolData: SendRequestResponse,
-        addressRequest: AddressRequest,
+        address: AddressRequest,
         brasaoPath: String?
     ) {
         viewModelScope.launch {
             _uiState.value = SuccessRequestUiState.Content(
                 protocolData = protocolData,
                 serviceData = serviceData,
-                addressRequest = addressRequest,
+                addressRequest = address,
                 brasaoPath = brasaoPath
             )
         }

@@ -133,7 +133,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
     private fun sendSearch(){
         // Blank input is ignored, with no request and no alert.
         if(binding.edtBuscar.text.toString().isNotEmpty()) {
-            hideKeyboard(this)
+            hideKeyboard()
             if (Utils.isOnline(this)) {
                 binding.flContent.visibility = View.GONE
                 // Resetting to the first page makes setResultServices build a new adapter instead

@@ -118,14 +118,14 @@ class TrafficFinesActivity : BaseActivity() {
         return TrafficFines(
             arrayListOf(
                 TrafficFinesDetails(
-                    agencyId = "PRF",
-                    id = "12345567",
-                    value = 150.00
+                    orgaoAutuador = "PRF",
+                    descricao = "12345567",
+                    valor = 150.00
                 ),
                 TrafficFinesDetails(
-                    agencyId = "Prefeitura de SP",
-                    id = "12333437",
-                    value = 150.00
+                    orgaoAutuador = "Prefeitura de SP",
+                    descricao = "12333437",
+                    valor = 150.00
                 )
             ),
             300.00

@@ -10,7 +10,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_drogas.HealthQuizzAnswe
 
 class HealthResponseAdapter(
     private val responses: List<HealthQuizzAnswer>,
-    private val onSelected: (HealthQuizzAnswer) -> Unit
+    private val onChooseCallback: (HealthQuizzAnswer) -> Unit
 ) :
     RecyclerView.Adapter<HealthResponseAdapter.AnswerViewHolder>() {
 
@@ -37,7 +37,7 @@ class HealthResponseAdapter(
                     // Refreshing both the old and the new row leaves only one radio checked.
                     notifyItemChanged(lastSelectedPosition)
                     notifyItemChanged(selectedPosition)
-                    onSelected(response)
+                    onChooseCallback(response)
                 }
             }
         }
