@@ -148,7 +148,7 @@ class ListaCartIamspeActivity : BaseActivity() {
                                 adapter.data.add(
                                     adapter.ServiceModel(nome = response.body()!![i].nome!!,
                                         cpf = if(response.body()!![i].cpf?.isEmpty() == true) "" else Mask.cpf_formatado(Utils.addZeroCPF(response.body()!![i].cpf))!!,
-                                        id = response.body()!![i].id
+                                        idPessoa = response.body()!![i].id
                                     )
                                 )
                         }

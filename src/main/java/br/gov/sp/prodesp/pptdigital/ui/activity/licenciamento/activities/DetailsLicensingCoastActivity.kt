@@ -76,9 +76,9 @@ class DetailsLicensingCoastActivity : BaseActivity(), DebitsAdapter.DebitDetails
         binding.flContent.visible(true)
 
         binding.recyclerLicensing.adapter = DebitsAdapter(
-            debitsAdapterItems = createDebits(),
-            debitsDetailsListener = this,
-            context = this
+            debits = createDebits(),
+            debitDetailsClick = this,
+            ctx = this
         )
     }
 
@@ -95,11 +95,11 @@ class DetailsLicensingCoastActivity : BaseActivity(), DebitsAdapter.DebitDetails
                 // the due date.
                 list.add(
                     DebitsAdapterData(
-                        tipo = filtered.first().nomeServico,
+                        nomeServico = filtered.first().nomeServico,
                         tipoServico = i,
-                        valor = sumAmount(filtered),
-                        dataVencimento = if (i == DebitType.LICENCIAMENTO.type) vehicle.dataVencimentoLicenciamento else null,
-                        situacaoLicenciamento = vehicle.situacaoLicenciamento
+                        total = sumAmount(filtered),
+                        vencimento = if (i == DebitType.LICENCIAMENTO.type) vehicle.dataVencimentoLicenciamento else null,
+                        status = vehicle.situacaoLicenciamento
                     )
                 )
                 // Running total of all shown rows, e.g. groups of 100.0 and 50.5 give 150.5.

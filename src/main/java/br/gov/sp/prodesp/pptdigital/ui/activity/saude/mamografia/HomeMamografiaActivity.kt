@@ -202,11 +202,11 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                         (0 until it.data!!.size).forEach { idx ->
                             adapter.data.add(
                                 adapter.ServiceModel(
-                                    nomeLocal = it.data!![idx].destino ?: "",
-                                    periodo = "${formatarData(it.data!![idx].inicioAtendimento ?: "")} a ${formatarData(it.data!![idx].fimAtendimento ?: "")}",
-                                    funcionamento = textoFuncionamento,
+                                    municipio = it.data!![idx].destino ?: "",
+                                    data = "${formatarData(it.data!![idx].inicioAtendimento ?: "")} a ${formatarData(it.data!![idx].fimAtendimento ?: "")}",
+                                    hora = textoFuncionamento,
                                     local = it.data!![idx].endereco ?: "",
-                                    oportunidade = it.data!![idx].status == "BREVE"
+                                    isEmBreve = it.data!![idx].status == "BREVE"
                                 )
                             )
                         }
