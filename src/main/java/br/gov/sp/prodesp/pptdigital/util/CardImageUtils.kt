@@ -24,6 +24,11 @@ object CardImageUtils {
      * Decodes Base64 (flag 0 is Base64.DEFAULT) into a bitmap; with rotate it turns the image 90°
      * counter-clockwise, so a 300x500 source is shown as 500x300.
      */
+    // The student card screen calls it as CardImageUtils.setupCardImage(view, image).
+    @JvmName("setupCardImageOf")
+    fun setupCardImage(imageView: ImageView, image: String, rotate: Boolean = false) =
+        imageView.setupCardImage(image, rotate)
+
     fun ImageView.setupCardImage(image: String, rotate: Boolean = false) {
         val decodedByte = Base64.decode(image, 0)
         val bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
@@ -59,7 +64,7 @@ object CardImageUtils {
 
 
     fun setupFlipCardAnimation(
-        applicationContext: Context,
+        context: Context,
         frontCard: View,
         backCard: View,
         lembrete: ConstraintLayout,
@@ -69,13 +74,13 @@ object CardImageUtils {
     ) {
         // Camera distance is in pixels, so 8000 is scaled by density (2.0 gives 16000). A short
         // distance would distort or clip the cards while they turn in 3D.
-        val scale = applicationContext.resources.displayMetrics.density
+        val scale = context.resources.displayMetrics.density
         val distance = 8000 * scale
         frontCard.cameraDistance = distance
         backCard.cameraDistance = distance
 
-        val frontAtimation = createFrontAtimation(applicationContext)
-        val backAtimation = createBackAtimation(applicationContext)
+        val frontAtimation = createFrontAtimation(context)
+        val backAtimation = createBackAtimation(context)
         // Shared by both click listeners, so a flip from either card keeps them in step.
         var isFront = true
 
@@ -100,7 +105,7 @@ object CardImageUtils {
         // If the accessibility service lookup throws, the back card gets no click listener and the
         // failure is only logged.
         try {
-            val accManager = applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            val accManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             // Tapping the back card flips it only while accessibility services are enabled
             backCard.setOnClickListener {
                 // Only flips while the back is showing, so a tap cannot run the flip twice.

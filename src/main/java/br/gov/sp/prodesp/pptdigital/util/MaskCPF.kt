@@ -226,6 +226,10 @@ class MaskCPF {
             }
         }
 
+        // The health sign-up screens call it as MaskCPF.addDateMaskWithLeapYearCheck(editText).
+        @JvmName("addDateMaskWithLeapYearCheckOf")
+        fun addDateMaskWithLeapYearCheck(editText: EditText) = editText.addDateMaskWithLeapYearCheck()
+
         fun EditText.addDateMaskWithLeapYearCheck() {
             this.addTextChangedListener(object : TextWatcher {
                 private var currentText = ""
