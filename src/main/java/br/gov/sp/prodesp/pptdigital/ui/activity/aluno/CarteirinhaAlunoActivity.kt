@@ -161,7 +161,7 @@ class CarteirinhaAlunoActivity : BaseActivity() {
         val back = binding.ivBackCard
         // The tracking tags "Alun3" and "Alun4" are passed along for the two flip directions.
         CardImageUtils.setupFlipCardAnimation(
-            context = applicationContext, front, back, binding.clLembrete,
+            applicationContext = applicationContext, front, back, binding.clLembrete,
             "Alun3", "Alun4"
         )
     }
@@ -544,9 +544,9 @@ class CarteirinhaAlunoActivity : BaseActivity() {
 
     private fun showAvaliaSp() {
         setupDadosAvaliaSp(
-            servicoGovId = "SERVICO_GOV_ID",
-            nome = "Carteirinha do aluno",
-            pontoId = "PONTO_ID",
+            idServico = "SERVICO_GOV_ID",
+            servico = "Carteirinha do aluno",
+            idOrgao = "PONTO_ID",
             orgao = "Secretaria da Educação"
         )
         showAvaliaSP(this.supportFragmentManager, this, this.localClassName)
