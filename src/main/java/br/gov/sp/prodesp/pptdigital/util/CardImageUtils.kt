@@ -64,7 +64,7 @@ object CardImageUtils {
 
 
     fun setupFlipCardAnimation(
-        context: Context,
+        applicationContext: Context,
         frontCard: View,
         backCard: View,
         lembrete: ConstraintLayout,
@@ -74,13 +74,13 @@ object CardImageUtils {
     ) {
         // Camera distance is in pixels, so 8000 is scaled by density (2.0 gives 16000). A short
         // distance would distort or clip the cards while they turn in 3D.
-        val scale = context.resources.displayMetrics.density
+        val scale = applicationContext.resources.displayMetrics.density
         val distance = 8000 * scale
         frontCard.cameraDistance = distance
         backCard.cameraDistance = distance
 
-        val frontAtimation = createFrontAtimation(context)
-        val backAtimation = createBackAtimation(context)
+        val frontAtimation = createFrontAtimation(applicationContext)
+        val backAtimation = createBackAtimation(applicationContext)
         // Shared by both click listeners, so a flip from either card keeps them in step.
         var isFront = true
 
@@ -105,7 +105,7 @@ object CardImageUtils {
         // If the accessibility service lookup throws, the back card gets no click listener and the
         // failure is only logged.
         try {
-            val accManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            val accManager = applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             // Tapping the back card flips it only while accessibility services are enabled
             backCard.setOnClickListener {
                 // Only flips while the back is showing, so a tap cannot run the flip twice.
