@@ -10,7 +10,7 @@ import br.gov.sp.prodesp.pptdigital.model.Event
 object CampanhaManager {
 
     fun getCampanhaEvent(application: Application, campanha: String, local: String, acao: String): Event {
-        return application.getEvent(categoria = "poupatempo_campanha", campanha = campanha, local = local, acao = acao)
+        return getEvent(application, tipo = "poupatempo_campanha", campanha = campanha, local = local, acao = acao)
     }
 
     fun contabilizar(evento: Event) {

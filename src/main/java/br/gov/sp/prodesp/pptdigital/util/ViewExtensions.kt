@@ -17,6 +17,9 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("invisibleView")
+fun invisible(view: View) = view.invisible()
+
 fun View.gone() {
     visibility = View.GONE
 }

@@ -33,6 +33,13 @@ class CensusHeaderAdapter(
     var onSearchTextChanged: ((String) -> Unit)? = null
     var onItemCountChanged: ((Int) -> Unit)? = null
 
+    /** The result count shown in the header; setting it updates the header's text. */
+    var count: Int = 0
+        set(value) {
+            field = value
+            onItemCountChanged?.invoke(value)
+        }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

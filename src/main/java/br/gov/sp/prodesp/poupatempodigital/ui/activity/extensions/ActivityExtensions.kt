@@ -221,6 +221,11 @@ fun showAvaliaSP(supportFragmentManager:FragmentManager, context: Context, servi
     }
 }
 
+/**
+ * The same, called as supportFragmentManager.showAvaliaSP(context, serviceName).
+ */
+fun FragmentManager.showAvaliaSP(context: Context, serviceName: String) = showAvaliaSP(this, context, serviceName)
+
 fun saveServiceCall(context: Context, serviceName: String) {
     val sharedPref = context.getSharedPreferences("AvaliaSp", Context.MODE_PRIVATE)
     with(sharedPref.edit()) {

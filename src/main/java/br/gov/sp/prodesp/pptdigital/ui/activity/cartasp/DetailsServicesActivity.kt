@@ -507,7 +507,7 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
                             }
                             if (cidades != null) {
                                 val bundle = cidades.copy(
-                                    servico = service.servico,
+                                    service = service.servico,
                                 )
                                 startActivity(Intent(this, ChooseLocationActivity::class.java).apply {
                                     putExtra("DATA", bundle as Serializable)
@@ -545,12 +545,13 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
             binding.progress.visibility = View.VISIBLE
 
             viewModel.count(
-                application.getEvent(
-                    idServico = service.idServico,
-                    servico = service.servico,
-                    codOrgao = service.codOrgao ?: 0,
-                    orgao = service.orgao ?: "",
-                    evento = if (isButon) "poupatempo_iniciar_servico" else "visualizacao_carta_servico"
+                getEvent(
+                    application = application,
+                    idServicoCenso = service.idServico,
+                    descServicoCenso = service.servico,
+                    idOrgao = service.codOrgao ?: 0,
+                    descOrgao = service.orgao ?: "",
+                    tipo = if (isButon) "poupatempo_iniciar_servico" else "visualizacao_carta_servico"
                 )
             )
         }

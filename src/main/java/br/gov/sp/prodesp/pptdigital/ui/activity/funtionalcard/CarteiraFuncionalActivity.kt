@@ -593,6 +593,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
             // applies, so the first observer to answer hides loading even if other requests are
             // still running.
             true -> if (binding.loading.visibility == View.VISIBLE) return
+            false -> {}
         }
         binding.loading.visibility = if (isCarregar) View.VISIBLE else View.GONE
     }

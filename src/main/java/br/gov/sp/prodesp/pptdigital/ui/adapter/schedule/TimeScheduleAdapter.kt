@@ -13,7 +13,7 @@ class TimeScheduleAdapter(val data: ArrayList<ScheduleTime>, val timeClick: Time
     override fun bind(binding: SchedulteTimeItemBinding, item: ScheduleTime) {
         binding.schedulteTime = item
         binding.root.setOnClickListener {
-            // Selection changes before the callback, so getSelectedTime called from onTimeClick
+            // Selection changes before the callback, so selectedTime read from onTimeClick
             // sees the new state, including null when this click deselected the time.
             setSelected(item)
             timeClick.onTimeClick(item)
@@ -28,14 +28,13 @@ class TimeScheduleAdapter(val data: ArrayList<ScheduleTime>, val timeClick: Time
         updateData(data)
     }
 
-    fun getSelectedTime(): ScheduleTime? {
+    val selectedTime: ScheduleTime?
         // Null when nothing is selected, including after a second click on the same time.
-        return if (data.any { it.selected }) {
+        get() = if (data.any { it.selected }) {
             data.first { it.selected }
         } else {
             null
         }
-    }
 
     interface TimeClick {
         fun onTimeClick(scheduleTime: ScheduleTime)

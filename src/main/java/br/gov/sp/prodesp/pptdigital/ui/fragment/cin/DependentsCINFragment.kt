@@ -158,7 +158,7 @@ class DependentsCINFragment :
         it.putExtra("DATA", dadosAgendamento)
         // The adapter's current list is wrapped in DependentsData. HAS_DEPENDENTS is always true
         // on this path, while DATA may be null.
-        it.putExtra("DEPENDENTS", DependentsData(adapter!!.getMData()))
+        it.putExtra("DEPENDENTS", DependentsData(adapter!!.mData))
         it.putExtra("ID", BaseUrl.CIN_AGENDAMENTO)
         it.putExtra("HAS_DEPENDENTS", true)
         startActivity(it)

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedLis
 class HepatiteRetMedBCAdviceScreenActivity : BaseActivity() {
     private lateinit var binding: ActivityHepatiteRetMedBcAdviceBinding
 
-    override fun getToolbar(): Toolbar? {
+    override fun getToolbar(): Toolbar {
         return binding.toolbar
     }
 

@@ -240,7 +240,7 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
 
     private fun showAlertCancelSchedule() {
         with(DialogBuilder) {
-            this@DetalheConsultaAgendamentoActivity.getDialog()
+            getDialog(this@DetalheConsultaAgendamentoActivity)
                 .setTitleText(getString(R.string.deseja_cancelar_agendamento))
                 .setMessageText(getString(R.string.agendamento_sera_cancelado))
                 .setPositiveButtonText(getString(R.string.continuar))

@@ -95,12 +95,12 @@ class RegisterActivity : BaseActivity() {
         }
     }
 
-    private fun getBcadastro() {
+    internal fun getBcadastro() {
         carregar(true)
         viewModel.getBCadastro(cpf)
     }
 
-    private fun postPacient() {
+    internal fun postPacient() {
         val cpf = this.cpf
         // The registry name is preferred, then the stored login name, then an empty string.
         val name =
