@@ -33,13 +33,6 @@ class CensusHeaderAdapter(
     var onSearchTextChanged: ((String) -> Unit)? = null
     var onItemCountChanged: ((Int) -> Unit)? = null
 
-    /** The result count shown in the header; setting it updates the header's text. */
-    var count: Int = 0
-        set(value) {
-            field = value
-            onItemCountChanged?.invoke(value)
-        }
-
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -155,8 +148,10 @@ class CensusHeaderAdapter(
      *
      * @param count New value to be displayed
      */
-    fun setCount(count: Int) {
-        // Does nothing until a header holder exists and has set onItemCountChanged.
-        onItemCountChanged?.invoke(count)
-    }
+    var count: Int = 0
+        set(count) {
+            field = count
+            // Does nothing until a header holder exists and has set onItemCountChanged.
+            onItemCountChanged?.invoke(count)
+        }
 }
