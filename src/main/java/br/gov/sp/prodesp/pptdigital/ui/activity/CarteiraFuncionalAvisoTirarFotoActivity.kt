@@ -142,12 +142,12 @@ class CarteiraFuncionalAvisoTirarFotoActivity : BaseActivity() {
             Spacer(Modifier.weight(1f))
 
             DesignSystem.ButtonOk(
-                buttonModifier = Modifier
+                modifier = Modifier
                     .padding(start = 8.dp, top = 24.dp, end = 8.dp, bottom = 24.dp)
                     .fillMaxWidth(),
                 onClick = { checkPermissionCam() },
                 "Tirar foto",
-                idRes = R.drawable.ic_camera_sem_fundo
+                icon = R.drawable.ic_camera_sem_fundo
             )
         }
     }

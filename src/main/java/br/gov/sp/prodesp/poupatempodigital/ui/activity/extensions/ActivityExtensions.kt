@@ -211,6 +211,12 @@ fun AppCompatActivity.backToMain(int: Int = 0) {
     startActivity(intent)
 }
 
+/**
+ * The same, called as backToMain(activity, int).
+ */
+@JvmName("backToMainFrom")
+fun backToMain(activity: AppCompatActivity, int: Int = 0) = activity.backToMain(int)
+
 fun showAvaliaSP(supportFragmentManager:FragmentManager, context: Context, serviceName: String) {
     // The check and the saved time happen at once, but the sheet only appears 2000 ms later on the
     // current thread's looper.

@@ -563,7 +563,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         // With a message, the generic error is shown and the screen closes when it
                         // is dismissed. Without one, the login info screen opens and this screen
                         // stays.
-                        if (!it.message!!.isNullOrEmpty() && it.message.isNotEmpty()) {
+                        if (!it.message!!.isNullOrEmpty() && it.message!!.isNotEmpty()) {
                             carregar(false)
                             Utils.createAlertDefaultView(
                                 this,
@@ -701,7 +701,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                     }
                     // Same as the list handler, except that an empty message opens LoginActivity.
                     DesenvService.ResultCode.UNAUTHORIZED.value -> {
-                        if (!it.message!!.isNullOrEmpty() && it.message.isNotEmpty()) {
+                        if (!it.message!!.isNullOrEmpty() && it.message!!.isNotEmpty()) {
                             carregar(false)
                             Utils.createAlertDefaultView(
                                 this,

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_drogas.HealthServicesTypes
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityBloodCenterListBinding
@@ -159,7 +160,7 @@ class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectCli
                 // to the old one.
                 if (response.resultCode in (DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.CONSULTACEP.value)) {
                     carregar(false)
-                    adapter = BloodCenterItemAdapter(this, this)
+                    adapter = BloodCenterItemAdapter(this, HealthServicesTypes.HEMOCENTRO, this)
                     binding.rvBusca.setHasFixedSize(true)
                     binding.rvBusca.layoutManager = LinearLayoutManager(this)
                     binding.rvBusca.adapter = adapter

@@ -97,7 +97,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
         super.onCreate(savedInstanceState)
 
         createToolbar()
-        setOverrideOpenCaixaPostal(true)
+        overrideOpenCaixaPostal = true
 
         // Only a fresh entry at the top level fetches from the service. Deeper levels, and a
         // return to the top level, reuse the tree from DATA so pending edits are kept.
@@ -139,7 +139,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
             }
         }
         // Opening the mailbox gets the same pending-changes confirmation as Back.
-        setCallBack {
+        callBack = {
             if (!checkChanges()) {
                 onClickMailbox()
                 finish()
@@ -302,7 +302,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                         id = it.id,
                         descricao = it.descricao,
                         novo = it.novo,
-                        aceito = it.aceito!!
+                        ativo = it.aceito!!
                     )
                 }
             }
@@ -315,7 +315,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                                 id = it.id,
                                 descricao = it.descricao,
                                 novo = it.novo,
-                                aceito = it.aceito!!
+                                ativo = it.aceito!!
                             )
                         }
                     }
@@ -472,7 +472,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                     id = it.id,
                     descricao = it.descricao,
                     novo = it.novo,
-                    aceito = it.aceito ?: false
+                    ativo = it.aceito ?: false
                 )
             }
         } else if (level == ConsentsLevel.SISTEMA.level) {
@@ -485,7 +485,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                         id = it.id,
                         descricao = it.descricao,
                         novo = it.novo,
-                        aceito = it.aceito ?: false
+                        ativo = it.aceito ?: false
                     )
                 }
             } else {
@@ -502,7 +502,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                         id = it.id,
                         descricao = it.descricao,
                         novo = it.novo,
-                        aceito = it.aceito ?: false,
+                        ativo = it.aceito ?: false,
                         resumo = it.aceites.first().resumo
                     )
                 }
@@ -522,7 +522,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                         id = it.cnpj,
                         descricao = it.nome,
                         novo = it.aceito ?: false,
-                        aceito = it.aceito ?: false
+                        ativo = it.aceito ?: false
                     )
                 }
             } else {

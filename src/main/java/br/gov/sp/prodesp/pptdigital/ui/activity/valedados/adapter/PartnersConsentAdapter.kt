@@ -56,9 +56,8 @@ class PartnersConsentAdapter(val partners: ArrayList<Consents>, val onPartnerCon
         this.notifyDataSetChanged()
     }
 
-    fun getAll(): ArrayList<Consents> {
-        return partners
-    }
+    val all: ArrayList<Consents>
+        get() = partners
 
     /**
      * Returns true for an empty list.

@@ -179,7 +179,7 @@ class QuestionFragment : Fragment() {
                     // The version is fixed at 1. The answers list is the activity-wide shared one.
                     viewModel.postAnswers(
                         QuestionnaireAnswers(
-                            questionnaireVersion = 1,
+                            id = 1,
                             answers = sharedViewModel.respostasSelecionadas
                         )
                     )
