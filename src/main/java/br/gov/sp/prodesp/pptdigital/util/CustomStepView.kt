@@ -19,9 +19,17 @@ class CustomStepView @JvmOverloads constructor(
         strokeWidth = 4f
     }
 
-    private var totalSteps: Int = 4
+    var totalSteps: Int = 4
+        set(value) {
+            field = value
+            requestLayout()
+        }
 
-    private var currentStep: Int = 2
+    var currentStep: Int = 2
+        set(value) {
+            field = value
+            invalidate() // Redesenha a view
+        }
 
     private var dotSize = 20
     private var dotSpacing = 40
@@ -65,13 +73,4 @@ class CustomStepView @JvmOverloads constructor(
         }
     }
 
-    fun setTotalSteps(totalSteps: Int) {
-        this.totalSteps = totalSteps
-        requestLayout()
-    }
-
-    fun setCurrentStep(currentStep: Int) {
-        this.currentStep = currentStep
-        invalidate() // Redesenha a view
-    }
 }

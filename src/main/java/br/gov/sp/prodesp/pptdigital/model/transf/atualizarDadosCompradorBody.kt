@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
 
 data class atualizarDadosCompradorBody(
     @SerializedName("codigoComprador")
-    val codigoComprador: String?,
+    val cpf: String?,
 
     @SerializedName("emailComprador")
-    val emailComprador: String?,
+    val email: String?,
 
     @SerializedName("cepComprador")
-    val cepComprador: String?,
+    val cep: String?,
 
     @SerializedName("bairroComprador")
-    val bairroComprador: String?,
+    val bairro: String?,
 
     @SerializedName("logradouroComprador")
-    val logradouroComprador: String?,
+    val logradouro: String?,
 
     @SerializedName("numeroComprador")
-    val numeroComprador: String?,
+    val numero: String?,
 
     @SerializedName("complementoComprador")
-    val complementoComprador: String?
+    val complemento: String?
 
 ) : Parcelable{
     /**
@@ -43,13 +43,13 @@ data class atualizarDadosCompradorBody(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(codigoComprador)
-        parcel.writeString(emailComprador)
-        parcel.writeString(cepComprador)
-        parcel.writeString(bairroComprador)
-        parcel.writeString(logradouroComprador)
-        parcel.writeString(numeroComprador)
-        parcel.writeString(complementoComprador)
+        parcel.writeString(cpf)
+        parcel.writeString(email)
+        parcel.writeString(cep)
+        parcel.writeString(bairro)
+        parcel.writeString(logradouro)
+        parcel.writeString(numero)
+        parcel.writeString(complemento)
     }
 
     override fun describeContents(): Int {

@@ -11,7 +11,7 @@ data class obterTransf(
     @SerializedName("numeroTransferenciaVeiculo")
     val numeroTransferenciaVeiculo: String?,
     @SerializedName("estado")
-    val estado: String?,
+    var estado: String?,
     @SerializedName("origem")
     val origem: String?,
     @SerializedName("origemComunicacaoVendaVeiculo")
@@ -43,7 +43,7 @@ data class obterTransf(
     @SerializedName("ufComprador")
     val ufComprador: String?,
     @SerializedName("confirmacaoAutodeclaracaoResidenciaComprador")
-    val confirmacaoAutodeclaracaoResidenciaComprador: String?,
+    var confirmacaoAutodeclaracaoResidenciaComprador: Boolean?,
     @SerializedName("autodeclaracaoResidenciaComprador")
     val autodeclaracaoResidenciaComprador: String?,
     @SerializedName("termoCienciaResponsabilidade")

@@ -120,7 +120,7 @@ class ConclusaoActivity : AppCompatActivity() {
             }
         }
 
-        supportFragmentManager.showAvaliaSP(this, localClassName)
+        showAvaliaSP(supportFragmentManager, this, localClassName)
 
         // Registered after the binding is set, because every observer calls carregar, which reads
         // binding.

@@ -253,7 +253,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
             }
         }
 
-        val matchObserver = Observer<Response<matchResponse?>?> { response ->
+        val matchObserver = Observer<Response<matchResponse>> { response ->
             response?.run {
                 carregar(false)
                 if (resultCode in (DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value)) {
@@ -365,7 +365,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
         // it is at least started.
         viewModel.matchObservables.observe(this, matchObserver)
 
-        val criarAtpveCompradorObserver = Observer<Response<String?>?> { response ->
+        val criarAtpveCompradorObserver = Observer<Response<String>> { response ->
             response?.run {
                 carregar(false)
                 if (resultCode in (DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value)) {
@@ -444,7 +444,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
         }
         viewModel.criarAtpveCompradorObservables.observe(this, criarAtpveCompradorObserver)
 
-        val uploadImageObserver = Observer<Response<gravarImagemResponse?>?> { response ->
+        val uploadImageObserver = Observer<Response<gravarImagemResponse>> { response ->
             response?.run {
                 carregar(false)
                 if (resultCode in (DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value)) {
