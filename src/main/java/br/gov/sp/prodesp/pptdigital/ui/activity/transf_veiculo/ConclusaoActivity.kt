@@ -120,7 +120,7 @@ class ConclusaoActivity : AppCompatActivity() {
             }
         }
 
-        showAvaliaSP(supportFragmentManager, this, localClassName)
+        supportFragmentManager.showAvaliaSP(this, localClassName)
 
         // Registered after the binding is set, because every observer calls carregar, which reads
         // binding.
