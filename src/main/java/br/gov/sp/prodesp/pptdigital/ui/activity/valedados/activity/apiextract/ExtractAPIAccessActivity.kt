@@ -140,7 +140,7 @@ class ExtractAPIAccessActivity : BaseActivity() {
                 viewModel.loadOperationOptionsIfNeeded()
                 showOperationSheet = true
             },
-            onRetry = { viewModel.retry() },
+            onRetry = { viewModel.onRetry() },
             onLoadMore = { viewModel.loadMore() }
         )
 
@@ -234,11 +234,11 @@ class ExtractAPIAccessActivity : BaseActivity() {
                 // Loading takes precedence over an error. A null or empty error string counts as
                 // no error.
                 uiState.isLoading -> {
-                    LoadingIndicator(modifier = Modifier, text = "Carregando extrato")
+                    LoadingIndicator(modifier = Modifier, message = "Carregando extrato")
                 }
                 !uiState.error.isNullOrEmpty() -> {
                     // The error is non-null here because the branch above checked it.
-                    ErrorIndicator(description = uiState.error!!, onClick = { onRetry() }, showButton = true)
+                    ErrorIndicator(message = uiState.error!!, onRetry = { onRetry() }, showButton = true)
                 }
                 else -> {
                     // Header sections

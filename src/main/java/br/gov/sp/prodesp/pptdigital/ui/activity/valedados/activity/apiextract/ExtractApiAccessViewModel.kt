@@ -73,11 +73,11 @@ class ExtractApiAccessViewModel(
             val end = uiState.value.endDate?.let { apiDateFormatter.format(it)}
 
             // The page size keeps the use case's default
-            getExtractGroupedUseCase(targetPage, operation = operation, startDate = start, endDate = end).collect { result ->
+            getExtractGroupedUseCase(targetPage, operations = operation, startDate = start, endDate = end).collect { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         if (Start) {
-                            _uiState.update { it.copy(isLoading = true, extractError = null) }
+                            _uiState.update { it.copy(isLoading = true, error = null) }
                         } else {
                             val state = uiState.value
                             // Returning skips only this emission and keeps a second load-more
@@ -106,7 +106,7 @@ class ExtractApiAccessViewModel(
                                 isLoadingMore = false,
                                 groupedExtracts = newGrouped,
                                 currentExtracts = newFlattenList,
-                                extractError = null,
+                                error = null,
                                 page = targetPage + 1,
                                 endReached = result.data.content.isEmpty()
                             )
@@ -118,7 +118,7 @@ class ExtractApiAccessViewModel(
                             it.copy(
                                 isLoading = false,
                                 isLoadingMore = false,
-                                extractError = if (targetPage == 0) result.error.message else null
+                                error = if (targetPage == 0) result.error.message else null
                             )
                         }
                     }
@@ -134,7 +134,7 @@ class ExtractApiAccessViewModel(
 
             val nestedByOperation = groupedByDay.groupBy { it.nomeOperacao }
                 .map { (operacao, items) ->   ExtractGroup(
-                    operation = operacao,
+                    operacao = operacao,
                     items = items.map { ExtractItem(
                         hourFormatter.format(it.dataHora),
                         it.nomeEmpresa
@@ -157,11 +157,11 @@ class ExtractApiAccessViewModel(
                             _uiState.update { it.copy(isLoadingOperations = true )}
                         }
                         is ApiResult.Failure ->{
-                            _uiState.update { it.copy(isLoadingOperations = false, operationsError = result.error.message) }
+                            _uiState.update { it.copy(isLoadingOperations = false, operationError = result.error.message) }
                         }
 
                         is ApiResult.Success -> {
-                            _uiState.update { it.copy(isLoadingOperations = false, operationsError = null, operationOptions = result.data) }
+                            _uiState.update { it.copy(isLoadingOperations = false, operationError = null, operationOptions = result.data) }
                         }
 
                     }
