@@ -191,7 +191,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                     DesenvService.ResultCode.SUCESS.value -> {
                         // An empty list means no bonds were found for this CPF and leads to the
                         // error screen instead of bond handling.
-                        if (data != null && data.isEmpty()) {
+                        if (data != null && data!!.isEmpty()) {
                             val title = getString(R.string.not_worker_in_sp)
                             val message = getString(R.string.not_worker_in_sp_desc)
                             goToErrorScreen(title, message)
@@ -240,7 +240,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
             response?.run {
                 when (resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        if (data != null && data.isEmpty()) {
+                        if (data != null && data!!.isEmpty()) {
                             val title = getString(R.string.not_worker_in_sp)
                             val message = getString(R.string.not_worker_in_sp_desc_state)
                             goToErrorScreen(title, message)

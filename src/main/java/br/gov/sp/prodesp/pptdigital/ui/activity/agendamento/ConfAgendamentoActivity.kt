@@ -237,9 +237,9 @@ class ConfAgendamentoActivity : BaseActivity() {
         carregar(true)
 
         body = reservarAgendaRequest()
-        body!!.idOrgao = scheduleRequest.organIdent
-        body!!.idLocal = scheduleRequest.locationId
-        body!!.idServico = scheduleRequest.serviceId
+        body!!.idOrgao = scheduleRequest.organIdent.toLong()
+        body!!.idLocal = scheduleRequest.locationId.toLong()
+        body!!.idServico = scheduleRequest.serviceId.toLong()
         body!!.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
         body!!.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
         body!!.ipOrigemAgendamento = ""

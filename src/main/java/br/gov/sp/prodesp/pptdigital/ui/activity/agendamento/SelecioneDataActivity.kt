@@ -173,10 +173,10 @@ class SelecioneDataActivity : AppCompatActivity() {
         // The family-kit query is used only when HAS_DEPENDENTS is set. It then needs the
         // DEPENDENTS extra, because dependents!! throws when that extra is missing.
         if (!hasDependents)
-            viewModel.getDiasPorLocal(scheduleRequest.organIdent, scheduleRequest.locationId, scheduleRequest.serviceId)
+            viewModel.getDiasPorLocal(scheduleRequest.organIdent.toLong(), scheduleRequest.locationId.toLong(), scheduleRequest.serviceId.toLong())
         else {
-            viewModel.getDiasPorLocalKitFamilia(scheduleRequest.locationId,
-                scheduleRequest.serviceId,
+            viewModel.getDiasPorLocalKitFamilia(scheduleRequest.locationId.toLong(),
+                scheduleRequest.serviceId.toLong(),
                 if (toMyself) DependentesPARAM.INCLUDE_MYSELF.value else DependentesPARAM.NO_INCLUDE_MYSELF.value,
                 DependentesPARAM.NO_INCLUDE_MYSELF.value,
                 dependents!!.dependents.size)

@@ -156,8 +156,8 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
         // horarioAgendamentoObservables.
         if(hasDependents) {
             viewModel.getHorarioAgendamentoFamilia(
-                scheduleRequest.locationId,
-                scheduleRequest.serviceId,
+                scheduleRequest.locationId.toLong(),
+                scheduleRequest.serviceId.toLong(),
                 Utils.inverterData(scheduleRequest.scheduleDate),
                 if(toMyself) SelecioneDataActivity.DependentesPARAM.INCLUDE_MYSELF.value else SelecioneDataActivity.DependentesPARAM.NO_INCLUDE_MYSELF.value,
                 SelecioneDataActivity.DependentesPARAM.NO_INCLUDE_MYSELF.value,
@@ -165,9 +165,9 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
             )
         }else {
             viewModel.getHorarioAgendamento(
-                scheduleRequest.organIdent,
-                scheduleRequest.locationId,
-                scheduleRequest.serviceId,
+                scheduleRequest.organIdent.toLong(),
+                scheduleRequest.locationId.toLong(),
+                scheduleRequest.serviceId.toLong(),
                 Utils.inverterData(scheduleRequest.scheduleDate)
             )
         }

@@ -87,7 +87,7 @@ class OncologyRegulationListActivity : BaseActivity() {
 
                             mRegulationOncology = data
                             // A null status becomes "", which tagIsOtherSituations ignores.
-                            val statusSolicitacao = data.statusSolicitacao ?: ""
+                            val statusSolicitacao = data!!.statusSolicitacao ?: ""
                             tagIsOtherSituations(statusSolicitacao)
                             createScreen()
                             // The rating prompt is offered only after data was shown.
