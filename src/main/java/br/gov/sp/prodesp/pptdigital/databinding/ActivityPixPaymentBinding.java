@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +28,9 @@ public abstract class ActivityPixPaymentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView txtTimer;
 
+    @Bindable
+    protected View.OnClickListener mCopyCode;
+
     protected ActivityPixPaymentBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @Nullable com.google.android.material.bottomnavigation.BottomNavigationView btvRodape
         , @Nullable androidx.core.widget.NestedScrollView content
@@ -44,6 +48,13 @@ public abstract class ActivityPixPaymentBinding extends ViewDataBinding {
         this.progress = progress;
         this.toolbar = toolbar;
         this.txtTimer = txtTimer;
+    }
+
+    public abstract void setCopyCode(@Nullable View.OnClickListener copyCode);
+
+    @Nullable
+    public View.OnClickListener getCopyCode() {
+        return mCopyCode;
     }
 
     @NonNull

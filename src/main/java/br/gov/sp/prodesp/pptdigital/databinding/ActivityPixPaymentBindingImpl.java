@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.gov.sp.prodesp.pptdigital.BR;
 import br.gov.sp.prodesp.pptdigital.R;
 
 public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
@@ -27,13 +28,15 @@ public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView8;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityPixPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityPixPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +50,8 @@ public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.Button) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -55,7 +60,7 @@ public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,7 +78,22 @@ public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.copyCode == variableId) {
+            setCopyCode((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setCopyCode(@Nullable View.OnClickListener CopyCode) {
+        this.mCopyCode = CopyCode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.copyCode);
+        super.requestRebind();
     }
 
 
@@ -91,13 +111,19 @@ public class ActivityPixPaymentBindingImpl extends ActivityPixPaymentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener copyCode = mCopyCode;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView8.setOnClickListener(copyCode);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): copyCode
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -105,6 +105,12 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView content;
 
+  /**
+   * The same scroll view as content, under the name the older register screen reads.
+   */
+  @NonNull
+  public final NestedScrollView nsvContent;
+
   @NonNull
   public final TextInputEditText editSexualOrientationOther;
 
@@ -412,6 +418,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     this.clSexualOrientation = clSexualOrientation;
     this.clUf = clUf;
     this.content = content;
+    this.nsvContent = content;
     this.editSexualOrientationOther = editSexualOrientationOther;
     this.edtCep = edtCep;
     this.edtCity = edtCity;

@@ -15,7 +15,7 @@ data class Taxes(
 ): Serializable, BaseAdapter.ListAdapterItem{
 
     // The variable fee wins; otherwise the value, followed by the note when both are present.
-    fun showTaxa(): String? {
+    fun showTaxa(): String {
         return if (!taxaVariavel.isNullOrEmpty())
             taxaVariavel
         else if (observacao != null && valorTaxa != null)

@@ -9,14 +9,17 @@ import com.google.gson.annotations.SerializedName
  * values round-trip unchanged.
  */
 data class Address(
-    @SerializedName("zipCode") val zipCode: String?,
-    @SerializedName("street") val street: String?,
-    @SerializedName("number") val number: String?,
+    @SerializedName("zipCode") val cep: String?,
+    @SerializedName("street") val publicPlace: String?,
+    @SerializedName("number") val houseNumber: String?,
     @SerializedName("complement") val complement: String?,
     @SerializedName("neighborhood") val neighborhood: String?,
     @SerializedName("city") val city: String?,
-    @SerializedName("state") val state: String?
+    @SerializedName("state") val uf: String?
 ): Parcelable {
+    constructor(cep: String?, publicPlace: String?, number: Int?, complement: String?, neighborhood: String?, city: String?, uf: String?) :
+        this(cep, publicPlace, number?.toString(), complement, neighborhood, city, uf)
+
     override fun describeContents(): Int {
         return 0
     }
@@ -26,13 +29,13 @@ data class Address(
      * this exact sequence.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(zipCode)
-        parcel.writeString(street)
-        parcel.writeString(number)
+        parcel.writeString(cep)
+        parcel.writeString(publicPlace)
+        parcel.writeString(houseNumber)
         parcel.writeString(complement)
         parcel.writeString(neighborhood)
         parcel.writeString(city)
-        parcel.writeString(state)
+        parcel.writeString(uf)
     }
 
     companion object CREATOR : Parcelable.Creator<Address> {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class LifeWithoutNicotine(
     @SerializedName("dependencyLevel") val dependencyLevel: String,
-    @SerializedName("cigaretteTypes") var cigaretteTypes: MutableList<LifeWithoutNicotineCigaretes>
+    @SerializedName("cigaretteTypes") var cigaretes: List<LifeWithoutNicotineCigaretes>
 ): Parcelable {
 
     override fun describeContents(): Int {
@@ -17,8 +17,8 @@ data class LifeWithoutNicotine(
         parcel.writeString(dependencyLevel)
         // Count goes before the items so the reader knows how many to read; an empty list writes 0
         // and reads back empty.
-        parcel.writeInt(cigaretteTypes.size)
-        cigaretteTypes.forEach {
+        parcel.writeInt(cigaretes.size)
+        cigaretes.forEach {
             it.writeToParcel(parcel, flags)
         }
     }

@@ -6,15 +6,15 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class LifeWithoutNicotineCigaretes(
-    @SerializedName("cigaretteType") val cigaretteType: CigareteType,
-    @SerializedName("cigaretteDescription") val cigaretteDescription: String? = null
+    @SerializedName("cigaretteType") val cigarette: CigareteType,
+    @SerializedName("cigaretteDescription") val description: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Stored by constant name, so renaming a CigareteType constant makes valueOf fail when
         // reading.
-        dest.writeString(cigaretteType.name)
-        dest.writeString(cigaretteDescription)
+        dest.writeString(cigarette.name)
+        dest.writeString(description)
     }
 
     override fun describeContents(): Int = 0

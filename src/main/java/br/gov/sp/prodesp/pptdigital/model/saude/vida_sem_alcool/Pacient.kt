@@ -1,6 +1,5 @@
 package br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool
 
-import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -8,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class Pacient(
 
 @SerializedName("federalId")
-val federalId: String? = null,
+val documentNumber: String? = null,
 
 @SerializedName("name")
 val name: String? = null,
@@ -17,28 +16,28 @@ val name: String? = null,
 val motherName: String? = null,
 
 @SerializedName("phone")
-val phone: String? = null,
+val phoneNumber: String? = null,
 
 @SerializedName("email")
 val email: String? = null,
 
 @SerializedName("birthDate")
-val birthDate: String? = null,
+val dateOfBirth: String? = null,
 
 @SerializedName("api")
-val api: String? = null,
+val type: String? = null,
 
 @SerializedName("gender")
 val gender: Gender? = null,
 
 @SerializedName("sexualOrientation")
-val sexualOrientation: SexualOrientation? = null,
+val sexualOrientation: SexualOrientationTypes? = null,
 
 @SerializedName("maritalStatus")
 val maritalStatus: MaritalStatus? = null,
 
 @SerializedName("canShareData")
-val canShareData: Boolean? = null,
+val active: Boolean? = null,
 
 @SerializedName("dependencyLevel")
 val dependencyLevel: String? = null,
@@ -55,7 +54,7 @@ val CREATOR: Parcelable.Creator<Pacient> = Creator()
 
 class Creator : Parcelable.Creator<Pacient> {
 override fun createFromParcel(parcel: Parcel): Pacient {
-    // Reads must follow the order in writeToParcel exactly. Each enum, canShareData and address is
+    // Reads must follow the order in writeToParcel exactly. Each enum, active and address is
     // preceded by an int flag, where 0 means null.
     return Pacient(
         parcel.readString(),
@@ -66,7 +65,7 @@ override fun createFromParcel(parcel: Parcel): Pacient {
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Gender.valueOf(parcel.readString()!!),
-        if (parcel.readInt() == 0) null else parcelableCreator<SexualOrientation>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else SexualOrientationTypes.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else MaritalStatus.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
@@ -85,17 +84,17 @@ return 0
 
 /**
  * Enums are written by name, so renaming a constant makes valueOf fail when an older parcel is
- * read. For example, canShareData = false writes 1 then 0, while null writes only 0.
+ * read. For example, active = false writes 1 then 0, while null writes only 0.
  */
 override fun writeToParcel(parcel: Parcel, flags: Int) {
 // writeString and readString handle null themselves, so the String fields need no flag.
-parcel.writeString(federalId)
+parcel.writeString(documentNumber)
 parcel.writeString(name)
 parcel.writeString(motherName)
-parcel.writeString(phone)
+parcel.writeString(phoneNumber)
 parcel.writeString(email)
-parcel.writeString(birthDate)
-parcel.writeString(api)
+parcel.writeString(dateOfBirth)
+parcel.writeString(type)
 if (this.gender == null)
     parcel.writeInt(0)
 else {
@@ -106,7 +105,7 @@ if (this.sexualOrientation == null)
     parcel.writeInt(0)
 else {
     parcel.writeInt(1)
-    sexualOrientation.writeToParcel(parcel, flags)
+    parcel.writeString(sexualOrientation.name)
 }
 if (this.maritalStatus == null)
     parcel.writeInt(0)
@@ -114,11 +113,11 @@ else {
     parcel.writeInt(1)
     parcel.writeString(maritalStatus.name)
 }
-if (this.canShareData == null)
+if (this.active == null)
     parcel.writeInt(0)
 else {
     parcel.writeInt(1)
-    parcel.writeInt(if (canShareData) 1 else 0)
+    parcel.writeInt(if (active) 1 else 0)
 }
 parcel.writeString(dependencyLevel)
 if (this.address == null)

@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName
  * Gson maps fields by the SerializedName keys; every field is optional and defaults to null.
  */
 data class Patient(
-    @SerializedName("federalId") val federalId: String? = null,
+    @SerializedName("federalId") val cpf: String? = null,
     @SerializedName("address") val address: Address? = null,
     @SerializedName("lifeWithoutAlcool") val lifeWithoutAlcool: LifeWithoutAlcool? = null,
     @SerializedName("lifeWithoutNicotine") val lifeWithoutNicotine: LifeWithoutNicotine? = null,
-    @SerializedName("patientName") val patientName: String? = null,
+    @SerializedName("patientName") val name: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("phone") val phone: String? = null,
     @SerializedName("motherName") val motherName: String? = null,
-    @SerializedName("birthDate") val birthDate: String? = null,
-    @SerializedName("maritalStatus") val maritalStatus: MaritalStatus? = null,
+    @SerializedName("birthDate") val dateOfBirth: String? = null,
+    @SerializedName("maritalStatus") val status: MaritalStatus? = null,
     @SerializedName("gender") val gender: Gender? = null,
     @SerializedName("sexualOrientation") val sexualOrientation: SexualOrientation? = null,
     @SerializedName("race") val race: Race? = null,
     @SerializedName("education") val education: Education? = null,
     @SerializedName("monthlyIncome") val monthlyIncome: MonthlyIncome? = null,
-    @SerializedName("canShareData") val canShareData: Boolean? = null
+    @SerializedName("canShareData") val acceptsSMS: Boolean? = null
 ) : Parcelable {
 
     // Each nullable field is preceded by a presence flag (0 = null, 1 = value follows)
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Strings carry their own null marker, so the String fields need no presence flag.
-        dest.writeString(federalId)
+        dest.writeString(cpf)
         if (address == null) {
             dest.writeInt(0)
         } else {
@@ -50,18 +50,18 @@ data class Patient(
             dest.writeInt(1)
             lifeWithoutNicotine.writeToParcel(dest, flags)
         }
-        dest.writeString(patientName)
+        dest.writeString(name)
         dest.writeString(email)
         dest.writeString(phone)
         dest.writeString(motherName)
-        dest.writeString(birthDate)
-        if (maritalStatus == null) {
+        dest.writeString(dateOfBirth)
+        if (status == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             // Enums travel by constant name and come back through valueOf, which throws if a
             // constant was renamed.
-            dest.writeString(maritalStatus.name)
+            dest.writeString(status.name)
         }
         if (gender == null) {
             dest.writeInt(0)
@@ -95,13 +95,13 @@ data class Patient(
             dest.writeInt(1)
             dest.writeString(monthlyIncome.name)
         }
-        if (canShareData == null) {
+        if (acceptsSMS == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             // Two ints: the presence flag, then 1 or 0; the reader takes any non-zero value as
             // true.
-            dest.writeInt(if (canShareData) 1 else 0)
+            dest.writeInt(if (acceptsSMS) 1 else 0)
         }
     }
 

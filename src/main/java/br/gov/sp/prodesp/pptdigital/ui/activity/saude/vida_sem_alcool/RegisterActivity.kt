@@ -30,7 +30,7 @@ import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Address
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Gender
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.MaritalStatus
 import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.Pacient
-import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.SexualOrientation
+import br.gov.sp.prodesp.pptdigital.model.saude.vida_sem_alcool.SexualOrientationTypes
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
@@ -117,7 +117,7 @@ class RegisterActivity : BaseActivity() {
         val gender = if (binding.rbGenderMale.isChecked) Gender.MALE else Gender.FEMALE
         // Maps the spinner text back to the enum by description. The "Selecione" placeholder
         // matches nothing and gives null, but continue stays disabled while it is selected.
-        val sexualOrientation = SexualOrientation.values().firstOrNull {
+        val sexualOrientation = SexualOrientationTypes.values().firstOrNull {
             it.description == binding.spinSexualOrientation.selectedItem.toString()
         }
         val maritalStatus = MaritalStatus.values().firstOrNull {
@@ -129,7 +129,7 @@ class RegisterActivity : BaseActivity() {
         val address = Address(
             cep = Utils.removeNonNumericCharacters(binding.edtCep.text.toString()),
             publicPlace = binding.edtPublicPlace.text.toString(),
-            number = if (!binding.cbNoNumber.isChecked && binding.edtNumber.text.isNotEmpty())
+            number = if (!binding.cbNoNumber.isChecked && binding.edtNumber.text!!.isNotEmpty())
                 binding.edtNumber.text.toString().toInt() else null,
             complement = binding.edtComplement.text.toString(),
             neighborhood = binding.edtNeighborhood.text.toString(),
@@ -205,7 +205,7 @@ class RegisterActivity : BaseActivity() {
         sexualOrientationArray = ArrayList<String>()
         sexualOrientationArray.add(0, "Selecione")
 
-        for (type in SexualOrientation.values()) {
+        for (type in SexualOrientationTypes.values()) {
             sexualOrientationArray.add(type.description)
         }
 
@@ -333,7 +333,7 @@ class RegisterActivity : BaseActivity() {
     private fun toggleEmailError() {
         // An empty field shows no error, so errors appear only for non-empty invalid input; the
         // continue button still requires a valid value.
-        if (binding.edtEmail.text.isEmpty() || verifyEmail()) {
+        if (binding.edtEmail.text!!.isEmpty() || verifyEmail()) {
             binding.tvEmailError.visible(false)
         } else {
             binding.tvEmailError.text = getString(R.string.vida_sem_alcool_erro)
@@ -342,7 +342,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun toggleCellphoneError() {
-        if (binding.edtPhoneNumber.text.isEmpty() || binding.edtPhoneAreaCode.text.isEmpty() || verifyPhone()) {
+        if (binding.edtPhoneNumber.text!!.isEmpty() || binding.edtPhoneAreaCode.text!!.isEmpty() || verifyPhone()) {
             binding.tvPhoneError.visible(false)
         } else {
             binding.tvPhoneError.text = getString(R.string.vida_sem_alcool_erro)
@@ -351,7 +351,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun toggleMotherNameError() {
-        if (binding.edtMotherName.text.isEmpty() || verifyMotherName()) {
+        if (binding.edtMotherName.text!!.isEmpty() || verifyMotherName()) {
             binding.tvMotherNameError.visible(false)
         } else {
             binding.tvMotherNameError.text = getString(R.string.vida_sem_alcool_erro_um_nome)
@@ -360,7 +360,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun toggleDateOfBirthError() {
-        if (binding.edtDateOfBirth.text.isEmpty() || verifyDateOfBirth()) {
+        if (binding.edtDateOfBirth.text!!.isEmpty() || verifyDateOfBirth()) {
             binding.tvDateOfBirthError.visible(false)
         } else {
             binding.tvDateOfBirthError.text = getString(R.string.vida_sem_alcool_erro)
@@ -369,7 +369,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun toggleCepError() {
-        if (binding.edtCep.text.isEmpty() || verifyCep()) {
+        if (binding.edtCep.text!!.isEmpty() || verifyCep()) {
             binding.tvCepError.visible(false)
         } else {
             binding.tvCepError.text = getString(R.string.vida_sem_alcool_erro)
@@ -378,48 +378,48 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun verifyEmail(): Boolean {
-        return binding.edtEmail.text.isNotEmpty() && Utils.isValidEmail(binding.edtEmail.text.toString())
+        return binding.edtEmail.text!!.isNotEmpty() && Utils.isValidEmail(binding.edtEmail.text.toString())
     }
 
     private fun verifyPhone(): Boolean {
         // The area code must be exactly 2 characters and the number more than 7 digits after
         // removing non-digits, so 8 or 9 digits pass.
-        return binding.edtPhoneAreaCode.text.isNotEmpty() && binding.edtPhoneAreaCode.text.length == 2
-                && binding.edtPhoneNumber.text.isNotEmpty()
+        return binding.edtPhoneAreaCode.text!!.isNotEmpty() && binding.edtPhoneAreaCode.text!!.length == 2
+                && binding.edtPhoneNumber.text!!.isNotEmpty()
                 && Utils.limparNaoNumericos(binding.edtPhoneNumber.text.toString()).length > 7
     }
 
     private fun verifyMotherName(): Boolean {
-        return binding.edtMotherName.text.isNotEmpty() && verifyHasTwoNames(binding.edtMotherName.text.toString())
+        return binding.edtMotherName.text!!.isNotEmpty() && verifyHasTwoNames(binding.edtMotherName.text.toString())
     }
 
     private fun verifyDateOfBirth(): Boolean {
         // The 8-digit check comes first so the && short-circuits before
         // getDateOfBirthFromUserInput slices the text.
-        return binding.edtDateOfBirth.text.isNotEmpty()
+        return binding.edtDateOfBirth.text!!.isNotEmpty()
                 && Utils.limparNaoNumericos(binding.edtDateOfBirth.text.toString()).length == 8
                 && Utils.isDateBeforeToday(getDateOfBirthFromUserInput())
     }
 
     private fun verifyCep(): Boolean {
-        return binding.edtCep.text.isNotEmpty()
+        return binding.edtCep.text!!.isNotEmpty()
                 && Utils.limparNaoNumericos(binding.edtCep.text.toString()).length == 8
     }
 
     private fun verifyCity(): Boolean {
-        return binding.edtCity.text.isNotEmpty()
+        return binding.edtCity.text!!.isNotEmpty()
     }
 
     private fun verifyNeighborhood(): Boolean {
-        return binding.edtNeighborhood.text.isNotEmpty()
+        return binding.edtNeighborhood.text!!.isNotEmpty()
     }
 
     private fun verifyPublicPlace(): Boolean {
-        return binding.edtPublicPlace.text.isNotEmpty()
+        return binding.edtPublicPlace.text!!.isNotEmpty()
     }
 
     private fun verifyUf(): Boolean {
-        return binding.edtUf.text.isNotEmpty()
+        return binding.edtUf.text!!.isNotEmpty()
     }
 
     private fun verifyMaritalStatus(): Boolean {
