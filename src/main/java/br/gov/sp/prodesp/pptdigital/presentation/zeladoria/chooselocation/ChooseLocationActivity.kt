@@ -122,7 +122,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
     private fun handleEvent(event: ChooseLocationUiEvent) {
         when (event) {
 
-            ChooseLocationUiEvent.NavigateToTypeAddress -> openAddressFlow()
+            is ChooseLocationUiEvent.NavigateToTypeAddress -> openAddressFlow()
 
             is ChooseLocationUiEvent.MoveMarker -> updateMarker(event.latLng)
 
@@ -188,7 +188,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
     }
 
 
-    private fun showErrorAlert(title: String?, message: String?, finish: Boolean = false) {
+    private fun showErrorAlert(title: String, message: String?, finish: Boolean = false) {
         setProgressVisibility(false)
 
         Utils.createAlertDefaultView(
@@ -510,7 +510,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun createCityHeader(city: String?, color: String?, brasao: String) {
         binding.cityHeaderView.setBrasaoFromPath(brasao)
-        binding.cityHeaderView.setCityName(city)
+        binding.cityHeaderView.setCityName(city.orEmpty())
 
     }
 

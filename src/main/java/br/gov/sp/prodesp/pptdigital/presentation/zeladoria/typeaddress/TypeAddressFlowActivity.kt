@@ -82,6 +82,7 @@ class TypeAddressFlowActivity : BaseActivity() {
                 when (state) {
                     is TypeAddressUiState.Error -> showError(state.message)
                     TypeAddressUiState.Empty -> showEmptyResults()
+                    TypeAddressUiState.Idle -> Unit
                     TypeAddressUiState.Loading -> showProgress()
                     is TypeAddressUiState.Success -> updateAddressList(state.addressList)
                 }
@@ -120,7 +121,7 @@ class TypeAddressFlowActivity : BaseActivity() {
         binding.recyclerAddress.layoutManager = LinearLayoutManager(this)
 
         // Starts empty, so nothing is listed until a Success state arrives.
-        adapter = SearchAddressAdapter(mutableListOf()) {
+        adapter = SearchAddressAdapter(arrayListOf()) {
             viewModel.onAddressSelected(it)
         }
         binding.recyclerAddress.adapter = adapter
@@ -158,7 +159,7 @@ class TypeAddressFlowActivity : BaseActivity() {
         binding.recyclerAddress.visible(true)
         binding.txtNoResults.visible(false)
         showProgress(false)
-        adapter.updateData(response.toMutableList())
+        adapter.updateData(ArrayList(response))
     }
 
     /**

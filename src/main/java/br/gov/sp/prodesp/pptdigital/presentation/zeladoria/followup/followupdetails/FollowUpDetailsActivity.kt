@@ -70,6 +70,9 @@ class FollowUpDetailsActivity : BaseActivity() {
                         binding.progress.visibility = View.GONE
                         Utils.showGenericMessage(this@FollowUpDetailsActivity, true)
                     }
+
+                    FollowUpUiState.Unauthorized -> redirectLogin()
+                    FollowUpUiState.UpdateApp -> Utils.updateApp(this@FollowUpDetailsActivity)
                 }
             }
         }

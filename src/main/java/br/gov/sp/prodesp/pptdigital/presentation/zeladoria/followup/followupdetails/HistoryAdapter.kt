@@ -38,11 +38,11 @@ class HistoryAdapter(
         // Must run after handleItemStatusType, which makes the reason visible only for a refused
         // item with a non-blank message.
         if(item.txtMensagemAdicional != null && binding.txtMotivoRecusa.visibility == View.VISIBLE) {
-            binding.txtMotivoRecusa.setPaddingView(bottom = 16)
-            binding.txtData.setPaddingView(bottom = 0)
+            binding.txtMotivoRecusa.setPaddingView(bottomDp = 16)
+            binding.txtData.setPaddingView(bottomDp = 0)
         }else{
-            binding.txtData.setPaddingView(bottom = 16)
-            binding.txtMotivoRecusa.setPaddingView(bottom = 0)
+            binding.txtData.setPaddingView(bottomDp = 16)
+            binding.txtMotivoRecusa.setPaddingView(bottomDp = 0)
         }
         binding.executePendingBindings()
     }
@@ -50,8 +50,8 @@ class HistoryAdapter(
     private fun resetStatus(binding: ItemHistoryCidadespBinding) {
         binding.view.visibility = View.VISIBLE
         binding.txtMotivoRecusa.visibility = View.GONE
-        binding.txtData.setPaddingView(bottom = 0)
-        binding.txtMotivoRecusa.setPaddingView(bottom = 0)
+        binding.txtData.setPaddingView(bottomDp = 0)
+        binding.txtMotivoRecusa.setPaddingView(bottomDp = 0)
     }
 
     private fun handleItemStatusType(item: HistoryRequest, binding: ItemHistoryCidadespBinding) {
