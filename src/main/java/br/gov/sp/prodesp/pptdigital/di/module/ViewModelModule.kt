@@ -111,6 +111,7 @@ val viewModelModule = module {
             getCityDataUseCase = get(),
             createCityWithBrandUseCase = get(),
             setCurrentCityUseCase = get(),
+            getCurrentCityUseCase = get(),
             locationUseCase = get(),
             checkGPSUseCase = get(),
             clearManifestationDraftUseCase = get(),

@@ -89,7 +89,7 @@ class OuvidoriaViewModel( private val getUserPhotoUseCase: GetUserPhotoUseCase,
      *
      * @param route A rota de navegação atual
      */
-    fun updateToolbarStateForRoute(route: String) {
+    fun updateToolbarStateForRoute(route: String?) {
         // The first ToolbarState flag is true only on the permission information screen while a
         // location permission is being requested; on every route the badge count and user photo
         // are kept.
@@ -168,7 +168,7 @@ class OuvidoriaViewModel( private val getUserPhotoUseCase: GetUserPhotoUseCase,
         uiState = uiState.copy(showAccessibilityMenu = showAccessibilityMenu)
     }
 
-    fun setAttachment(attachment: MutableList<Attachment>) {
+    fun setAttachment(attachment: List<Attachment>) {
         manifestationDraftBuilder.setAttachments(attachment)
     }
 

@@ -1,6 +1,8 @@
 package br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.manifestation
 
 import androidx.navigation.NavHostController
+import br.gov.sp.prodesp.pptdigital.presentation.events.NavigationFormScreenEvent
+import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.navigation.AppDestination
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,5 +14,11 @@ class ManifestationNavigationCollector(
         // collectLatest cancels a navigation still being handled for an older event as soon as a
         // newer event arrives.
         manifestationViewModel.navigationEvent.collectLatest(navigationCollector(navController))
+    }
+}
+
+private fun navigationCollector(navController: NavHostController): suspend (NavigationFormScreenEvent) -> Unit = { event ->
+    when (event) {
+        NavigationFormScreenEvent.NavigateToFormFormScreen -> navController.navigate(AppDestination.ManifestationForm.route)
     }
 }

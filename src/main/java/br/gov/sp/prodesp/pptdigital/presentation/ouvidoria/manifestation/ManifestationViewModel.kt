@@ -17,6 +17,7 @@ import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.attachment.ClearAtt
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.CheckGPSUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.CreateCityWithBrandUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCityDataUseCase
+import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCurrentCityUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.LocationUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.SetCurrentCityUseCase
 import br.gov.sp.prodesp.pptdigital.presentation.events.NavigationFormScreenEvent
@@ -30,6 +31,7 @@ class ManifestationViewModel(
     private val getCityDataUseCase: GetCityDataUseCase,
     private val createCityWithBrandUseCase: CreateCityWithBrandUseCase,
     private val setCurrentCityUseCase: SetCurrentCityUseCase,
+    private val getCurrentCityUseCase: GetCurrentCityUseCase,
     private val locationUseCase: LocationUseCase,
     private val checkGPSUseCase: CheckGPSUseCase,
     private val clearManifestationDraftUseCase: ClearManifestationDraftUseCase,
@@ -191,6 +193,12 @@ class ManifestationViewModel(
                     )
                 )
             }
+        }
+    }
+
+    fun loadCurrentCity() {
+        viewModelScope.launch {
+            getCurrentCityUseCase()?.let { setUiState(uiState.copy(currentCity = it)) }
         }
     }
 

@@ -223,7 +223,7 @@ class OuvidoriaActivity : ComponentActivity() {
         // model, and that route may be null.
         LaunchedEffect(navController) {
             navController.currentBackStackEntryFlow.collectLatest { entry ->
-                ouvidoriaViewModel.onDestinationChanged(entry.destination.route)
+                ouvidoriaViewModel.updateToolbarStateForRoute(entry.destination.route)
             }
         }
 
@@ -288,7 +288,7 @@ class OuvidoriaActivity : ComponentActivity() {
         // Configura o ViewModel com o tipo de permissão
         viewModel.setPermission(
             permissionType,
-            isGranted = false
+            isPermanentDenied = permissionManager.isPermanentDenial(PermissionUtils.getRequiredPermission(permissionType))
         )
         viewModel.loadCurrentCity()
 
@@ -472,8 +472,8 @@ class OuvidoriaActivity : ComponentActivity() {
         val viewModelCity = koinViewModel<ChangeCityViewModel>()
         ChangeCityScreen(
             viewModel = viewModelCity,
-            disabledGPS = disabledGPS,
-            onSaveCity = {
+            hideBanner = disabledGPS,
+            onCitySelected = {
                 viewModel.updateCurrentCity(it)
                 navController.popBackStack(AppDestination.ManifestationType.route, false)
             },
@@ -510,17 +510,17 @@ class OuvidoriaActivity : ComponentActivity() {
         // Navigation to attachments waits for the view model's event. The continue click only
         // calls setManifestationData.
         LaunchedEffect(Unit) {
-            viewModelForm.navigateToAttachments.collectLatest {
+            viewModelForm.navigationEvent.collectLatest {
                 navController.navigate(AppDestination.ManifestationAttachment.route)
             }
         }
 
         ManifestationFormScreen(
             viewModel = viewModelForm,
-            onBackPress = {
+            onBackClick = {
                 navController.popBackStack()
             },
-            onContinueToAddFileClick = {
+            onNextClick = {
                 viewModelForm.setManifestationData()
             },
         )
@@ -541,20 +541,20 @@ class OuvidoriaActivity : ComponentActivity() {
         }
 
         LaunchedEffect(Unit) {
-            viewModel.navigateToForm.collectLatest {
+            viewModel.navigationEvent.collectLatest {
                 navController.navigate(AppDestination.ManifestationForm.route)
             }
         }
 
         ManifestationScreen(
-            manifestationViewModel = viewModel,
-            onCreateManifestationForm = {
+            viewModel = viewModel,
+            onManifestationClick = {
                 viewModel.createManifestationData(it)
             },
-            onRequestPermission = {
+            onDisabledGPS = {
                 navController.navigate(AppDestination.GPSInformation.route)
             },
-            onRequestPermissionLocation = {
+            onRequestPermissions = {
                 val locationPermissionType = PermissionUtils.PermissionType.Location
                 val locationPermission =
                     PermissionUtils.getRequiredPermission(locationPermissionType)
@@ -577,7 +577,7 @@ class OuvidoriaActivity : ComponentActivity() {
                     }
                 }
             },
-            onNavigateCitySelect = {
+            onCityChangeClick = {
                 navController.navigate(AppDestination.ManifestationCitySelect.createRoute(false))
             },
             onUpdateApp = { Utils.updateApp(this@OuvidoriaActivity) },
@@ -594,14 +594,14 @@ class OuvidoriaActivity : ComponentActivity() {
         val viewModel = koinViewModel<ManifestationContactViewModel>()
         ManifestationContactScreen(
             viewModel = viewModel,
-            onBackPress = {
+            onBackClick = {
                 navController.popBackStack()
             },
             onReauthenticate = {
                 handleReauthenticate()
             },
             onUpdateApp = { Utils.updateApp(this) },
-            onCreateProtocol = { protocolData ->
+            onSuccessManifestSend = { protocolData ->
                 navController.currentBackStackEntry
                     ?.savedStateHandle
                     ?.set("protocolData", protocolData)

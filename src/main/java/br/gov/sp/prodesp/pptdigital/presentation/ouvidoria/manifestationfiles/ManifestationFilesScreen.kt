@@ -35,16 +35,16 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ManifestationFilesScreen(
-    model: ManifestationFilesViewModel = koinViewModel(),
-    onBackClick: () -> Unit,
-    onNextClick: (List<Attachment>) -> Unit,
-    onOpenFile: (Attachment) -> Unit,
-    onCameraRequest: () -> Unit,
-    onGalleryRequest: () -> Unit,
-    onDocumentRequest: () -> Unit,
-    onPermissionRequest: (Array<String>, Int) -> Unit
+    viewModel: ManifestationFilesViewModel = koinViewModel(),
+    onBackPress: () -> Unit,
+    onNavigateToContactScreen: (List<Attachment>) -> Unit,
+    onNavigateToAttachmentPreview: (Attachment) -> Unit,
+    onOpenCamera: () -> Unit,
+    onOpenGallery: () -> Unit,
+    onOpenFolder: () -> Unit,
+    ouvidoriaRequestPermissions: (Array<String>, Int) -> Unit
 ) {
-    val uiState = model.uiState
+    val uiState = viewModel.uiState
     // With remember rather than rememberSaveable, the options dialog closes after a configuration
     // change such as rotation.
     var showOptions by remember { mutableStateOf(false) }
@@ -52,7 +52,7 @@ fun ManifestationFilesScreen(
     // Keyed on Unit, so the check runs once when the screen enters composition, not on every
     // recomposition. This fills permissionState before the user can pick camera or files.
     LaunchedEffect(Unit) {
-        model.checkAllPermissions()
+        viewModel.checkAllPermissions()
     }
 
     // The content column takes weight(1f) and scrolls by itself, so the navigation buttons stay
@@ -114,7 +114,7 @@ fun ManifestationFilesScreen(
                     ErrorDialog(
                         message = uiState.error,
                         title = uiState.errorTitle,
-                        onDismiss = { model.clearError() },
+                        onDismiss = { viewModel.clearError() },
                         confirmText = "Fechar",
                         onConfirm = {}
                     )
@@ -124,7 +124,7 @@ fun ManifestationFilesScreen(
                     // the callbacks, not through this grid.
                     AttachmentGrid(
                         attachments = uiState.attachments,
-                        onOpenClick = { attachment -> onOpenFile(attachment) },
+                        onOpenClick = { attachment -> onNavigateToAttachmentPreview(attachment) },
                         onAddClick = { showOptions = true }
                     )
                 }
@@ -138,8 +138,8 @@ fun ManifestationFilesScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp, vertical = 16.dp),
-            onBackClick = onBackClick,
-            onNextClick = { onNextClick(uiState.attachments) }
+            onBackClick = onBackPress,
+            onNextClick = { onNavigateToContactScreen(uiState.attachments) }
         )
 
         // Dialog para opções de anexo
@@ -150,31 +150,31 @@ fun ManifestationFilesScreen(
                 onDismiss = { showOptions = false },
                 onCameraClick = {
                     val permissionType = PermissionUtils.PermissionType.Camera
-                    if (model.permissionState[permissionType] == true) {
-                        onCameraRequest()
+                    if (viewModel.permissionState[permissionType] == true) {
+                        onOpenCamera()
                     } else {
                         // Reached when the entry is false or absent, so a type not yet checked is
                         // treated as not granted. Granting does not open the camera here; the user
                         // has to tap the option again.
-                        onPermissionRequest(
-                            model.getRequiredPermissions(permissionType),
-                            model.getRequestCode(permissionType)
+                        ouvidoriaRequestPermissions(
+                            viewModel.getRequiredPermissions(permissionType),
+                            viewModel.getRequestCode(permissionType)
                         )
                     }
                     showOptions = false
                 },
                 onGalleryClick = {
-                    onGalleryRequest()
+                    onOpenGallery()
                     showOptions = false
                 },
                 onFilesClick = {
                     val permissionType = PermissionUtils.PermissionType.Documents
-                    if (model.permissionState[permissionType] == true) {
-                        onDocumentRequest()
+                    if (viewModel.permissionState[permissionType] == true) {
+                        onOpenFolder()
                     } else {
-                        onPermissionRequest(
-                            model.getRequiredPermissions(permissionType),
-                            model.getRequestCode(permissionType)
+                        ouvidoriaRequestPermissions(
+                            viewModel.getRequiredPermissions(permissionType),
+                            viewModel.getRequestCode(permissionType)
                         )
                     }
                     showOptions = false

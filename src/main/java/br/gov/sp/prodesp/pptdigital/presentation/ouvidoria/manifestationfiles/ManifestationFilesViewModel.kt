@@ -198,6 +198,10 @@ class ManifestationFilesViewModel @Inject constructor(
         }
     }
 
+    fun removeAttachmentsWithoutExtension() {
+        uiState.attachments.filter { it.extension.isBlank() }.forEach { removeAttachment(it.id) }
+    }
+
     fun clearError() {
         uiState = uiState.copy(error = null)
     }

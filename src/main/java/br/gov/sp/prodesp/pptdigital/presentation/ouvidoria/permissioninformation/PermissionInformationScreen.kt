@@ -33,8 +33,8 @@ import br.gov.sp.prodesp.pptdigital.presentation.components.containers.CityBanne
 @Composable
 fun PermissionInformationScreen(
     viewModel: PermissionInformationViewModel,
-    allowPermission: (permission: PermissionType) -> Unit,
-    returnToPoupatempo: () -> Unit,
+    onRequestPermission: (permission: PermissionType) -> Unit,
+    onBackPress: () -> Unit,
 ) {
 
     val uiState = viewModel.uiState
@@ -94,7 +94,7 @@ fun PermissionInformationScreen(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
                 onClick = {
-                    allowPermission(viewModel.uiState.permissionType!!)
+                    onRequestPermission(viewModel.uiState.permissionType!!)
                 })
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -106,7 +106,7 @@ fun PermissionInformationScreen(
                     .fillMaxSize()
                     .padding(horizontal = 16.dp),
                 onClick = {
-                    returnToPoupatempo()
+                    onBackPress()
                 }
             )
         }
