@@ -1,9 +1,16 @@
 package br.gov.sp.prodesp.pptdigital
 
 import android.app.Application
+import br.gov.sp.prodesp.pptdigital.di.module.dataModule
+import br.gov.sp.prodesp.pptdigital.di.module.domainModule
+import br.gov.sp.prodesp.pptdigital.di.module.filePickerModule
 import br.gov.sp.prodesp.pptdigital.di.module.locationModule
+import br.gov.sp.prodesp.pptdigital.di.module.navigationModule
+import br.gov.sp.prodesp.pptdigital.di.module.networkModule
 import br.gov.sp.prodesp.pptdigital.di.module.permissionModule
 import br.gov.sp.prodesp.pptdigital.di.module.placesModule
+import br.gov.sp.prodesp.pptdigital.di.module.repositoryModule
+import br.gov.sp.prodesp.pptdigital.di.module.viewModelModule
 import com.dynatrace.android.callback.Callback
 import com.dynatrace.android.internal.api.InstrumentorApi
 import com.dynatrace.android.internal.api.ProcessAnalyzer
@@ -37,6 +44,13 @@ class SpGovApplication : Application() {
         startKoin {
             androidContext(this@SpGovApplication)
             modules(
+                networkModule,
+                dataModule,
+                repositoryModule,
+                domainModule,
+                viewModelModule,
+                filePickerModule,
+                navigationModule,
                 locationModule,
                 permissionModule,
                 placesModule

@@ -230,6 +230,7 @@ fun showAvaliaSP(supportFragmentManager:FragmentManager, context: Context, servi
 /**
  * The same, called as supportFragmentManager.showAvaliaSP(context, serviceName).
  */
+@JvmName("showAvaliaSPFrom")
 fun FragmentManager.showAvaliaSP(context: Context, serviceName: String) = showAvaliaSP(this, context, serviceName)
 
 fun saveServiceCall(context: Context, serviceName: String) {
