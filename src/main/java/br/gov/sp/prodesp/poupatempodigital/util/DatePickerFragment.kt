@@ -19,11 +19,16 @@ import java.util.Calendar
  */
 class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
-    var day: Int = 0
+    private var day: Int = 0
     var mYear: Int = 0
-    var month: Int = 0
-    var year: Int = 0
-    var listener: OnDateSetDialogListener? = null
+    private var month: Int = 0
+    private var year: Int = 0
+    private var listener: OnDateSetDialogListener? = null
+
+    fun setDay(day: Int) { this.day = day }
+    fun setMonth(month: Int) { this.month = month }
+    fun setYear(year: Int) { this.year = year }
+    fun setListener(listener: OnDateSetDialogListener) { this.listener = listener }
 
     interface OnDateSetDialogListener {
         fun setDataNascimento(year: Int, month: Int, day: Int, campo: EditText?)
