@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -24,6 +23,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityMainBinding
+import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityMainBindingImpl
 import br.gov.sp.prodesp.poupatempodigital.databinding.NavHeaderMainBinding
 import br.gov.sp.prodesp.poupatempodigital.io.ServerException
 import br.gov.sp.prodesp.poupatempodigital.loader.GetInformativoLoader
@@ -66,7 +66,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // activity_main serves this screen and the current app's main screen; the merged mapper
+        // gives the current app's binding for it, so this binding class binds the layout itself.
+        binding = ActivityMainBindingImpl(null, layoutInflater.inflate(R.layout.activity_main, null))
+        setContentView(binding.root)
         setToolbar()
         toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
 
@@ -165,7 +168,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return 0 != registrationIdFirebase.length;
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // posicao is null only when no intent is delivered.
         var posicao: Int? = intent?.getIntExtra("VIEW", 0)

@@ -35,7 +35,7 @@ class ServicosEconomiaActivity : AppCompatActivity() {
                             87,
                             R.drawable.icon_servicos_economia,
                             R.string.servico_economia_bancodopovo,
-                            target = BancoDoPovoHomeActivity::class.java
+                            activityClass = BancoDoPovoHomeActivity::class.java
                     )
 
             )

@@ -47,19 +47,19 @@ class ServicosHomeFragment : Fragment() {
         // The fragment must still be attached when the delayed call runs, or activity!! throws.
         val adapter = ServicosGridAdapter(activity!!, false)
         adapter.data.add(adapter.ServicoModel(28, R.drawable.icon_servicos_rg, R.string.label_documentos_pessoais
-            , R.string.label_documentos_pessoais, permiteFavorito = false, target = ServicosDocumentosPessoaisActivity::class.java))
+            , R.string.label_documentos_pessoais, permiteFavorito = false, activityClass = ServicosDocumentosPessoaisActivity::class.java))
         adapter.data.add(adapter.ServicoModel(72, R.drawable.icon_servicos_emprego, R.string.servicos_emprego
-            , R.string.servicos_emprego, permiteFavorito = false, target = ServicosEmpregoActivity::class.java))
+            , R.string.servicos_emprego, permiteFavorito = false, activityClass = ServicosEmpregoActivity::class.java))
         adapter.data.add(adapter.ServicoModel(16, R.drawable.icon_carro, R.string.servicos_veiculos
-            , R.string.servicos_veiculos, permiteFavorito = false, target = ServicosDetranActivity::class.java))
+            , R.string.servicos_veiculos, permiteFavorito = false, activityClass = ServicosDetranActivity::class.java))
         adapter.data.add(adapter.ServicoModel(29, R.drawable.icon_cdhu, R.string.servicos_habitacao
-            , R.string.servicos_habitacao, permiteFavorito = false, target = ServicosHabitacaoFinanciamentoImobActivity::class.java))
+            , R.string.servicos_habitacao, permiteFavorito = false, activityClass = ServicosHabitacaoFinanciamentoImobActivity::class.java))
         adapter.data.add(adapter.ServicoModel(67, R.drawable.icon_servicos_sabesp, R.string.servico_agua_esgoto_saneamento
-            , R.string.servico_agua_esgoto_saneamento, permiteFavorito = false, target = ServicosPagamentoAguaEsgotoActivity::class.java))
+            , R.string.servico_agua_esgoto_saneamento, permiteFavorito = false, activityClass = ServicosPagamentoAguaEsgotoActivity::class.java))
         adapter.data.add(adapter.ServicoModel(11, R.drawable.icon_declaracao_matricula, R.string.servicos_educacao
-            , R.string.servicos_educacao , permiteFavorito = false, target = ServicosEducacionaisActivity::class.java))
+            , R.string.servicos_educacao , permiteFavorito = false, activityClass = ServicosEducacionaisActivity::class.java))
         adapter.data.add(adapter.ServicoModel(41, R.drawable.icon_servicos_pref, R.string.servicos_prefeituras
-            , R.string.servicos_prefeituras , permiteFavorito = false, target = ServicosPrefeiturasActivity::class.java))
+            , R.string.servicos_prefeituras , permiteFavorito = false, activityClass = ServicosPrefeiturasActivity::class.java))
 
         rvServicos.adapter = adapter
     }
@@ -82,7 +82,7 @@ class ServicosHomeFragment : Fragment() {
             , val permiteFavorito: Boolean = true
             , var favorito: Boolean = AppDao(ctx.application).get(servicoId)
             , var novo: Boolean = AppDao(ctx.application).getNovo(servicoId)
-            , val target: Class<out Activity>
+            , val activityClass: Class<out Activity>?
             , val intent: Intent? = null
         )
 
@@ -156,7 +156,7 @@ class ServicosHomeFragment : Fragment() {
                     }else if(obj.servicoId == 25){
                         var str = ctx.getString(R.string.alerta_cnh_definitiva)
                         Alert.mostrarDialogSimples(str,ctx)
-                    }else{ctx.startActivity(obj.intent ?: Intent(ctx, obj.target))}
+                    }else{ctx.startActivity(obj.intent ?: Intent(ctx, obj.activityClass))}
 
                 }
 
