@@ -1,10 +1,11 @@
 package br.gov.sp.prodesp.poupatempodigital.model.servidorpublico
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * PDF is nullable, so callers must handle a missing value before using it.
+ * pdf (sent as "PDF") is nullable, so callers must handle a missing value before using it.
  */
 data class PagamentoPdf(
-    val PDF: String?
+    @SerializedName("PDF") val pdf: String?
 ):Serializable

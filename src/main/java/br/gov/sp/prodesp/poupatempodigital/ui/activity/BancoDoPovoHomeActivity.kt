@@ -14,6 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.loader.BancoDoPovoGetSolicitacoesLoad
 import br.gov.sp.prodesp.poupatempodigital.ui.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.fragment.BancoDoPovoComSolicitacaoFragment
+import br.gov.sp.prodesp.poupatempodigital.model.bancodopovo.BancoDoPovoSolicitacao
 import br.gov.sp.prodesp.poupatempodigital.ui.fragment.BancoDoPovoSemSolicitacaoFragment
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 import java.util.ArrayList
@@ -46,7 +47,7 @@ class BancoDoPovoHomeActivity : AppCompatActivity() {
                         // to login and this screen closes.
                         if (data.statusCode == 503) {
                             if(data.response.contains("no name")){
-                                Utils.atualizarVersao(this@BancoDoPovoHomeActivity, showDialog = true)
+                                Utils.atualizarVersao(this@BancoDoPovoHomeActivity, closeCtxOnOk = true)
                             } else {
                                 this@BancoDoPovoHomeActivity.startActivity(
                                     Intent(
@@ -78,7 +79,7 @@ class BancoDoPovoHomeActivity : AppCompatActivity() {
                         .add(
                             R.id.fl_content,
                             if (data.isEmpty()) BancoDoPovoSemSolicitacaoFragment()
-                            else BancoDoPovoComSolicitacaoFragment.newInstance(data)
+                            else BancoDoPovoComSolicitacaoFragment.newInstance(data as ArrayList<BancoDoPovoSolicitacao>)
                         )
                         .commit()
                 }

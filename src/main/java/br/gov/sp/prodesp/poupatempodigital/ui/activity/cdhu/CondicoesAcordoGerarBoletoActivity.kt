@@ -210,14 +210,14 @@ class CondicoesAcordoGerarBoletoActivity : AppCompatActivity(), View.OnClickList
                         // the path: "no name" asks for an app update, "500" means the service is
                         // unavailable, empty sends the user to login, and anything else is
                         // formatted as an error.
-                        if (it.message!!.isNotEmpty() && it.message.contains("no name")) {
+                        if (it.message!!.isNotEmpty() && it.message!!.contains("no name")) {
                             Utils.atualizarVersao(this)
-                        } else if (it.message.contains("500")) {
+                        } else if (it.message!!.contains("500")) {
                             Alert.showDialogSimples(
                                 "O serviço solicitado está temporariamente indisponível. Tente novamente mais tarde",
                                 this
                             )
-                        } else if (it.message.isEmpty()) {
+                        } else if (it.message!!.isEmpty()) {
                             val loginIntent = Intent(this, LoginActivity::class.java)
                             startActivity(loginIntent)
                         } else {
@@ -235,7 +235,7 @@ class CondicoesAcordoGerarBoletoActivity : AppCompatActivity(), View.OnClickList
                             .setCancelable(false)
                             .show()
                         // Para deixar os links clicáveis
-                        (dialog.findViewById(android.R.id.message) as TextView).movementMethod =
+                        (dialog.findViewById<TextView>(android.R.id.message) as TextView).movementMethod =
                             LinkMovementMethod.getInstance()
                     }
                     else -> {

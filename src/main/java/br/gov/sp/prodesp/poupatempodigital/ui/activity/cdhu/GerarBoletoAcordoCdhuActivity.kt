@@ -157,7 +157,7 @@ class GerarBoletoAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener 
 
     private fun addObservableWithOnCreate() {
         pesquisaCdhuViewModel.boletoAcordoCdhuObservable.observe(this, object : androidx.lifecycle.Observer<Response<BoletoAcordoCdhu>> {
-            override fun onChanged(response: Response<BoletoAcordoCdhu>?) {
+            override fun onChanged(response: Response<BoletoAcordoCdhu>) {
                 if (response == null) return
                 progressBar.visibility = View.GONE
                 when (response.resultCode) {

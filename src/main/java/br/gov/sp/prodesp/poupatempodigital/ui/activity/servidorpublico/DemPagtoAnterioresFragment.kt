@@ -16,7 +16,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.adapter.servidorpublico.PagtoAnter
 /**
  * Lists the given year strings. Tapping a row opens DemPagtoMesesAnoActivity for that year.
  */
-class DemPagtoAnterioresFragment(var anoList: MutableList<String>?) : Fragment(),
+class DemPagtoAnterioresFragment(var anoList: List<String>?) : Fragment(),
 PagtoAnterioresAdapter.LinhaClick {
     lateinit var pagtoAnterioresAdapter: PagtoAnterioresAdapter
     private var pagtoAnos = anoList

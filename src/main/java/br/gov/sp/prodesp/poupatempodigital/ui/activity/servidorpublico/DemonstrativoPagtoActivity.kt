@@ -130,7 +130,7 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
         // code.
         pesquisaDemPagtoMesAtual.getPagamentoAtualObservable()
                 .observe(this, object : Observer<Response<PagamentoModel>> {
-                    override fun onChanged(pagamentoResponse: Response<PagamentoModel>?) {
+                    override fun onChanged(pagamentoResponse: Response<PagamentoModel>) {
 
                         // A null response stops the chain here: the years are never requested and
                         // no tabs are built.
@@ -178,7 +178,7 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
 
         pesquisaAnosPagto.getAnosPagamentoObservable()
                 .observe(this, object : Observer<Response<Any>> {
-                    override fun onChanged(anosResponse: Response<Any>?) {
+                    override fun onChanged(anosResponse: Response<Any>) {
 
                         // The progress bar is hidden on every outcome, including null. Only a null
                         // response returns before setaTabAdapter.

@@ -78,7 +78,7 @@ class DesagendamentoActivity : AppCompatActivity()  {
         // throws before any request is sent. The reference date is sent as its toString().
         pesquisaDesagendamento.getDadosDesagendamentoAtual(Attestation.get(application), LoginDao(application).getToken(), SplashActivity.getIdAtendimento(application)
             , LoginDao(application).getCidadao()?.id ?: throw NullPointerException(),
-            LoginDao(application).getCidadao()?.numeroRS ?: throw NullPointerException(), pagto.getDataReferencia().toString())
+            LoginDao(application).getCidadao()?.numeroRS ?: throw NullPointerException(), pagto.dataReferencia.toString())
     }
 
     private fun addObservableWithOnCreate() {

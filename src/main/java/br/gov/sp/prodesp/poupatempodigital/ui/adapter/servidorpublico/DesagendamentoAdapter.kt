@@ -14,7 +14,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.Desagendamento
  * One row per cancelled payment entry. The list is read directly on each bind, so changes to it
  * appear only after the adapter is notified.
  */
-class DesagendamentoAdapter(var desagenda: MutableList<Desagendamento>) :
+class DesagendamentoAdapter(var desagenda: List<Desagendamento>) :
     RecyclerView.Adapter<DesagendamentoAdapter.DesagendaViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesagendaViewHolder {

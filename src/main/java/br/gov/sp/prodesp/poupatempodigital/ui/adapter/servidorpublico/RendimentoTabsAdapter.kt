@@ -11,7 +11,7 @@ class RendimentoTabsAdapter(
     var fm: FragmentManager?,
     var tabCount: Int,
     anoListAtual: List<AnoRendimento>?,
-    anoListAnterior: List<AnoRendimento>?): FragmentStatePagerAdapter(fm) {
+    anoListAnterior: List<AnoRendimento>?): FragmentStatePagerAdapter(fm!!) {
 
     var anoRendimentoAtual: List<AnoRendimento>? = anoListAtual
     var anoRendimentoAnterior: List<AnoRendimento>? = anoListAnterior

@@ -12,7 +12,7 @@ class ServidorPublicoAdapter(
     var fm: FragmentManager?,
     var tabCount: Int,
     var demPagto: PagamentoModel?,
-    var anosPagto: List<String>?): FragmentStatePagerAdapter(fm) {
+    var anosPagto: List<String>?): FragmentStatePagerAdapter(fm!!) {
 
     /**
      * Position 0 builds the current-month statement and 1 the earlier-years list. Other positions
