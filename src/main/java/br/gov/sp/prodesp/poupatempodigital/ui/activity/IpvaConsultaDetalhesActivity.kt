@@ -144,7 +144,7 @@ class IpvaConsultaDetalhesActivity : AppCompatActivity() {
 
         findViewById<View>(R.id.bt_consultar).setOnClickListener { view ->
             tryStartConsulta(
-                etPlaca.text.toString().trim().toUpperCase() + etPlacaNumero.text.toString().trim(),
+                etPlaca.text.toString().trim().uppercase() + etPlacaNumero.text.toString().trim(),
                 etRenavam.text.toString()
             )
         }

@@ -289,7 +289,7 @@ class IpvaDetalhesActivity : AppCompatActivity() {
         return dpvatView
     }
 
-    private fun newTableRow(viewParent: TableLayout, titulo: String, valor: Double): View {
+    private fun newTableRow(viewParent: TableLayout, titulo: String?, valor: Double): View {
         val inflater = LayoutInflater.from(this)
         val tableRow = inflater.inflate(R.layout.table_row_titulo_valor, viewParent, false)
 

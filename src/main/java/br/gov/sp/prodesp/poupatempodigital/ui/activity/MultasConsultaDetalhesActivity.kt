@@ -157,7 +157,7 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
         val etRenavam = findViewById<EditText>(R.id.et_renavam)
         // The plate is the trimmed, upper-cased letters followed by the trimmed digits. For
         // example, " abc " and "1234" become "ABC1234".
-        findViewById<View>(R.id.bt_consultar).setOnClickListener { tryStartConsulta("${etPlaca.text.toString().trim().toUpperCase()}${etPlacaNumero.text.toString().trim()}", "${etRenavam.text}") }
+        findViewById<View>(R.id.bt_consultar).setOnClickListener { tryStartConsulta("${etPlaca.text.toString().trim().uppercase()}${etPlacaNumero.text.toString().trim()}", "${etRenavam.text}") }
 
         ivCameraBig.visibility = View.VISIBLE
         ivCameraSmall.visibility = View.GONE

@@ -135,7 +135,7 @@ class QualidadeARActivity : AppCompatActivity() {
                     binding.llCetesb.adapter = CetesbArAdapter(
                         cidades.union(cidades).toTypedArray(),
                         this,
-                        response.data
+                        response.data!!
                     )
                 }
             }

@@ -82,7 +82,7 @@ class QualidadePraiaActivity : AppCompatActivity() {
     private fun addObservableWithOnCreate() {
         municipioViewModel.municipioObservable
             .observe(this, object : Observer<Response<ArrayList<Municipio>>> {
-                override fun onChanged(response: Response<ArrayList<Municipio>>?) {
+                override fun onChanged(response: Response<ArrayList<Municipio>>) {
                     // The loader is hidden on every emission, including a null one.
                     carregar(false)
                     if (response == null) {
