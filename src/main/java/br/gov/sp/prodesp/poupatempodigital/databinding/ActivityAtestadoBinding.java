@@ -37,11 +37,19 @@ public abstract class ActivityAtestadoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioGroup rgSexo;
     @NonNull
+    public final com.google.android.material.textfield.TextInputLayout tilDataExpedicao;
+    @NonNull
     public final com.google.android.material.textfield.TextInputLayout tilDataNasc;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout tilDigito;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout tilMae;
     @NonNull
     public final br.gov.sp.prodesp.pptdigital.util.CustomTextInputLayout tilNome;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout tilNumero;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout tilPai;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -58,9 +66,13 @@ public abstract class ActivityAtestadoBinding extends ViewDataBinding {
         , @Nullable android.widget.ProgressBar pbLoading
         , @Nullable androidx.coordinatorlayout.widget.CoordinatorLayout refClContainer
         , @Nullable android.widget.RadioGroup rgSexo
+        , @Nullable com.google.android.material.textfield.TextInputLayout tilDataExpedicao
         , @Nullable com.google.android.material.textfield.TextInputLayout tilDataNasc
+        , @Nullable com.google.android.material.textfield.TextInputLayout tilDigito
+        , @Nullable com.google.android.material.textfield.TextInputLayout tilMae
         , @Nullable br.gov.sp.prodesp.pptdigital.util.CustomTextInputLayout tilNome
         , @Nullable com.google.android.material.textfield.TextInputLayout tilNumero
+        , @Nullable com.google.android.material.textfield.TextInputLayout tilPai
         , @Nullable androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -76,9 +88,13 @@ public abstract class ActivityAtestadoBinding extends ViewDataBinding {
         this.pbLoading = pbLoading;
         this.refClContainer = refClContainer;
         this.rgSexo = rgSexo;
+        this.tilDataExpedicao = tilDataExpedicao;
         this.tilDataNasc = tilDataNasc;
+        this.tilDigito = tilDigito;
+        this.tilMae = tilMae;
         this.tilNome = tilNome;
         this.tilNumero = tilNumero;
+        this.tilPai = tilPai;
         this.toolbar = toolbar;
     }
 

@@ -28,10 +28,14 @@ public class ActivityAtestadoBindingImpl extends ActivityAtestadoBinding {
         sViewsWithIds.put(R.id.pb_loading, 10);
         sViewsWithIds.put(R.id.ref_cl_container, 11);
         sViewsWithIds.put(R.id.rgSexo, 12);
-        sViewsWithIds.put(R.id.til_data_nasc, 13);
-        sViewsWithIds.put(R.id.til_nome, 14);
-        sViewsWithIds.put(R.id.til_numero, 15);
-        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.tilDataExpedicao, 13);
+        sViewsWithIds.put(R.id.til_data_nasc, 14);
+        sViewsWithIds.put(R.id.tilDigito, 15);
+        sViewsWithIds.put(R.id.tilMae, 16);
+        sViewsWithIds.put(R.id.til_nome, 17);
+        sViewsWithIds.put(R.id.til_numero, 18);
+        sViewsWithIds.put(R.id.tilPai, 19);
+        sViewsWithIds.put(R.id.toolbar, 20);
     }
     // views
     @NonNull
@@ -42,7 +46,7 @@ public class ActivityAtestadoBindingImpl extends ActivityAtestadoBinding {
     // Inverse Binding Event Handlers
 
     public ActivityAtestadoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityAtestadoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,9 +63,13 @@ public class ActivityAtestadoBindingImpl extends ActivityAtestadoBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[11]
             , (android.widget.RadioGroup) bindings[12]
             , (com.google.android.material.textfield.TextInputLayout) bindings[13]
-            , (br.gov.sp.prodesp.pptdigital.util.CustomTextInputLayout) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
             , (com.google.android.material.textfield.TextInputLayout) bindings[15]
-            , (androidx.appcompat.widget.Toolbar) bindings[16]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[16]
+            , (br.gov.sp.prodesp.pptdigital.util.CustomTextInputLayout) bindings[17]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+            , (androidx.appcompat.widget.Toolbar) bindings[20]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,5 +27,5 @@ data class ConcluinteData(
     var numeroRG: String,
     var numeroRNE: String,
     var numeroVistoConfere: String,
-    var uFRG: String
+    var UFRG: String
 )

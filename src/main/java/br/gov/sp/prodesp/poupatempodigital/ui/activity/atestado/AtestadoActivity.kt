@@ -348,14 +348,14 @@ class AtestadoActivity :
             cidadao.nome = binding.edtNumero.text.toString()
         }
 
-        cidadao.nome = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtNome.text.toString().trim { it <= ' ' }).toUpperCase()
+        cidadao.nome = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtNome.text.toString().trim { it <= ' ' }).uppercase()
 
         // Numbers of up to 7 characters are left-padded with zeros to 8 digits. For example,
         // "1234567" becomes "01234567". Longer input is kept as typed.
         cidadao.numeroRg = if (binding.edtNumero.text.toString().length <= 7) String.format("%08d", binding.edtNumero.text.toString().toLong()) else binding.edtNumero.text.toString()
         // The digit is uppercased so a lowercase letter is compared the same as its uppercase
         // form.
-        cidadao.digitoRg = binding.edtDigito.text.toString().toUpperCase().trim { it <= ' ' }
+        cidadao.digitoRg = binding.edtDigito.text.toString().uppercase().trim { it <= ' ' }
 
         // The number is checked before the digit, so a bad number reports the RG as invalid rather
         // than the digit.
@@ -375,8 +375,8 @@ class AtestadoActivity :
             // setDataNascimento.
             cidadao.dataNascimento = binding.edtDataNasc.text.toString()
             cidadao.dataExpedicaoRg = binding.edtDataExpedicao.text.toString()
-            cidadao.nomePai = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtPai.text.toString().trim { it <= ' ' }).toUpperCase()
-            cidadao.nomeMae = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtMae.text.toString().trim { it <= ' ' }).toUpperCase()
+            cidadao.nomePai = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtPai.text.toString().trim { it <= ' ' }).uppercase()
+            cidadao.nomeMae = AtestadoUtils.removeWhiteSpacesMiddle(binding.edtMae.text.toString().trim { it <= ' ' }).uppercase()
         }
 
         return cidadao

@@ -62,7 +62,7 @@ object AtestadoUtils {
         for (char in digito.indices) {
             val digitoChar = digito.substring(char, char + 1)
             // Only digits and uppercase X pass; an empty digito passes.
-            val charsValidos = "0123456789X".toUpperCase()
+            val charsValidos = "0123456789X".uppercase()
 
             if (!charsValidos.contains(digitoChar)) {
                 return false

@@ -79,7 +79,7 @@ class ResultadoPesquisaCFCActivity : AppCompatActivity() {
 
             // If PARAM_TIPO_PESQUISA_CFC is absent, toString() passes the text "null" to the
             // adapter, not a null value.
-            lvCFCs.adapter = ListaResultadoAdapter(baseContext, retornoCFCs.cfcs, tipoPesquisa.toString())
+            lvCFCs.adapter = ListaResultadoAdapter(baseContext, retornoCFCs.cfcs.requireNoNulls(), tipoPesquisa.toString())
 
         }
     }

@@ -98,7 +98,7 @@ class ResultadoPesquisaPraticoCFCActivity : AppCompatActivity() {
             Attestation.get(application),
             LoginDao(application).token,
             SplashActivity.getIdAtendimento(application),
-            LoginDao(application).cidadao!!.id,
+            LoginDao(application).cidadao!!.id!!,
             bodyBuscaPraticoTeorico!!
         )
     }

@@ -56,7 +56,7 @@ class ResultadoPesquisaTeoricoCFCActivity : AppCompatActivity() {
             Attestation.get(application),
             LoginDao(application).token,
             SplashActivity.getIdAtendimento(application),
-            LoginDao(application).cidadao!!.id,
+            LoginDao(application).cidadao!!.id!!,
             bodyBuscaPraticoTeorico
         )
 

@@ -48,18 +48,18 @@ class ListaDesempenhoAlunosAdapter(contexto: Context, private val listProva: Lis
             holder = convertView.tag as ViewHolder
             convertView2 = convertView
         }
-        holder.txtMes!!.text = listProva[position].getMes() ?: ""
+        holder.txtMes!!.text = listProva[position].mes ?: ""
 
         // Only codes 1 and 2 have a label; any other code writes no text here.
-        if (listProva[position].getTipoProva() == 1)
+        if (listProva[position].tipoProva == 1)
             holder.txtTipo!!.text = "Teórico"
-        else if (listProva[position].getTipoProva() == 2)
+        else if (listProva[position].tipoProva == 2)
             holder.txtTipo!!.text = "Prático"
 
-        holder.txtAprovados!!.text = listProva[position].getAprovados().toString()
-        holder.txtReprovados!!.text = listProva[position].getReprovados().toString()
+        holder.txtAprovados!!.text = listProva[position].aprovados.toString()
+        holder.txtReprovados!!.text = listProva[position].reprovados.toString()
         // Sum of the two counts, e.g. 12 approved and 3 failed show 15.
-        val total = listProva[position].getAprovados() + listProva[position].getReprovados()
+        val total = listProva[position].aprovados + listProva[position].reprovados
         holder.txtTotal!!.text = total.toString()
 
         return convertView2

@@ -14,9 +14,9 @@ import br.gov.sp.prodesp.poupatempodigital.ui.fragment.cfc.PesquisaTeoricoFragme
  * Three tabs. The name tab uses the name response, and the practical and theoretical tabs share
  * the municipality response.
  */
-class PesquisaCFCAdapter(fm: FragmentManager, nomesCFC: PesquisaNomeCFCResponse, municipiosCFC: PesquisaMunicipioCFCResponse) : FragmentStatePagerAdapter(fm) {
-    val nomesCFC: PesquisaNomeCFCResponse = nomesCFC
-    val municipiosCFC: PesquisaMunicipioCFCResponse = municipiosCFC
+class PesquisaCFCAdapter(fm: FragmentManager, nomesCFC: PesquisaNomeCFCResponse?, municipiosCFC: PesquisaMunicipioCFCResponse?) : FragmentStatePagerAdapter(fm) {
+    val nomesCFC: PesquisaNomeCFCResponse? = nomesCFC
+    val municipiosCFC: PesquisaMunicipioCFCResponse? = municipiosCFC
     /**
      * Titles follow the same position order as getItem. Positions outside 0..2 get a null title.
      */

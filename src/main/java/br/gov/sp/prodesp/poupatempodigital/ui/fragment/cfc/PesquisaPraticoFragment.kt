@@ -323,7 +323,7 @@ class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse?)
         // Tied to the fragment's own lifecycle. Responses that arrive while it is not at least
         // started are not delivered until it is.
         pesquisaCFCViewModel.pesquisaBairroCFCObservable.observe(this,
-                object : Observer<Response<BairroCFCResponse>>{
+                object : Observer<Response<BairroCFCResponse>?>{
                     override fun onChanged(response: Response<BairroCFCResponse>?) {
                         if (response == null) return
 
