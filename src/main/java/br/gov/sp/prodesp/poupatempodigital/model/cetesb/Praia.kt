@@ -19,7 +19,7 @@ data class Praia(
     var dataAmostragem: String?,
 
     @SerializedName("Praias")
-    var Praias: ArrayList<Praias>?
+    var praias: ArrayList<Praias>?
 
 ) : Parcelable {
 
@@ -46,7 +46,7 @@ data class Praia(
         // The list is written as a presence flag, then the count, then each element inline.
         // readPraias must read exactly this sequence. An empty list writes flag 1 and size 0, so
         // it reads back as an empty list rather than null.
-        val list = Praias
+        val list = praias
         if (list != null) {
             parcel.writeInt(1)
             parcel.writeInt(list.size)

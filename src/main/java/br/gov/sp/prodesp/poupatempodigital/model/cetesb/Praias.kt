@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * This is the element type of Praia.Praias. Its parcel layout sits inline inside Praia's, so
+ * This is the element type of Praia.praias. Its parcel layout sits inline inside Praia's, so
  * changing fields here also changes how a Praia reads back.
  */
 data class Praias(
