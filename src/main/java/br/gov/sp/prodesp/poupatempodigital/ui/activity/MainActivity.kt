@@ -70,6 +70,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // gives the current app's binding for it, so this binding class binds the layout itself.
         binding = ActivityMainBindingImpl(null, layoutInflater.inflate(R.layout.activity_main, null))
         setContentView(binding.root)
+        // The shared layout's bar carries the current app's items; this screen's bar is the one its
+        // service screens show (home, services, scheduling).
+        binding.btvRodape.menu.clear()
+        binding.btvRodape.inflateMenu(R.menu.bottom_bar_servicos)
         setToolbar()
         toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
 
