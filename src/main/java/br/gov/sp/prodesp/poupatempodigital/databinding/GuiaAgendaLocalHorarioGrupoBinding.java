@@ -12,10 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import br.gov.sp.prodesp.poupatempodigital.R;
 
 public abstract class GuiaAgendaLocalHorarioGrupoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textViewLocalHorarioNome;
+    @NonNull
+    public final android.widget.TextView textViewLocalHorarioEndereco;
 
     protected GuiaAgendaLocalHorarioGrupoBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @Nullable android.widget.TextView textViewLocalHorarioNome
+        , @Nullable android.widget.TextView textViewLocalHorarioEndereco
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textViewLocalHorarioNome = textViewLocalHorarioNome;
+        this.textViewLocalHorarioEndereco = textViewLocalHorarioEndereco;
     }
 
     @NonNull

@@ -15,7 +15,9 @@ public class GuiaAgendaLocalHorarioGrupoBindingImpl extends GuiaAgendaLocalHorar
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.textViewLocalHorarioNome, 1);
+        sViewsWithIds.put(R.id.textViewLocalHorarioEndereco, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class GuiaAgendaLocalHorarioGrupoBindingImpl extends GuiaAgendaLocalHorar
     // Inverse Binding Event Handlers
 
     public GuiaAgendaLocalHorarioGrupoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private GuiaAgendaLocalHorarioGrupoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,10 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import br.gov.sp.prodesp.poupatempodigital.R;
 
 public abstract class GuiaAgendaLocalHorarioItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textViewLocalHorarioHora;
 
     protected GuiaAgendaLocalHorarioItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @Nullable android.widget.TextView textViewLocalHorarioHora
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textViewLocalHorarioHora = textViewLocalHorarioHora;
     }
 
     @NonNull

@@ -15,7 +15,8 @@ public class GuiaAgendaLocalHorarioItemBindingImpl extends GuiaAgendaLocalHorari
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.textViewLocalHorarioHora, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class GuiaAgendaLocalHorarioItemBindingImpl extends GuiaAgendaLocalHorari
     // Inverse Binding Event Handlers
 
     public GuiaAgendaLocalHorarioItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private GuiaAgendaLocalHorarioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

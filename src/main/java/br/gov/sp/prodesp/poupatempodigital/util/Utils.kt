@@ -249,12 +249,12 @@ object Utils {
         return dataInicialDataFinal
     }
 
-    fun gerarMensagem(contexto: Context, mensagem: String, titulo: String, botao: String, listener: DialogInterface.OnClickListener?): AlertDialog {
-        val builder = AlertDialog.Builder(contexto)
-        builder.setMessage(mensagem)
-        builder.setNeutralButton(botao, listener)
+    fun gerarMensagem(context: Context, msg: String, title: String, btLabelOk: String, onClickListener: DialogInterface.OnClickListener?): AlertDialog {
+        val builder = AlertDialog.Builder(context)
+        builder.setMessage(msg)
+        builder.setNeutralButton(btLabelOk, onClickListener)
         val dialog = builder.create()
-        dialog.setTitle(titulo)
+        dialog.setTitle(title)
         return dialog
     }
 

@@ -20,8 +20,8 @@ class LocalEntity : Serializable {
 
     var distancia: Float = 0.toFloat()
 
-    var isMaisProximo: Boolean = false
-    var isMaisFrequente: Boolean = false
+    var maisProximo: Boolean = false
+    var maisFrequente: Boolean = false
 
     companion object {
         private const val serialVersionUID = 1L

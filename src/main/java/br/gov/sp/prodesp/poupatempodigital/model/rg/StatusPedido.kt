@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
 data class StatusPedido(
 
     @SerializedName("Cod")
-    val Cod: String?,
+    val cod: String?,
     @SerializedName("MessageClassName")
     val MessageClassName: String?,
     @SerializedName("CorRGB")
     var CorRGB: List<String>?,
     @SerializedName("CorHex")
-    var CorHex: List<String>?,
+    var corHex: List<String>?,
     @SerializedName("Descricao")
-    var Descricao: List<String>?
+    var descricao: List<String>?
 ) : Parcelable {
 
     /**
@@ -24,11 +24,11 @@ data class StatusPedido(
      * marker and read back as null, not as an empty list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Cod)
+        parcel.writeString(cod)
         parcel.writeString(MessageClassName)
         parcel.writeStringList(CorRGB)
-        parcel.writeStringList(CorHex)
-        parcel.writeStringList(Descricao)
+        parcel.writeStringList(corHex)
+        parcel.writeStringList(descricao)
     }
 
     override fun describeContents(): Int {

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
 
 data class TelefonePesquisa(
         @SerializedName("MessageClassName") val MessageClassName: String?,
-        @SerializedName("Telefone") var Telefone: String?
+        @SerializedName("Telefone") var telefone: String?
 ): Parcelable {
     /**
-     * Reads in the same order writeToParcel writes, MessageClassName then Telefone; reordering
+     * Reads in the same order writeToParcel writes, MessageClassName then telefone; reordering
      * either side swaps the two fields.
      */
     constructor(parcel: Parcel) : this(
@@ -20,7 +20,7 @@ data class TelefonePesquisa(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(MessageClassName)
-        parcel.writeString(Telefone)
+        parcel.writeString(telefone)
     }
 
     override fun describeContents(): Int {

@@ -34,7 +34,7 @@ class ErroAdapter(
             // The text is set once here. onBindViewHolder is empty, so a later change to error
             // shows only in a newly created holder. The retry hint appears only when a listener
             // exists.
-            text = error + if (onRetryListener != null) "\nToque para tentar novamente" else ""
+            text = this@ErroAdapter.error + if (onRetryListener != null) "\nToque para tentar novamente" else ""
             setOnClickListener {
                 onRetryListener?.on(null)
             }

@@ -57,10 +57,10 @@ class LocalAgendaAdapter(private val listLocal: List<LocalEntity>, ctx: Context)
         // Removes every case-sensitive "POUPATEMPO " from the name. nome must be non-null.
         holder.txtNome!!.text = listLocal[position].nome!!.replace("POUPATEMPO ", "")
         // When both flags are set, "mais próximo" wins over "mais frequente".
-        if (listLocal[position].isMaisProximo) {
+        if (listLocal[position].maisProximo) {
             holder.txtStatus!!.text = "mais próximo"
             holder.txtStatus!!.setTextColor(Color.parseColor("#4D9668"))
-        } else if (listLocal[position].isMaisFrequente) {
+        } else if (listLocal[position].maisFrequente) {
             holder.txtStatus!!.text = "mais frequente"
             holder.txtStatus!!.setTextColor(Color.parseColor("#C12B46"))
         } else{

@@ -268,17 +268,17 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
         val v: View = LayoutInflater.from(getContext()).inflate(R.layout.informacoes_posto, null)
         // The snippet is parsed as an index, so this is only valid for pins made by addItemsToMap,
         // never for the search pin with an empty snippet.
-        v.findViewById<TextView>(br.gov.sp.prodesp.pptdigital.R.id.txtEndereco).text = listLocal!![marker.snippet.toInt()].endereco
-        v.findViewById<TextView>(br.gov.sp.prodesp.pptdigital.R.id.txtNome).text = listLocal!![marker.snippet.toInt()].nome
+        v.findViewById<TextView>(br.gov.sp.prodesp.pptdigital.R.id.txtEndereco).text = listLocal!![marker.snippet!!.toInt()].endereco
+        v.findViewById<TextView>(br.gov.sp.prodesp.pptdigital.R.id.txtNome).text = listLocal!![marker.snippet!!.toInt()].nome
         // These fields are stored here because the AGENDAR click handler reads them later, after
         // the dialog is shown.
-        localSel = listLocal!![marker.snippet.toInt()]
-        idLocal = listLocal!![marker.snippet.toInt()].identificador
-        nomeLocal = listLocal!![marker.snippet.toInt()].nome!!
-        enderecoLocal = listLocal!![marker.snippet.toInt()].endereco!!
+        localSel = listLocal!![marker.snippet!!.toInt()]
+        idLocal = listLocal!![marker.snippet!!.toInt()].identificador
+        nomeLocal = listLocal!![marker.snippet!!.toInt()].nome!!
+        enderecoLocal = listLocal!![marker.snippet!!.toInt()].endereco!!
 
         val dialog = AlertDialog.Builder(getContext())
-        dialog.setTitle(listLocal!!.get(marker.snippet.toInt()).nome)
+        dialog.setTitle(listLocal!!.get(marker.snippet!!.toInt()).nome)
         dialog.setView(v)
         dialog.setCancelable(true)
         dialog.setNeutralButton("FECHAR") { dialogInterface, _ -> dialogInterface.dismiss() }

@@ -260,7 +260,7 @@ class CalendarAgendaActivity : AppCompatActivity() {
                             // replaced with the same list so the tap check matches the days the
                             // grid shows.
                             adapter = CalendarAdapter(this, month)
-                            adapter?.items = response.data as ArrayList<String>
+                            adapter?.setItems(response.data as ArrayList<String>)
                             items = response.data as ArrayList<String>
                             this.binding.gridview.adapter = adapter
                         }
@@ -300,7 +300,7 @@ class CalendarAgendaActivity : AppCompatActivity() {
                 when (response.resultCode) {
                     ResultCode.SUCESS.value -> {
                         adapter = CalendarAdapter(this, month)
-                        adapter?.items = response.data as ArrayList<String>
+                        adapter?.setItems(response.data as ArrayList<String>)
                         items = response.data as ArrayList<String>
                         this.binding.gridview.adapter = adapter
                     }

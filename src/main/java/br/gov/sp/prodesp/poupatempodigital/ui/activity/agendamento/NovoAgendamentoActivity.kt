@@ -97,7 +97,7 @@ class NovoAgendamentoActivity : AppCompatActivity(), AgendaAdapter.AgendaAdapter
         return false
     }
 
-    override fun onClick(agendaAtiva: NovaAgenda?) {
+    override fun onClick(agendaAtiva: NovaAgenda) {
 
         if (Utils.isOnline(this)) {
             // A null agenda throws here. The choice is persisted before the next screen opens.

@@ -230,7 +230,7 @@ class FormularioFaleConoscoActivity : AppCompatActivity(), View.OnClickListener 
             descricao += ", RG: ${binding.edtRg.text.toString()}-${binding.edtDigitoRg.text.toString()}"
         }
         if (binding.edtOrgao.text.toString().trim() != "") {
-            descricao += ", Orgao Emissor: ${binding.edtOrgao.text.toString().toUpperCase()}"
+            descricao += ", Orgao Emissor: ${binding.edtOrgao.text.toString().uppercase()}"
         }
         if (binding.tvCpfDescricao.text.toString().trim() != "") {
             descricao += ", CPF: ${binding.tvCpfDescricao.text}"

@@ -112,7 +112,7 @@ class HomeFaleConoscoActivity : AppCompatActivity() {
     private fun addObservableWithOnCreate() {
 
         faleconoscoViewModel.tipoManifestacaoObservable.observe(this, object : Observer<Response<ArrayList<TipoManifestacao>>> {
-            override fun onChanged(obj: Response<ArrayList<TipoManifestacao>>?) {
+            override fun onChanged(obj: Response<ArrayList<TipoManifestacao>>) {
                 // The spinner is hidden before the null check, so it stops on every emission,
                 // including a null one.
                 carregar(false)

@@ -136,7 +136,7 @@ class StatusRGActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun addObservableWithOnCreate() {
         rgViewModel.statusPedidoObservable.observe(this, object : Observer<Response<StatusPedido>> {
-            override fun onChanged(statusPedidoResponse: Response<StatusPedido>?) {
+            override fun onChanged(statusPedidoResponse: Response<StatusPedido>) {
 
                 // The spinner is hidden before the null check, so it is cleared for every
                 // emission.
