@@ -34,7 +34,7 @@ class ConsultaMeusPedidos(application: Application) : AndroidViewModel(applicati
             return mutableLiveDataSolicitar
         }
 
-    val cNHDeleObservable: MutableLiveData<br.gov.sp.prodesp.poupatempodigital.model.Response<Void>>
+    val cnhDeleObservable: MutableLiveData<br.gov.sp.prodesp.poupatempodigital.model.Response<Void>>
         get() {
             if (!::mutableLiveCnhDelete.isInitialized) {
                 mutableLiveCnhDelete = MutableLiveData()

@@ -16,4 +16,4 @@ data class Cidadao(
     var email: String?,
     var phone_number: String?,
     var numeroRS: String?
-)
+) : java.io.Serializable

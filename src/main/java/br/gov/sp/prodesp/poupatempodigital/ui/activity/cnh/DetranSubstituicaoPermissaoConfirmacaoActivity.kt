@@ -171,7 +171,7 @@ class DetranSubstituicaoPermissaoConfirmacaoActivity : AppCompatActivity(), View
     private fun addObservableWithOnCreate() {
         viewModel.solicitarCNHDefinitivaObservable.observe(this,
                 object : Observer<Response<PesquisaSegundaViaCNH>> {
-                    override fun onChanged(response: Response<PesquisaSegundaViaCNH>?) {
+                    override fun onChanged(response: Response<PesquisaSegundaViaCNH>) {
                         // A null response is ignored and leaves the screen unchanged.
                         if (response == null) return
 

@@ -223,7 +223,7 @@ class HomeCnhActivity : AppCompatActivity(), View.OnClickListener, DatePickerFra
 
         pesquisaSegundaViaCNHViewModel.solicitarSegundaViaCNHObservable.observe(this,
             object : Observer<Response<SolicitarSegundaViaCNH>> {
-                override fun onChanged(response: Response<SolicitarSegundaViaCNH>?) {
+                override fun onChanged(response: Response<SolicitarSegundaViaCNH>) {
                     // Hides the progress bar before the null check, so it also disappears for a
                     // null emission.
                     carregar(false)

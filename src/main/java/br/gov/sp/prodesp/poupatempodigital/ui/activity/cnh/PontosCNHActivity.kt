@@ -54,7 +54,7 @@ class PontosCNHActivity : AppCompatActivity(), PontosCNHContract.view {
      * Requires a non-null `pontos`, or the `!!` throws. The points panel becomes visible only
      * here.
      */
-    override fun showPontos(pontos: TbPontosCnh?, nome: String) {
+    override fun showPontos(pontos: TbPontosCnh, nome: String) {
 
 
         findViewById<ConstraintLayout>(R.id.constraintPontos).visibility = View.VISIBLE

@@ -158,7 +158,7 @@ class AcompanhamentoCnhActivity : AppCompatActivity(), View.OnClickListener,
         meuspedidosViewModel.meusPedidosObservable.observe(
             this,
             object : Observer<Response<SegundaViaCnhResponse>> {
-                override fun onChanged(response: Response<SegundaViaCnhResponse>?) {
+                override fun onChanged(response: Response<SegundaViaCnhResponse>) {
                     // A null emission is ignored and shows no dialog.
                     if (response == null) return
                     when (response.resultCode) {

@@ -110,8 +110,8 @@ class CancelamentoSegundaViaCNHActivity: AppCompatActivity(), View.OnClickListen
     private fun addObservableWithOnCreate() {
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed. A
         // null response is ignored, and result codes other than the three listed show nothing.
-        meuspedidosViewModel.getCNHDeleObservable().observe(this, object: Observer<Response<Void>> {
-            override fun onChanged(response: Response<Void>?) {
+        meuspedidosViewModel.cnhDeleObservable.observe(this, object: Observer<Response<Void>> {
+            override fun onChanged(response: Response<Void>) {
                 response?.let {
                     when (it.resultCode) {
                         ResultCode.SUCESS.value -> {

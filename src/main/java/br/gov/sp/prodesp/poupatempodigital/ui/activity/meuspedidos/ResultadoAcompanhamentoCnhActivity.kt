@@ -245,7 +245,7 @@ class ResultadoAcompanhamentoCnhActivity : AppCompatActivity(), View.OnClickList
         // The observer is tied to this activity's lifecycle. A null response, or any result code
         // other than the three below, shows nothing.
         meuspedidosViewModel.cnhDeleObservable.observe(this, object : Observer<Response<Void>> {
-            override fun onChanged(response: Response<Void>?) {
+            override fun onChanged(response: Response<Void>) {
                 if (response != null) {
                     when (response.resultCode) {
                         ResultCode.SUCESS.value -> Alert.showDialogSimples(

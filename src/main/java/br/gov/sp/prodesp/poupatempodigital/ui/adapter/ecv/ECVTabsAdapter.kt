@@ -9,7 +9,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ECVMapFragment
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ListaECVFragment
 
 class ECVTabsAdapter(
-    fm: FragmentManager?,
+    fm: FragmentManager,
     val tabCount: Int,
     val empresasCredenciadasResponse: EmpresasCredenciadasResponse
 ) : FragmentStatePagerAdapter(fm) {

@@ -50,16 +50,16 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Enabling the my-location layer requires location permission to be granted already.
         googleMap!!.isMyLocationEnabled = true
 
         // The camera centres on the first company. The list must hold at least one entry, and
         // every entry needs a non-null latitude and longitude.
-        val mylatLng = LatLng(empresasCredenciadasResponse.listEmpresasVistoria[0].latitude!!, empresasCredenciadasResponse.listEmpresasVistoria[0].longitude!!)
+        val mylatLng = LatLng(empresasCredenciadasResponse.listEmpresasVistoria[0].latitude!!.toDouble(), empresasCredenciadasResponse.listEmpresasVistoria[0].longitude!!.toDouble())
 
         for (location in empresasCredenciadasResponse.listEmpresasVistoria) {
-            val latLng = LatLng(location.latitude!!, location.longitude!!)
+            val latLng = LatLng(location.latitude!!.toDouble(), location.longitude!!.toDouble())
 
             var markerOptions = MarkerOptions()
                     .position(latLng)
@@ -82,7 +82,7 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
         googleMap.setOnMarkerClickListener(this)
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         var empresaSelecionada:EmpresasCredenciadas? = null
 
         // There is no break, so if several companies share a razaoSocial, the last one in the list
