@@ -10,6 +10,11 @@ import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityPersonalizarTelaInicialBinding
 import br.gov.sp.prodesp.poupatempodigital.repository.PersonalizarPainelRepository
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.QualidadeARActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.QualidadePraiaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.SituacaoCptmActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.SituacaoVeiculoActivity
 
 /**
  * Personaliza o "meu painel" da tela inicial. Os itens escolhidos ficam em tb_personalizar_painel
@@ -66,6 +71,10 @@ class PersonalizarTelaInicialActivity : AppCompatActivity() {
                 }
                 binding.lvItensSelecionados.addView(view)
             } else {
+                // Um item fora do painel abre a tela onde ele é configurado; ela devolve o código
+                view.setOnClickListener {
+                    startActivityForResult(Intent(this, TELAS.getValue(item.descricaoId)), REQUEST_ITEM)
+                }
                 binding.lvItensNaoSelecionados.addView(view)
             }
         }
@@ -75,18 +84,20 @@ class PersonalizarTelaInicialActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A tela do item devolve RESULT_OK com o código do item que ela configurou
         val codigo = data?.getStringExtra(PARAM_DESCRICAO)
-        if (resultCode == RESULT_OK && codigo != null) {
+        if (requestCode == REQUEST_ITEM && resultCode == RESULT_OK && codigo != null) {
             painelRepository.update(1, codigo, cidadaoId)
             mostrarItens()
         }
     }
 
     private fun abrirTelaInicial() {
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
     companion object {
         const val PARAM_DESCRICAO = "PARAM_DESCRICAO"
+        private const val REQUEST_ITEM = 1
 
         /** Códigos dos itens do painel, na ordem em que aparecem, e os seus nomes. */
         private val ITENS = listOf(
@@ -96,6 +107,16 @@ class PersonalizarTelaInicialActivity : AppCompatActivity() {
             "SLV" to R.string.painel_situacao_veiculo,
             "PCNH" to R.string.pontos_cnh,
             "SNFP" to R.string.painel_saldo_nfp
+        )
+
+        /** A tela que configura cada item. */
+        private val TELAS = mapOf(
+            "QA" to QualidadeARActivity::class.java,
+            "QP" to QualidadePraiaActivity::class.java,
+            "SMCPTM" to SituacaoCptmActivity::class.java,
+            "SLV" to SituacaoVeiculoActivity::class.java,
+            "PCNH" to PontoCnhActivity::class.java,
+            "SNFP" to SnfpActivity::class.java
         )
     }
 }
