@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.SignIn
+import standin.PlayServicesOnDevice
 import standin.StandInServer
 import java.time.Duration
 

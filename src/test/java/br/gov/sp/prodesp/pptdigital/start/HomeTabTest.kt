@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.PlayServicesOnDevice
 import standin.StandInServer
 
 /** A3: the main screen's home tab. */

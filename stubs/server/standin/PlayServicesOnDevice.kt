@@ -3,7 +3,7 @@
  * package; the sign-in screen asks whether they are available before it signs in. This Robolectric
  * shadow answers as a device that has them up to date.
  */
-package br.gov.sp.prodesp.pptdigital.start
+package standin
 
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult

@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.SignIn
+import standin.PlayServicesOnDevice
 import standin.StandInServer
 import java.time.Duration
 
