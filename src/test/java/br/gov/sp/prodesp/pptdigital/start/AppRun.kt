@@ -3,8 +3,6 @@ package br.gov.sp.prodesp.pptdigital.start
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -17,7 +15,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,24 +53,8 @@ class AppRun(val server: StandInServer) {
     init {
         // At process start the platform creates the app's content providers; Firebase's
         // FirebaseInitProvider initializes Firebase there. Robolectric creates none by itself.
-        bindSessionService()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         installBrowser()
-    }
-
-    /**
-     * Firebase sessions binds a service of the app's own process (its intent's action is the
-     * process id) when the app starts; the system hands the service's binder to the connection.
-     * Robolectric hands it none, so the binder is handed here, to that connection and to later ones.
-     */
-    private fun bindSessionService() {
-        val cls = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-        val intent = Intent(app, cls).setAction(Process.myPid().toString())
-        val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-        val component = ComponentName(app, cls)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, binder)
-        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
-            .forEach { it.onServiceConnected(component, binder) }
     }
 
     /**
