@@ -27,13 +27,19 @@ import org.robolectric.annotation.Implements;
 public class SessionServiceOnDevice {
 
     @Implementation
-    protected void bindToService(Messenger callback, ServiceConnection connection) throws ClassNotFoundException {
-        Context app = RuntimeEnvironment.getApplication();
-        Class<? extends Service> cls = Class.forName("com.google.firebase.sessions.SessionLifecycleService")
-                .asSubclass(Service.class);
-        Intent intent = new Intent(app, cls).setAction(String.valueOf(Process.myPid()))
-                .putExtra("ClientCallbackMessenger", callback);
-        IBinder binder = Robolectric.buildService(cls, intent).create().get().onBind(intent);
-        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(new ComponentName(app, cls), binder));
+    protected void bindToService(Messenger callback, ServiceConnection connection) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Context app = RuntimeEnvironment.getApplication();
+                Class<? extends Service> cls = Class.forName("com.google.firebase.sessions.SessionLifecycleService")
+                        .asSubclass(Service.class);
+                Intent intent = new Intent(app, cls).setAction(String.valueOf(Process.myPid()))
+                        .putExtra("ClientCallbackMessenger", callback);
+                IBinder binder = Robolectric.buildService(cls, intent).create().get().onBind(intent);
+                connection.onServiceConnected(new ComponentName(app, cls), binder);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
