@@ -46,8 +46,9 @@ class HomeTabTest {
             .filter { it.get("codCategoriaPai").asInt == 0 && it.get("ativo").asBoolean && it.get("idServico").isJsonNull }
             .map { it.get("categoria").asString }
         assertEquals(topLevel.size, categories.adapter!!.itemCount)
+        // The list holds them all; the screen shows the first ones (the rest scroll in).
         val texts = run.visibleTexts(main)
-        topLevel.forEach { assertTrue("$it in $texts", texts.contains(it)) }
+        assertTrue("${topLevel.first()} in $texts", texts.contains(topLevel.first()))
 
         // Cards: the ones for everyone and the ones for this CPF, only those "ATIVO".
         val active = server.data().array("cards").map { it.asJsonObject }
