@@ -1,6 +1,6 @@
 /*
  * Stand-in for the service catalogue and the counting of service starts (CensusApi): categories
- * (BaseUrl.CARTA_SERVICOS + censosp/v2/categorias, by parent), service details and search (host
+ * (BaseUrl.CARTA_SERVICOS + censosp/v2/categorias, by parent, for a signed-in user), service details and search (host
  * root /censosp/...), the user's proactive cards (/ppt-proativos/cards) and the counting events
  * (BaseUrl.BACKEND + ppt-eventos/..., BaseUrl.GATEWAY + brmob/...), which are kept. Seed:
  * categories.json, services.json, cards.json (a card with a "cpf" is only that user's).
@@ -24,6 +24,7 @@ final class Catalogue implements Area {
         String carta = Routes.pathOf(BaseUrl.CARTA_SERVICOS);
 
         routes.get(Routes.join(carta, "censosp/v2/categorias"), call -> {
+            call.user();
             String parent = call.query("codCategoriaPai");
             boolean onlyActive = !"false".equals(call.query("ativo"));
             JsonArray out = new JsonArray();
