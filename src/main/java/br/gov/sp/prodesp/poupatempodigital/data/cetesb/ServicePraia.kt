@@ -1,90 +1,9 @@
 package br.gov.sp.prodesp.poupatempodigital.data.cetesb
 
-import android.text.TextUtils
-
-import br.gov.sp.prodesp.poupatempodigital.data.AuthenticationInterceptor
-
-import java.util.concurrent.TimeUnit
-
-import okhttp3.Credentials
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
-
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import br.gov.sp.prodesp.poupatempodigital.data.ServiceAgendamento
 
 /**
- * Creates services for the beach quality of a town against the pptbolso base URL.
+ * Creates services for the beach quality of a town
+ * against the pptbolso base URL: the same factory as the scheduling services.
  */
-object ServicePraia {
-
-    private val httpClient = OkHttpClient.Builder()
-
-    private val builder = Retrofit.Builder()
-            .addConverterFactory(getGson())
-            .baseUrl("https://api.pptbolso.sp.gov.br/")
-            .client(getClient())
-
-    private var retrofit = builder.build()
-
-    /**
-     * Connect and read time out after 10 s each. A connection failure is not retried, so a request
-     * is sent at most once per attempt.
-     */
-    private fun getClient() : OkHttpClient  {
-        return OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
-                .retryOnConnectionFailure(false)
-                .build()
-    }
-
-    private fun getGson(): GsonConverterFactory {
-        return  GsonConverterFactory.create()
-    }
-
-    fun <S> createService(
-        serviceClass: Class<S>): S {
-        return createService(serviceClass, null, null)
-    }
-
-    fun <S> createService(
-        serviceClass: Class<S>, username: String?, password: String?): S {
-        // Credentials count only when both are non-empty. A null or "" in either one skips Basic
-        // auth, and the non-null assertions rely on that check.
-        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
-            val authToken = Credentials.basic(username!!, password!!)
-            return createService(serviceClass, authToken)
-        }
-
-        return createService(serviceClass, null)
-    }
-
-    fun <S> createService(
-        serviceClass: Class<S>, authToken: String?): S {
-
-        val interceptor = HttpLoggingInterceptor()
-        // Bodies are logged in full, and only the Authorization header value is hidden.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
-        // keep the access token out of the request logs
-        interceptor.redactHeader("Authorization")
-
-        httpClient.addInterceptor(interceptor)
-
-        // A null or empty token installs nothing, so the token passed to each call is what
-        // reaches the server.
-        if (!TextUtils.isEmpty(authToken)) {
-
-            val authenticationInterceptor = AuthenticationInterceptor(authToken!!)
-
-            if (!httpClient.interceptors().contains(authenticationInterceptor)) {
-                httpClient.addInterceptor(authenticationInterceptor)
-            }
-        }
-
-        builder.client(httpClient.build())
-        // Rebuilt on each call. The service returned is bound to the client as it stands now.
-        retrofit = builder.build()
-        return retrofit.create(serviceClass)
-    }
-}
+typealias ServicePraia = ServiceAgendamento
