@@ -25,11 +25,18 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.firebase.FirebaseApp
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.PlayServicesOnDevice
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -264,5 +271,29 @@ class AppRun(val server: StandInServer) {
     companion object {
         /** Package name of the phone's browser. */
         const val BROWSER = "org.example.navegador"
+    }
+}
+
+/**
+ * The start tests: each begins with the stand-in's seed state and a fresh run, and stops Koin
+ * after.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+abstract class AppTest {
+
+    lateinit var server: StandInServer
+    lateinit var run: AppRun
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start()
+        server.reset()
+        run = AppRun(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 }

@@ -3,37 +3,12 @@ package br.gov.sp.prodesp.pptdigital.start
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import br.gov.sp.prodesp.pptdigital.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.PlayServicesOnDevice
-import standin.StandInServer
 
 /** A3: the main screen's home tab. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
-class HomeTabTest {
-
-    private lateinit var server: StandInServer
-    private lateinit var run: AppRun
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start()
-        server.reset()
-        run = AppRun(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class HomeTabTest : AppTest() {
 
     @Test
     fun theHomeTabShowsTheServersCategoriesAndTheUsersActiveCards() {

@@ -5,40 +5,15 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.SignIn
-import standin.PlayServicesOnDevice
-import standin.StandInServer
 import java.time.Duration
 
 /** A2: a backend refuses the session (401) while the phone still holds it as valid. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
-class SessionRefreshTest {
-
-    private lateinit var server: StandInServer
-    private lateinit var run: AppRun
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start()
-        server.reset()
-        run = AppRun(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class SessionRefreshTest : AppTest() {
 
     @Test
     fun a401GoesThroughLoginActivitysRefreshAndTheHomeTabGetsItsData() {

@@ -4,40 +4,16 @@ import android.net.ConnectivityManager
 import android.widget.TextView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.PlayServicesOnDevice
-import standin.StandInServer
 import java.time.Duration
 
 /** S0: the launcher screen, offline and without a session. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
-class StartTest {
-
-    private lateinit var run: AppRun
-
-    @Before
-    fun setUp() {
-        val server = StandInServer.start()
-        server.reset()
-        run = AppRun(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class StartTest : AppTest() {
 
     @Test
     fun offlineTheSplashShowsTheConnectionDialogAndClosesOnItsButton() {
