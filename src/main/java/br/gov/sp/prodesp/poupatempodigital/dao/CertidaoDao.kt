@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.poupatempodigital.dao
 
 import android.app.Application
 import android.content.ContentValues
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
@@ -108,6 +109,12 @@ class CertidaoDao(ctx: Application) :
     }
 
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
+    }
+
+    // pptdigital.db3 may have been created by another helper of this folder, without this table.
+    override fun onOpen(db: SQLiteDatabase) {
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = ?", arrayOf(TABLE_NAME)) == 0L)
+            onCreate(db)
     }
 
     companion object {

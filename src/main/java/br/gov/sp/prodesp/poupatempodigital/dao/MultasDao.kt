@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.poupatempodigital.dao
 
 import android.app.Application
 import android.content.ContentValues
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
@@ -11,7 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.ipva.Veiculo
 
 /**
  * Shares the file pptdigital.db3 at version 1 with NotificacaoDAO. onCreate runs only when that
- * file does not yet exist.
+ * file does not yet exist; onOpen makes the table in a file another helper created.
  */
 class MultasDao(ctx: Application) : SQLiteOpenHelper(ctx, "pptdigital.db3", null, 1) {
 
@@ -107,6 +108,12 @@ class MultasDao(ctx: Application) : SQLiteOpenHelper(ctx, "pptdigital.db3", null
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    // pptdigital.db3 may have been created by another helper of this folder, without this table.
+    override fun onOpen(db: SQLiteDatabase) {
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = ?", arrayOf(TABLE_NAME)) == 0L)
+            onCreate(db)
     }
 
     data class Item(val veiculo: Veiculo, val img: Bitmap?)

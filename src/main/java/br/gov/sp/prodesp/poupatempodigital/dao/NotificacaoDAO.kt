@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.poupatempodigital.dao
 
 import android.app.Application
 import android.content.ContentValues
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
@@ -9,7 +10,7 @@ import br.gov.sp.prodesp.poupatempodigital.model.notificacao.Notificacao
 
 /**
  * Shares pptdigital.db3 at version 1 with MultasDao. onCreate runs only when the file is first
- * created.
+ * created; onOpen makes the table in a file another helper created.
  */
 class NotificacaoDAO(ctx : Application) : SQLiteOpenHelper(ctx, "pptdigital.db3", null, 1){
 
@@ -189,5 +190,11 @@ class NotificacaoDAO(ctx : Application) : SQLiteOpenHelper(ctx, "pptdigital.db3"
 
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    // pptdigital.db3 may have been created by another helper of this folder, without this table.
+    override fun onOpen(db: SQLiteDatabase) {
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = 'table' AND name = ?", arrayOf(TABLE_NAME)) == 0L)
+            onCreate(db)
     }
 }
