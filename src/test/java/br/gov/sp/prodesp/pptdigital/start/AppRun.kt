@@ -14,10 +14,21 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
@@ -27,6 +38,8 @@ import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -35,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.PlayServicesOnDevice
 import standin.StandInServer
@@ -47,7 +61,7 @@ import java.time.Duration
  * user's browser on the sign-in page of the stand-in server, and can keep what each screen shows
  * (its visible texts and a picture) in target/screens/.
  */
-class AppRun(val server: StandInServer) {
+class AppRun(val server: StandInServer, private val screens: File? = screensOf(null)) {
 
     val app: Application = RuntimeEnvironment.getApplication()
 
@@ -108,9 +122,100 @@ class AppRun(val server: StandInServer) {
         server.signInAs(cpf)
         launch()
         wait(Duration.ofSeconds(6))
-        followTo(LoginInfoActivity::class.java).findViewById<View>(R.id.fl_button).performClick()
+        tap(followTo(LoginInfoActivity::class.java).findViewById(R.id.fl_button))
         return followTo(MainActivity::class.java)
     }
+
+    // ---------------------------------------------------------------------------------------
+    // The user's fingers
+
+    /**
+     * Taps [view] as a user does: scrolls it into sight, then fails unless it is shown, has a
+     * size, lies inside its window, is not under a fixed bar (toolbar, app bar, bottom navigation)
+     * and, being a button, shows a text or an image; only then clicks. With -Dscreens=true the
+     * screen is kept as it was just before the tap.
+     */
+    fun tap(view: View) {
+        reach(view)
+        if (view is TextView && view.text.isNullOrBlank() && view.compoundDrawables.all { it == null } &&
+            (view !is MaterialButton || view.icon == null)) fail(view, "is a button with no text")
+        if (view is ViewGroup && view !is AdapterView<*> && !showsSomething(view)) fail(view, "shows nothing")
+        keep(view)
+        view.performClick()
+        settle()
+    }
+
+    /** Types [text] into [field] as a user does: it is reached as [tap] reaches a view, then filled. */
+    fun type(field: EditText, text: String) {
+        reach(field)
+        field.requestFocus()
+        field.setText(text)
+        field.setSelection(field.text.length)
+        settle()
+    }
+
+    /** Scrolls [view] into sight and checks that a finger can reach it. */
+    private fun reach(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle()
+        if (!view.isShown) fail(view, "is not shown")
+        if (view.width <= 0 || view.height <= 0) fail(view, "has no size")
+        val visible = Rect()
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty) fail(view, "lies outside the window")
+        val root = view.rootView
+        val window = Rect(0, 0, root.width, root.height)
+        if (!window.contains(visible.centerX(), visible.centerY())) fail(view, "lies outside the window")
+        val bars = mutableListOf<View>()
+        fixedBars(root, bars)
+        for (bar in bars) {
+            if (bar === view || isInside(view, bar) || isInside(bar, view)) continue
+            val barRect = Rect()
+            if (bar.getGlobalVisibleRect(barRect) && barRect.contains(visible.centerX(), visible.centerY()))
+                fail(view, "lies under the fixed bar ${bar.javaClass.simpleName}")
+        }
+    }
+
+    private fun fail(view: View, why: String): Nothing {
+        val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        throw AssertionError("${view.javaClass.simpleName} ${name ?: ""} $why".replace("  ", " "))
+    }
+
+    private fun showsSomething(view: View): Boolean = view.isShown && when (view) {
+        is TextView -> !view.text.isNullOrBlank() || view.compoundDrawables.any { it != null }
+        is ImageView -> view.drawable != null
+        is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+        else -> view.background != null
+    }
+
+    /** Bars that stay at their edge while the content scrolls: those not inside a scrolling view. */
+    private fun fixedBars(view: View, out: MutableList<View>) {
+        if (!view.isShown || view is ScrollView || view is NestedScrollView || view is RecyclerView) return
+        if (view is Toolbar || view is android.widget.Toolbar || view is AppBarLayout || view is BottomNavigationView) {
+            out.add(view)
+            return
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) fixedBars(view.getChildAt(i), out)
+    }
+
+    private fun isInside(view: View, ancestor: View): Boolean {
+        var p = view.parent
+        while (p is View) {
+            if (p === ancestor) return true
+            p = p.parent
+        }
+        return false
+    }
+
+    /** With -Dscreens=true, keeps the screen that holds [view] (an activity's or a dialog's). */
+    private fun keep(view: View) {
+        if (screens == null) return
+        val activity = opened.lastOrNull { it.get().window.decorView === view.rootView }?.get()
+            ?: top() ?: return
+        record(activity, activity.javaClass.simpleName)
+    }
+
+    /** The screen on top: the newest opened one that is still running. */
+    fun top(): Activity? = opened.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 
     /** Lets the main thread run what is due, and the clock move on by [duration]. */
     fun wait(duration: Duration) {
@@ -242,7 +347,7 @@ class AppRun(val server: StandInServer) {
      * its visible texts in target/screens/texts.txt.
      */
     fun record(activity: Activity, name: String) {
-        val dir = File(System.getProperty("screens.dir", "target/screens"))
+        val dir = screens ?: File(System.getProperty("screens.dir", "target/screens"))
         dir.mkdirs()
         shots++
         val file = File(dir, String.format("%02d-%s.png", shots, name))
@@ -271,6 +376,11 @@ class AppRun(val server: StandInServer) {
     companion object {
         /** Package name of the phone's browser. */
         const val BROWSER = "org.example.navegador"
+
+        /** target/screens/<test>/ when the run keeps pictures (-Dscreens=true), else null. */
+        fun screensOf(test: String?): File? =
+            if (System.getProperty("screens") != "true") null
+            else File(System.getProperty("screens.dir", "target/screens"), test ?: "run")
     }
 }
 
@@ -279,8 +389,12 @@ class AppRun(val server: StandInServer) {
  * after.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayServicesOnDevice::class], qualifiers = "w360dp-h780dp-xhdpi")
 abstract class AppTest {
+
+    @get:Rule
+    val test = TestName()
 
     lateinit var server: StandInServer
     lateinit var run: AppRun
@@ -289,11 +403,13 @@ abstract class AppTest {
     fun setUp() {
         server = StandInServer.start()
         server.reset()
-        run = AppRun(server)
+        run = AppRun(server, AppRun.screensOf(javaClass.simpleName + "." + test.methodName))
     }
 
     @After
     fun tearDown() {
+        // The last screen the test reached, kept as the others were before each tap.
+        if (AppRun.screensOf(null) != null) run.top()?.let { run.record(it, it.javaClass.simpleName) }
         stopKoin()
     }
 }

@@ -24,7 +24,7 @@ class SignInTest : AppTest() {
         run.launch()
         run.wait(Duration.ofSeconds(6))
         val info = run.followTo(LoginInfoActivity::class.java)
-        info.findViewById<View>(R.id.fl_button).performClick()
+        run.tap(info.findViewById(R.id.fl_button))
         val main = run.followTo(MainActivity::class.java)
 
         assertTrue(run.lastPage!!.startsWith(server.baseUrl()))
@@ -46,7 +46,7 @@ class SignInTest : AppTest() {
         server.signInAs("31857420950")
         run.launch()
         run.wait(Duration.ofSeconds(6))
-        run.followTo(LoginInfoActivity::class.java).findViewById<View>(R.id.fl_button).performClick()
+        run.tap(run.followTo(LoginInfoActivity::class.java).findViewById(R.id.fl_button))
         run.followTo(MainActivity::class.java)
         val tokenCalls = server.received("POST", SignIn.ISSUER_PATH).size
 

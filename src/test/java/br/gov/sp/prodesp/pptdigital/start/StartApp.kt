@@ -45,7 +45,7 @@ class StartApp {
 
         val info = run.followTo(LoginInfoActivity::class.java)
         run.record(info, "entrar")
-        info.findViewById<View>(R.id.fl_button).performClick()
+        run.tap(info.findViewById(R.id.fl_button))
 
         val main = run.followTo(MainActivity::class.java)
         val categories = main.findViewById<RecyclerView>(R.id.recyclerCategories)

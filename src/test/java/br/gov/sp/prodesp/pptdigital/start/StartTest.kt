@@ -27,7 +27,7 @@ class StartTest : AppTest() {
         assertTrue(texts.toString(), texts.contains(run.app.getString(R.string.falha_conexao)))
         assertNull(shadowOf(run.app).nextStartedActivity)
 
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bt_positive).performClick()
+        run.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bt_positive))
         assertTrue(splash.isFinishing)
     }
 
