@@ -2,8 +2,10 @@
  * Stand-in for the service catalogue and the counting of service starts (CensusApi): categories
  * (BaseUrl.CARTA_SERVICOS + censosp/v2/categorias, by parent, for a signed-in user), service details and search (host
  * root /censosp/...), the user's proactive cards (/ppt-proativos/cards) and the counting events
- * (BaseUrl.BACKEND + ppt-eventos/..., BaseUrl.GATEWAY + brmob/...), which are kept. Seed:
- * categories.json, services.json, cards.json (a card with a "cpf" is only that user's).
+ * (BaseUrl.BACKEND + ppt-eventos/..., BaseUrl.GATEWAY + brmob/...), which are kept; and the lookup of
+ * the service-letter ids that the Cidades SP platform takes as city requests (BaseUrl.BACKEND +
+ * fala-cidades/solicitacoes-carta). Seed: categories.json, services.json, cards.json (a card with a
+ * "cpf" is only that user's), city_offers.json.
  */
 package standin;
 
@@ -52,7 +54,8 @@ final class Catalogue implements Area {
             return Reply.json(out);
         });
 
-        // Search by words in name, nickname or description; "start" is the offset of the page.
+        // Search by words in name, nickname or description; "start" is the offset of the page of 20,
+        // "total-count" the number of all matches; a page with nothing is answered 204.
         routes.get("/censosp/v2/servicos", call -> {
             String term = plain(call.query("busca") == null ? "" : call.query("busca"));
             int start = Json.intOr(call.query("start"), 0);
@@ -66,12 +69,20 @@ final class Catalogue implements Area {
             }
             JsonArray page = new JsonArray();
             for (int i = start; i < found.size() && i < start + 20; i++) page.add(found.get(i));
-            return Reply.json(page);
+            if (page.size() == 0) return Reply.status(204);
+            return Reply.json(page).setHeader("total-count", found.size());
         });
 
         routes.get(Routes.join(carta, "censosp/v2/servicos"), call -> {
             synchronized (data) {
                 return Reply.json(data.array("services").deepCopy());
+            }
+        });
+
+        routes.get(Routes.join(Routes.pathOf(BaseUrl.BACKEND), "fala-cidades/solicitacoes-carta"), call -> {
+            call.user();
+            synchronized (data) {
+                return Reply.json(data.array("city_offers").deepCopy());
             }
         });
 
