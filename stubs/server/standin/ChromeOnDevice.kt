@@ -2,7 +2,8 @@
  * Stand-in for Chrome being installed on the device, as AppAuth's browser selector sees it. Screens
  * that open a web service with single sign-on allow only Chrome or Samsung Internet (matched by
  * package and signing certificate), which the host lacks. This Robolectric shadow answers as a
- * device whose browser is Chrome, with its Custom Tabs.
+ * device whose browser is Chrome (opened as the browser, not as a Custom Tab: no tab service
+ * answers here).
  */
 package standin
 
@@ -20,6 +21,6 @@ class ChromeOnDevice {
         @JvmStatic
         @Implementation
         fun getAllBrowsers(context: Context): List<BrowserDescriptor> =
-            listOf(Browsers.Chrome.customTab("120.0.6099.0"), Browsers.Chrome.standaloneBrowser("120.0.6099.0"))
+            listOf(Browsers.Chrome.standaloneBrowser("120.0.6099.0"))
     }
 }

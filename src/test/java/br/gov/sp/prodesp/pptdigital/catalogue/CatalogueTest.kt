@@ -1,0 +1,252 @@
+package br.gov.sp.prodesp.pptdigital.catalogue
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.model.cidadessp.ServiceData
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.chooselocation.ChooseLocationActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.HealthServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.SubCategoriesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cin.HomeCinActivity
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.ChromeOnDevice
+
+/** B1 to B4 and H11: the service catalogue, its service letters and what their "Iniciar" starts. */
+@Config(shadows = [ChromeOnDevice::class])
+class CatalogueTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val joca = "31857420950"
+
+    /** Tab 2 of the main screen: the search box and the categories. */
+    private fun searchTab(main: MainActivity): RecyclerView {
+        run.tap(main.findViewById(R.id.nav_busca))
+        val grid = main.findViewById<RecyclerView>(R.id.recyclerCategories)
+        run.until("the categories of tab 2") { (grid.adapter?.itemCount ?: 0) > 0 }
+        return grid
+    }
+
+    /** Taps the row of [screen]'s category list that shows [name] and follows to the screen it opens. */
+    private fun <T : android.app.Activity> pick(screen: android.app.Activity, name: String, next: Class<T>): T {
+        run.tap(run.row(screen.findViewById(R.id.recyclerCategories), name))
+        return run.followTo(next)
+    }
+
+    /** A service page reached by searching [words] in tab 2 and tapping the result [name]. */
+    private fun servicePage(cpf: String, words: String, name: String): DetailsServicesActivity {
+        val main = run.signIn(cpf)
+        searchTab(main)
+        run.type(main.findViewById(R.id.edtBuscar), words)
+        run.tap(main.findViewById(R.id.iv_lupa))
+        val busca = run.followTo(BuscaActivity::class.java)
+        run.tap(run.row(busca.findViewById(R.id.recyclerServices), name))
+        return run.followTo(DetailsServicesActivity::class.java)
+    }
+
+    private fun counted(kind: String, service: String) = server.received("POST", "/backend/ppt-eventos/")
+        .any { it.body.contains("\"$kind\"") && it.body.contains("\"$service\"") }
+
+    private fun tapStart(page: DetailsServicesActivity) {
+        run.tap(page.findViewById(R.id.btnStart))
+        run.until("the start to be counted and the city offer looked up") {
+            server.received("GET", "/backend/fala-cidades/solicitacoes-carta").isNotEmpty()
+        }
+    }
+
+    @Test
+    fun tab2sCategoriesLeadThroughNestedCategoriesToAServicePage() {
+        val main = run.signIn(maria)
+        searchTab(main)
+        run.tap(run.row(main.findViewById(R.id.recyclerCategories), "Documentos"))
+        val documentos = run.followTo(SubCategoriesActivity::class.java)
+        val identidade = pick(documentos, "Identidade", SubCategoriesActivity::class.java)
+        assertTrue(run.visibleTexts(identidade).containsAll(listOf("Documentos", "Identidade")))
+        val page = pick(identidade, "Carteira de Identidade Nacional (CIN)", DetailsServicesActivity::class.java)
+
+        val texts = run.visibleTexts(page)
+        assertTrue(texts.toString(), texts.contains("Carteira de Identidade Nacional (CIN)"))
+        assertTrue(texts.toString(), texts.contains("Emissão da primeira via da Carteira de Identidade Nacional."))
+        assertEquals(1, server.received("GET", "/censosp/v5/servicos/svc-cin").size)
+    }
+
+    @Test
+    fun theHealthCategoryOpensTheHealthServicesPage() {
+        val main = run.signIn(maria)
+        run.tap(run.row(searchTab(main), "Serviços de saúde"))
+        val health = run.followTo(HealthServicesActivity::class.java)
+        assertTrue(run.visibleTexts(health).contains("Serviços de saúde"))
+
+        run.tap(health.window.decorView.findViewWithText("Voltar"))
+        assertTrue(health.isFinishing)
+    }
+
+    @Test
+    fun aSearchFromTab2ShowsItsResultsPageByPageAndOpensOne() {
+        val main = run.signIn(maria)
+        searchTab(main)
+        run.type(main.findViewById(R.id.edtBuscar), "de")
+        run.tap(main.findViewById(R.id.iv_lupa))
+        val busca = run.followTo(BuscaActivity::class.java)
+
+        // 21 services hold "de": the first page has 20, the next one comes as the list moves on.
+        val list = busca.findViewById<RecyclerView>(R.id.recyclerServices)
+        run.until("both pages") { list.adapter?.itemCount == 21 }
+        assertEquals(listOf("0", "20"), server.received("GET", "/censosp/v2/servicos").map { it.query("start") })
+        assertTrue(busca.findViewById<TextView>(R.id.txtResultSearch).text.startsWith("21"))
+
+        run.tap(run.row(list, "Coleta de lixo"))
+        val page = run.followTo(DetailsServicesActivity::class.java)
+        assertTrue(run.visibleTexts(page).contains("Coleta de lixo"))
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() {
+        val main = run.signIn(maria)
+        searchTab(main)
+        val box = main.findViewById<EditText>(R.id.edtBuscar)
+        run.type(box, "passaporte")
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val busca = run.followTo(BuscaActivity::class.java)
+
+        run.until("the answer") { busca.findViewById<View>(R.id.constraintNoSearch).isShown }
+        assertTrue(run.visibleTexts(busca).contains("Nenhum serviço encontrado."))
+    }
+
+    @Test
+    fun theServicePageShowsTheLetterCountsItAndStartsTheServicesNativeScreen() {
+        val page = servicePage(maria, "identidade", "Carteira de Identidade Nacional (CIN)")
+        val texts = run.visibleTexts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Emissão da primeira via da Carteira de Identidade Nacional.",
+            "Última atualização: 01/10/2026 10:00", "Iniciar")))
+        run.tap(page.findViewById(R.id.txtDocumentsTitle))
+        assertTrue(run.visibleTexts(page).contains("Certidão de nascimento ou casamento\nComprovante de endereço"))
+        run.until("the view counted") { counted("visualizacao_carta_servico", "svc-cin") }
+
+        tapStart(page)
+        assertTrue(counted("poupatempo_iniciar_servico", "svc-cin"))
+        assertEquals(HomeCinActivity::class.java.name, run.nextStarted().component?.className)
+    }
+
+    @Test
+    fun aServiceWhoseWebChannelNamesAnAppOpensThatApp() {
+        val page = servicePage(joca, "segunda via", "Segunda via da CIN")
+        tapStart(page)
+        assertEquals(HomeCinActivity::class.java.name, run.nextStarted().component?.className)
+    }
+
+    @Test
+    fun aBronzeAccountIsRefusedAnAppThatAsksForSilverOrGold() {
+        val page = servicePage(joca, "intenção de venda", "Intenção de venda de veículo")
+        tapStart(page)
+        run.until("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals("Nível gov.br insuficiente", refusal.findViewById<TextView>(R.id.txtAlertAviso).text.toString())
+
+        run.tap(refusal.findViewById(R.id.btnSim))
+        val notice = ShadowDialog.getShownDialogs().last { it.isShowing }
+        assertEquals("Redirecionamento", notice.findViewById<TextView>(R.id.txtAlertAviso).text.toString())
+        run.tap(notice.findViewById(R.id.btnSim))
+        val browser = run.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("www.gov.br", browser.data?.host)
+    }
+
+    @Test
+    fun aBronzeAccountIsRefusedTheVehicleTransfer() {
+        val page = servicePage(joca, "transferência", "Transferência de veículo")
+        tapStart(page)
+        run.until("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals("Nível de confiabilidade insuficiente", refusal.findViewById<TextView>(R.id.txtAlertAviso).text.toString())
+
+        run.tap(refusal.findViewById(R.id.btnNao))
+        assertTrue(!refusal.isShowing && !page.isFinishing)
+    }
+
+    @Test
+    fun aPoupatempoWebServiceOpensInTheBrowserSignedIn() {
+        val page = servicePage(maria, "IPVA", "Consulta de débitos do IPVA")
+        tapStart(page)
+        val auth = run.nextStarted()
+        assertEquals(AuthorizationManagementActivity::class.java.name, auth.component?.className)
+        run.open(auth)
+        // The screen that hands the request to the browser is asked for twice (the same request).
+        var browser = run.nextStarted()
+        while (browser.component?.className == AuthorizationManagementActivity::class.java.name) browser = run.nextStarted()
+        assertEquals(browser.toUri(0), Intent.ACTION_VIEW, browser.action)
+        assertEquals("ipva.poupatempo.sp.gov.br", browser.data?.host)
+        assertEquals("app-cidadao", browser.data?.getQueryParameter("client_id"))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theCidadesBannerLeadsToTheCityRequestOfAServiceTheCityOffers() {
+        val main = run.signIn(maria)
+        val categories = main.findViewById<RecyclerView>(R.id.recyclerCategories)
+        run.until("the home tab's categories") { (categories.adapter?.itemCount ?: 0) > 0 }
+        val banners = main.findViewById<ViewPager2>(R.id.vp_cart)
+        run.until("the banners") { banners.adapter != null && banners.width > 0 }
+        run.swipe(banners)
+        run.swipe(banners)
+        assertEquals(2, banners.currentItem)
+        run.tap(page(banners).findViewById(R.id.iv_icon))
+
+        // The municipal category's screen goes straight on to its Cidades SP category.
+        run.followTo(SubCategoriesActivity::class.java)
+        val cidades = run.followTo(SubCategoriesActivity::class.java)
+        assertTrue(run.visibleTexts(cidades).containsAll(listOf("Serviços Municipais", "Cidades SP")))
+        val zeladoria = pick(cidades, "Zeladoria", SubCategoriesActivity::class.java)
+        val page = pick(zeladoria, "Tapa-buraco", DetailsServicesActivity::class.java)
+
+        tapStart(page)
+        val next = run.nextStarted()
+        assertEquals(ChooseLocationActivity::class.java.name, next.component?.className)
+        @Suppress("DEPRECATION")
+        val offer = next.getSerializableExtra("DATA") as ServiceData
+        assertEquals("1", offer.id)
+        assertEquals("Tapa-buraco", offer.service)
+    }
+
+    @Test
+    fun aMunicipalServiceTheCityDoesNotOfferOpensItsWebPageInACustomTab() {
+        val page = servicePage(maria, "terreno", "Limpeza de terreno")
+        tapStart(page)
+        val tab = run.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals("https://localhost:8443/web/cidades/limpeza-terreno", tab.dataString)
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun thePaiAmeLineIsDialledFromItsServicePage() {
+        val main = run.signIn(maria)
+        run.tap(run.row(searchTab(main), "Saúde"))
+        val saude = run.followTo(SubCategoriesActivity::class.java)
+        val page = pick(saude, "Filho que Ama - PAI AME", DetailsServicesActivity::class.java)
+
+        tapStart(page)
+        val dial = run.nextStarted()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0800 555 0100", dial.dataString)
+    }
+}
+
+private fun View.findViewWithText(text: String): View {
+    val found = ArrayList<View>()
+    findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    return found.first()
+}
