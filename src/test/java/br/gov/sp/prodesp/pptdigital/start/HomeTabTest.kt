@@ -1,13 +1,22 @@
 package br.gov.sp.prodesp.pptdigital.start
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.fragment.ValeDadosFragment
+import br.gov.sp.prodesp.pptdigital.ui.fragment.AgendaFragment
+import br.gov.sp.prodesp.pptdigital.ui.fragment.HomeFragmentNative
+import br.gov.sp.prodesp.pptdigital.ui.fragment.PesquisaFragment
+import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A3: the main screen's home tab. */
+/** A3: the main screen's home tab, and the bottom bar's five tabs. */
 class HomeTabTest : AppTest() {
 
     @Test
@@ -32,5 +41,27 @@ class HomeTabTest : AppTest() {
         run.until("the cards") { cards.adapter != null && cards.isShown }
         assertEquals(active.size, cards.adapter!!.itemCount)
         assertTrue(run.visibleTexts(main).contains(active.first().get("titulo").asString))
+    }
+
+    @Test
+    fun eachTabOfTheBottomBarShowsItsOwnScreen() {
+        val main = run.signIn("52998224725")
+        fun tab(id: Int): Fragment? {
+            run.tap(main.findViewById<View>(id))
+            return main.supportFragmentManager.findFragmentById(R.id.fl_content)
+        }
+
+        assertTrue(tab(R.id.nav_agendamento) is AgendaFragment)
+        assertTrue(tab(R.id.nav_busca) is PesquisaFragment)
+        assertTrue(tab(R.id.nav_carteira) is ValeDadosFragment)
+        assertTrue(tab(R.id.nav_home) is HomeFragmentNative)
+
+        // PagSP: the portal's sign-in request goes to the browser.
+        tab(R.id.nav_pagsp)
+        val request = run.nextStarted()
+        assertEquals(AuthorizationManagementActivity::class.java.name, request.component?.className)
+        run.open(request)
+        val page = run.nextStarted().data.toString()
+        assertTrue(page, page.startsWith(BaseUrl.SERV_PAG_PIX))
     }
 }
