@@ -67,7 +67,8 @@ public final class StandInServer {
     private static AutoCloseable handoff;
     private static StandInServer running;
 
-    private final MockWebServer web = new MockWebServer();
+    private MockWebServer web;
+    private final HandshakeCertificates serverTls;
     private final Routes routes = new Routes();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private final HeldCertificate authority;
@@ -91,7 +92,7 @@ public final class StandInServer {
                 .addSubjectAlternativeName("127.0.0.1")
                 .validityInterval(from, until)
                 .build();
-        HandshakeCertificates serverTls = new HandshakeCertificates.Builder()
+        serverTls = new HandshakeCertificates.Builder()
                 .heldCertificate(serverCertificate, authority.certificate())
                 .build();
         clientTrust = new HandshakeCertificates.Builder()
@@ -108,6 +109,12 @@ public final class StandInServer {
         }
         signIn = found;
 
+        web = newWeb();
+    }
+
+    /** A server (not started) that speaks HTTPS and dispatches through the route table. */
+    private MockWebServer newWeb() {
+        MockWebServer web = new MockWebServer();
         web.useHttps(serverTls.sslSocketFactory(), false);
         web.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         web.setDispatcher(new Dispatcher() {
@@ -118,6 +125,7 @@ public final class StandInServer {
                 return routes.dispatch(call);
             }
         });
+        return web;
     }
 
     /**
@@ -143,7 +151,8 @@ public final class StandInServer {
                 server.web.start(loopback, port);
             } catch (BindException busy) {
                 // Another run on this machine holds the port: any free one, told by standin.host.
-                server.web.shutdown();
+                // A MockWebServer starts once: a new one takes any free port.
+                server.web = server.newWeb();
                 server.web.start(loopback, 0);
                 System.err.println("stand-in server: port " + port + " is busy, listening on " + server.port()
                         + " (system property " + HOST_PROPERTY + ")");
