@@ -231,10 +231,11 @@ class CatalogueTest : AppTest() {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
     }
 
+    /** H11, from a category of the home tab (B1). */
     @Test
     fun thePaiAmeLineIsDialledFromItsServicePage() {
         val main = run.signIn(maria)
-        run.tap(run.row(searchTab(main), "Saúde"))
+        run.tap(run.row(main.findViewById(R.id.recyclerCategories), "Saúde"))
         val saude = run.followTo(SubCategoriesActivity::class.java)
         val page = pick(saude, "Filho que Ama - PAI AME", DetailsServicesActivity::class.java)
 
