@@ -60,7 +60,9 @@ class CatalogueTest : AppTest() {
     private fun counted(kind: String, service: String) = server.received("POST", "/backend/ppt-eventos/")
         .any { it.body.contains("\"$kind\"") && it.body.contains("\"$service\"") }
 
+    /** Taps "Iniciar" once the page has loaded (its view counted), as a user does. */
     private fun tapStart(page: DetailsServicesActivity) {
+        run.until("the page to load") { page.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
         run.tap(page.findViewById(R.id.btnStart))
         run.until("the start to be counted and the city offer looked up") {
             server.received("GET", "/backend/fala-cidades/solicitacoes-carta").isNotEmpty()
@@ -184,9 +186,7 @@ class CatalogueTest : AppTest() {
         val auth = run.nextStarted()
         assertEquals(AuthorizationManagementActivity::class.java.name, auth.component?.className)
         run.open(auth)
-        // The screen that hands the request to the browser is asked for twice (the same request).
-        var browser = run.nextStarted()
-        while (browser.component?.className == AuthorizationManagementActivity::class.java.name) browser = run.nextStarted()
+        val browser = run.nextStarted()
         assertEquals(browser.toUri(0), Intent.ACTION_VIEW, browser.action)
         assertEquals("ipva.poupatempo.sp.gov.br", browser.data?.host)
         assertEquals("app-cidadao", browser.data?.getQueryParameter("client_id"))
