@@ -57,6 +57,8 @@ public final class StandInServer {
                 new UserInfo(),
                 new Catalogue(),
                 new Licensing(),
+                new Wallet(),
+                new ValeDados(),
                 new FalaCidades()
         );
     }

@@ -1,0 +1,72 @@
+package br.gov.sp.prodesp.pptdigital.wallet
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import androidx.lifecycle.ViewModelProvider
+import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.LIstaDocActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.WalletActivity
+import com.loopeer.cardstack.CardStackView
+import org.junit.Before
+
+/** The steps that the document wallet's jobs share, taken as the user takes them. */
+class WalletRun(val run: AppRun) {
+
+    /** From the launcher to the document wallet: sign-in, tab 4 ("Carteira"), its documents entry. */
+    fun openWallet(cpf: String): WalletActivity {
+        val main = run.signIn(cpf)
+        run.tap(main.findViewById(R.id.nav_carteira))
+        val documents = main.findViewById<View>(R.id.cardDocuments)
+        run.until("the wallet tab's documents entry") { documents.isShown && documents.hasOnClickListeners() }
+        run.tap(documents)
+        val wallet = run.followTo(WalletActivity::class.java)
+        val add = wallet.findViewById<View>(R.id.fa_add)
+        run.until("the trust level read by the wallet") { add.isEnabled && add.isShown }
+        return wallet
+    }
+
+    /** The wallet's "+": the list of documents a user can add. */
+    fun addDocument(wallet: Activity): LIstaDocActivity {
+        run.tap(wallet.findViewById(R.id.fa_add))
+        return run.followTo(LIstaDocActivity::class.java)
+    }
+
+    /** The row of [list] that shows [text], waiting for it to be listed. */
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        run.until("a row with \"$text\"") {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The card of the wallet's stack that shows [title]. */
+    fun card(stack: CardStackView, title: String): View =
+        (0 until stack.childCount).map { stack.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+            ?: throw AssertionError("no card \"$title\" in the stack")
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+/**
+ * The wallet's tests. The view models' default factory is one static object that keeps the first
+ * test's Application, so a later test's view models read that app's stored user (the previous
+ * test's CPF): it is dropped before each test, as a new process would start without it.
+ */
+abstract class WalletAppTest : AppTest() {
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+}
