@@ -249,8 +249,8 @@ final class Wallet implements Area {
                     c.addProperty("carteiraId", Json.text(v, "codigo") + "/" + Json.text(v, "sigla") + "/"
                             + Json.text(v, "identificacao") + "/" + Json.text(v, "pv"));
                     c.addProperty("dtValidade", "31/12/2028");
-                    c.addProperty("imgFrente", image(data, "carteiras/funcional-frente.png"));
-                    c.addProperty("imgVerso", image(data, "carteiras/funcional-verso.png"));
+                    c.addProperty("imgFrente", image(data, "carteiras/funcional-estadual-frente.png"));
+                    c.addProperty("imgVerso", image(data, "carteiras/funcional-estadual-verso.png"));
                     c.addProperty("imgQrCode", image(data, "carteiras/qrcode-aluno.png"));
                     data.list("carteirasFuncionais").add(c);
                 }
