@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.aluno.CarteirinhaAlunoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.CarteiraFuncionalActivity
@@ -22,7 +23,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** E1 to E5: a card chosen from the stand-in's answer is saved, shows in the wallet's stack and opens. */
-class CardsTest : WalletAppTest() {
+class CardsTest : AppTest() {
 
     private val maria = "52998224725"
 

@@ -6,13 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
-import androidx.lifecycle.ViewModelProvider
 import br.gov.sp.prodesp.pptdigital.start.AppRun
-import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.LIstaDocActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.WalletActivity
 import com.loopeer.cardstack.CardStackView
-import org.junit.Before
 
 /** The steps that the document wallet's jobs share, taken as the user takes them. */
 class WalletRun(val run: AppRun) {
@@ -58,15 +55,3 @@ class WalletRun(val run: AppRun) {
     }
 }
 
-/**
- * The wallet's tests. The view models' default factory is one static object that keeps the first
- * test's Application, so a later test's view models read that app's stored user (the previous
- * test's CPF): it is dropped before each test, as a new process would start without it.
- */
-abstract class WalletAppTest : AppTest() {
-    @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-}

@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.wallet
 
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.ciptea.NaoPossuiSeloActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.ErroFunctionalCardActivity
 import com.loopeer.cardstack.CardStackView
@@ -10,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** E0: the document wallet, reached from tab 4, and its list of documents to add. */
-class WalletTest : WalletAppTest() {
+class WalletTest : AppTest() {
 
     @Test
     fun theWalletOpensFromTab4EmptyAndItsPlusListsTheDocuments() {
