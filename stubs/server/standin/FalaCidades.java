@@ -3,10 +3,19 @@
  * fala-cidades/): the user's city repair requests ("solicitacoes") and ombudsman manifestations,
  * newest first, with their details and history. Seed: city_requests.json and manifestations.json
  * (each item has the owner's "cpf" and its "historico").
+ * Also the repair request types of the service catalogue (fala-cidades/solicitacoes-carta, seed
+ * city_offers.json, as the catalogue area serves them: the first area registered answers), the
+ * municipalities (fala-cidades/municipios, seed municipalities.json: a city with "ativo" false
+ * offers no service; one with "aderiu" false takes requests by e-mail only, at
+ * its "emailAderencia"), the IBGE address lookup (BaseUrl.IBGE + enderecos, seed ibge.json), and
+ * new repair requests (POST fala-cidades/solicitacoes), kept with a protocol and their history.
  */
 package standin;
 
 import br.gov.sp.prodesp.pptdigital.BaseUrl;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,6 +27,109 @@ final class FalaCidades implements Area {
     public void register(Routes routes, StandInServer server) {
         Data data = server.data();
         String base = Routes.join(Routes.pathOf(BaseUrl.BACKEND), "fala-cidades");
+
+        routes.get(Routes.join(base, "solicitacoes-carta"), call -> {
+            call.user();
+            synchronized (data) {
+                return Reply.json(data.array("city_offers").deepCopy());
+            }
+        });
+
+        // By name (without accents, any case), IBGE code (either spelling) and state; paged.
+        routes.get(Routes.join(base, "municipios"), call -> {
+            call.user();
+            String name = call.query("Nome");
+            String ibge = call.query("codigoIbge") != null ? call.query("codigoIbge") : call.query("CodigoIbge");
+            String uf = call.query("Uf");
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("municipalities")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (name != null && !Catalogue.plain(Json.text(m, "nome")).equals(Catalogue.plain(name))) continue;
+                    if (ibge != null && !ibge.equals(Json.text(m, "codigoIbge"))) continue;
+                    if (uf != null && !uf.equalsIgnoreCase(Json.text(m, "uf"))) continue;
+                    found.add(m.deepCopy());
+                }
+            }
+            return Reply.json(Json.paged(found, Json.intOr(call.query("currentPage"), 1),
+                    Json.intOr(call.query("pageSize"), 20)));
+        });
+
+        routes.get(Routes.join(Routes.pathOf(BaseUrl.IBGE), "enderecos"), call -> {
+            String city = Catalogue.plain(call.query("cidade") == null ? "" : call.query("cidade"));
+            String uf = call.query("uf");
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("ibge")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (Catalogue.plain(Json.text(a, "municipio")).equals(city) && (uf == null || uf.equalsIgnoreCase(Json.text(a, "uf"))))
+                        found.add(a.deepCopy());
+                }
+            }
+            return Reply.json(found);
+        });
+
+        // A new repair request: 201 with its protocol, kept as the user's; a city that has not
+        // joined answers 200 with the e-mail address where it takes requests.
+        routes.post(Routes.join(base, "solicitacoes"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            JsonObject address = body.has("endereco") && body.get("endereco").isJsonObject()
+                    ? body.getAsJsonObject("endereco") : null;
+            if (address == null) return Reply.message(400, "Endereço obrigatório");
+            if (!body.has("imagens") || body.getAsJsonArray("imagens").isEmpty())
+                return Reply.message(400, "Envie ao menos uma foto");
+            String email = Json.text(body, "email");
+            if (email == null || !email.contains("@")) return Reply.message(400, "E-mail inválido");
+            synchronized (data) {
+                JsonObject city = data.find("municipalities", "id", Json.text(body, "idMunicipio"));
+                if (city == null) return Reply.message(400, "Município não encontrado");
+                JsonObject type = data.find("city_offers", "id", Json.text(body, "idTipoOcorrencia"));
+                if (type == null) return Reply.message(400, "Tipo de ocorrência não encontrado");
+                JsonObject answer = new JsonObject();
+                if (!city.get("aderiu").getAsBoolean()) {
+                    answer.addProperty("id", "");
+                    answer.addProperty("protocolo", "");
+                    answer.addProperty("emailAderencia", Json.text(city, "emailAderencia"));
+                    return Reply.json(200, answer);
+                }
+                String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+                long n = data.next("city_request", 1);
+                String id = "sol-" + (6000 + n);
+                String protocol = now.substring(0, 10).replace("-", "") + String.format("%05d", n);
+                JsonObject service = data.find("services", "idServico",
+                        type.getAsJsonObject("idCarta").get("prd").getAsString());
+                JsonObject request = new JsonObject();
+                request.addProperty("idSolicitacao", id);
+                request.addProperty("cpf", cpf);
+                request.addProperty("idStatus", 0);
+                request.addProperty("nmStatus", "Em aberto");
+                request.addProperty("descricao", service != null ? Json.text(service, "servico") : Json.text(type, "id"));
+                request.addProperty("dataAbertura", now);
+                request.addProperty("protocolo", protocol);
+                request.addProperty("idCidade", Json.text(city, "codigoIbge"));
+                request.addProperty("nmCidade", Json.text(city, "nome"));
+                request.addProperty("latitude", Double.parseDouble(Json.text(address, "latitude")));
+                request.addProperty("longitude", Double.parseDouble(Json.text(address, "longitude")));
+                request.addProperty("email", email);
+                request.add("endereco", address.deepCopy());
+                request.add("imagens", body.get("imagens").deepCopy());
+                JsonArray history = new JsonArray();
+                JsonObject opened = new JsonObject();
+                opened.addProperty("cdAcao", 0);
+                opened.addProperty("txtAcao", "Solicitação registrada");
+                opened.addProperty("dtAcao", now);
+                opened.add("txtMensagemAdicional", com.google.gson.JsonNull.INSTANCE);
+                opened.add("tratativa", com.google.gson.JsonNull.INSTANCE);
+                history.add(opened);
+                request.add("historico", history);
+                data.array("city_requests").add(request);
+                answer.addProperty("id", id);
+                answer.addProperty("protocolo", protocol);
+                answer.addProperty("emailAderencia", "");
+                return Reply.json(201, answer);
+            }
+        });
 
         routes.get(Routes.join(base, "solicitacoes"), call -> {
             call.user();
