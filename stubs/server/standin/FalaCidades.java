@@ -9,12 +9,18 @@
  * offers no service; one with "aderiu" false takes requests by e-mail only, at
  * its "emailAderencia"), the IBGE address lookup (BaseUrl.IBGE + enderecos, seed ibge.json), and
  * new repair requests (POST fala-cidades/solicitacoes), kept with a protocol and their history.
+ * Ombudsman: the manifestation types a municipality takes (fala-cidades/tipo-ocorrencia, seed
+ * manifestation_types.json) and new manifestations (POST fala-cidades/manifestacoes: 201 with a
+ * protocol and deadline, kept with their attachments and history; 200 with the city's e-mail when
+ * it has not joined).
  */
 package standin;
 
 import br.gov.sp.prodesp.pptdigital.BaseUrl;
 
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 
 import com.google.gson.JsonArray;
@@ -118,7 +124,7 @@ final class FalaCidades implements Area {
                 JsonObject opened = new JsonObject();
                 opened.addProperty("cdAcao", 0);
                 opened.addProperty("txtAcao", "Solicitação registrada");
-                opened.addProperty("dtAcao", now);
+                opened.addProperty("dtAcao", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                 opened.add("txtMensagemAdicional", com.google.gson.JsonNull.INSTANCE);
                 opened.add("tratativa", com.google.gson.JsonNull.INSTANCE);
                 history.add(opened);
@@ -148,6 +154,102 @@ final class FalaCidades implements Area {
             JsonObject item = itemOf(data, "city_requests", "idSolicitacao", call.param("id"), call.cpf());
             if (item == null) return Reply.message(404, "Solicitação não encontrada");
             return Reply.json(item.has("historico") ? item.get("historico") : new JsonArray());
+        });
+
+        routes.get(Routes.join(base, "tipo-ocorrencia"), call -> {
+            call.user();
+            String city = call.query("idMunicipio");
+            if (city == null || city.isEmpty()) return Reply.message(400, "Município obrigatório");
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : data.array("manifestation_types")) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (!t.getAsJsonArray("municipios").contains(new com.google.gson.JsonPrimitive(city))) continue;
+                    JsonObject copy = t.deepCopy();
+                    copy.remove("municipios");
+                    found.add(copy);
+                }
+            }
+            return Reply.json(Json.paged(found, Json.intOr(call.query("currentPage"), 1),
+                    Json.intOr(call.query("pageSize"), 20)));
+        });
+
+        // A new manifestation: 201 with its protocol and deadline, kept as the user's with its
+        // attachments; a city that has not joined answers 200 with its e-mail.
+        routes.post(Routes.join(base, "manifestacoes"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            JsonObject request = body.has("solicitacao") && body.get("solicitacao").isJsonObject()
+                    ? body.getAsJsonObject("solicitacao") : null;
+            String description = request == null ? null : Json.text(request, "descricao");
+            if (description == null || description.isBlank()) return Reply.message(400, "Descreva a manifestação");
+            synchronized (data) {
+                JsonObject city = data.find("municipalities", "id", Json.text(body, "idMunicipio"));
+                if (city == null) return Reply.message(400, "Município não encontrado");
+                JsonObject type = data.find("manifestation_types", "id", Json.text(body, "idTipoManifestacao"));
+                if (type == null) return Reply.message(400, "Tipo de manifestação não encontrado");
+                JsonObject answer = new JsonObject();
+                if (!city.get("aderiu").getAsBoolean()) {
+                    answer.addProperty("emailAderencia", Json.text(city, "emailAderencia"));
+                    return Reply.json(200, answer);
+                }
+                LocalDateTime now = LocalDateTime.now();
+                long n = data.next("manifestation", 124);
+                String protocol = String.format("OUV-%d-%06d", now.getYear(), n);
+                String deadline = now.toLocalDate().plusDays(30).toString();
+                JsonObject item = new JsonObject();
+                item.addProperty("idManifestacao", "man-" + (7000 + n));
+                item.addProperty("cpf", cpf);
+                item.addProperty("protocolo", protocol);
+                item.addProperty("nmTipoManifestacao", Json.text(type, "nome"));
+                item.addProperty("idTipoManifestacao", Json.text(type, "id"));
+                item.addProperty("nmCidade", Json.text(city, "nome"));
+                item.addProperty("idCidade", Json.text(city, "codigoIbge"));
+                item.addProperty("nmAtribuidoPara", "Ouvidoria Geral");
+                item.addProperty("idAtribuidoPara", "10");
+                item.addProperty("nmPrioridade", "Normal");
+                item.addProperty("idPrioridade", 2);
+                item.addProperty("nmStatus", "Registrada");
+                item.addProperty("idStatus", 1);
+                item.addProperty("local", Json.text(request, "local"));
+                item.addProperty("envolvidos", Json.text(request, "envolvidos"));
+                item.addProperty("descricao", description);
+                item.addProperty("dataAbertura", now.toLocalDate().toString());
+                item.addProperty("prazoParaConclusao", deadline);
+                JsonArray attachments = new JsonArray();
+                JsonArray files = body.has("imagens") && body.get("imagens").isJsonArray() ? body.getAsJsonArray("imagens") : new JsonArray();
+                for (int i = 0; i < files.size(); i++) {
+                    JsonObject file = files.get(i).getAsJsonObject();
+                    String name = Json.text(file, "imagemFileName");
+                    JsonObject a = new JsonObject();
+                    a.addProperty("id", "anx-" + n + "-" + (i + 1));
+                    a.addProperty("idArquivo", "arq-" + n + "-" + (i + 1));
+                    a.addProperty("nome", name);
+                    a.addProperty("contentType", name != null && name.toLowerCase().endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+                    a.addProperty("tipoEnvio", "CIDADAO");
+                    a.addProperty("tipoAnexo", "ABERTURA");
+                    a.addProperty("imagem", Json.text(file, "arquivo"));
+                    attachments.add(a);
+                }
+                item.add("anexos", attachments);
+                item.addProperty("dataConclusao", "");
+                item.addProperty("motivoConclusao", "");
+                item.addProperty("evidenciaConclusao", "");
+                JsonArray history = new JsonArray();
+                JsonObject opened = new JsonObject();
+                opened.addProperty("cdAcao", 1);
+                opened.addProperty("txtAcao", "Manifestação registrada");
+                opened.addProperty("dtAcao", now.withNano(0).toString());
+                opened.add("txtMensagemAdicional", com.google.gson.JsonNull.INSTANCE);
+                history.add(opened);
+                item.add("historico", history);
+                item.addProperty("email", Json.text(body, "email"));
+                data.array("manifestations").add(item);
+                answer.addProperty("protocolo", protocol);
+                answer.addProperty("prazo", deadline);
+                answer.addProperty("emailAderencia", "");
+                return Reply.json(201, answer);
+            }
         });
 
         routes.get(Routes.join(base, "manifestacoes"), call -> {

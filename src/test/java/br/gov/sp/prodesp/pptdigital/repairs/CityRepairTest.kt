@@ -8,6 +8,11 @@ import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addemail.AddEmailActi
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addphotos.AddPhotosActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.chooselocation.ChooseLocationActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.successrequest.SuccessRequestActivity
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowlocation.AllowLocationActivity
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.notjoinflow.NotJoinActivity
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.typeaddress.TypeAddressFlowActivity
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
+import com.google.android.material.textfield.TextInputLayout
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.addPhotoTile
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.phoneAt
@@ -38,8 +43,9 @@ class CityRepairTest : AppTest() {
         val choose = run.followTo(ChooseLocationActivity::class.java)
         run.answerPermission(choose, allow = true)
         val confirm = choose.findViewById<TextView>(R.id.btn_confirmar)
-        run.until("the city's answer") { confirm.isEnabled }
-        assertTrue(choose.findViewById<TextView>(R.id.txtAddress).text.contains("Avenida Paulista"))
+        val address = choose.findViewById<TextView>(R.id.txtAddress)
+        run.until("the city's answer") { address.isShown && address.text.isNotEmpty() && confirm.isEnabled }
+        assertTrue(address.text.toString(), address.text.contains("Avenida Paulista"))
         run.tap(confirm)
 
         val photos = run.followTo(AddPhotosActivity::class.java)
@@ -65,5 +71,78 @@ class CityRepairTest : AppTest() {
         assertEquals("Avenida Paulista", sent.getAsJsonObject("endereco").get("logradouro").asString)
         val kept = server.data().array("city_requests").last().asJsonObject
         assertEquals(kept.get("protocolo").asString, success.findViewById<TextView>(R.id.txtProtocol).text.toString())
+    }
+
+    @Test
+    fun locationRefusedLeadsToThePermissionScreenAndBackToTheMap() {
+        run.phoneAt(-23.5614, -46.6559)
+        run.signIn("52998224725")
+        run.tap(run.servicePage("svc-iluminacao").findViewById(R.id.btnStart))
+        run.answerPermission(run.followTo(ChooseLocationActivity::class.java), allow = false)
+
+        val allow = run.followTo(AllowLocationActivity::class.java)
+        assertTrue(run.visibleTexts(allow).contains("Permita o acesso à sua localização"))
+        run.tap(allow.findViewById(R.id.btn_confirmar))
+        run.answerPermission(allow, allow = true)
+        val choose = run.followTo(ChooseLocationActivity::class.java)
+        val address = choose.findViewById<TextView>(R.id.txtAddress)
+        run.until("the city's answer") { address.isShown && address.text.isNotEmpty() }
+    }
+
+    @Test
+    fun aCityWithoutTheServiceIsShownAndOneNotJoinedTakesTheRequestByEmail() {
+        run.phoneAt(-23.5614, -46.6559)
+        run.signIn("52998224725")
+        run.tap(run.servicePage("svc-poda-arvore").findViewById(R.id.btnStart))
+        val choose = run.followTo(ChooseLocationActivity::class.java)
+        run.answerPermission(choose, allow = true)
+        val confirm = choose.findViewById<TextView>(R.id.btn_confirmar)
+        val address = choose.findViewById<TextView>(R.id.txtAddress)
+        run.until("the city's answer") { address.isShown && address.text.isNotEmpty() && confirm.isEnabled }
+
+        // Campinas offers no service: its message, and no way on.
+        typeAddress(choose, "Francisco Glicério", "Campinas")
+        run.until("Campinas' answer") { !confirm.isEnabled && choose.findViewById<TextView>(R.id.txtUnavaliableCity).isShown }
+        assertEquals("No momento, o serviço não está disponível em Campinas.",
+            choose.findViewById<TextView>(R.id.txtUnavaliableCity).text.toString())
+
+        // Santos has not joined: the request goes on, and the city takes it by e-mail.
+        typeAddress(choose, "XV de Novembro", "Santos")
+        run.until("Santos' answer") { address.isShown && address.text.contains("Santos") && confirm.isEnabled }
+        run.tap(confirm)
+        val photos = run.followTo(AddPhotosActivity::class.java)
+        run.tap(addPhotoTile(photos))
+        run.tap(run.viewWithText(photos, "Tirar foto"))
+        run.answerPermission(photos, allow = true)
+        run.takePicture(photos, photo(Color.GRAY))
+        run.until("the photo") { photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerPhotos).adapter!!.itemCount == 2 }
+        run.tap(photos.findViewById(R.id.btn_confirmar))
+
+        val email = run.followTo(AddEmailActivity::class.java)
+        val field = email.findViewById<EditText>(R.id.editEmail)
+        run.until("the user's e-mail") { field.text.toString() == "maria.souza@exemplo.com.br" }
+        run.type(field, "")
+        assertEquals("E-mail inválido", email.findViewById<TextInputLayout>(R.id.til_Email).error.toString())
+        assertTrue(!email.findViewById<TextView>(R.id.btn_confirmar).isEnabled)
+        run.type(field, "maria.souza@exemplo.com.br")
+        run.tap(email.findViewById(R.id.btn_confirmar))
+
+        val notJoined = run.followTo(NotJoinActivity::class.java)
+        run.until("the city's e-mail") { run.visibleTexts(notJoined).contains("atendimento@santos.sp.gov.br") }
+        assertTrue(run.visibleTexts(notJoined).contains("Prefeitura de Santos"))
+    }
+
+    /** The map screen's "digite o endereço": the user searches [street] and picks the one in [city]. */
+    private fun typeAddress(choose: ChooseLocationActivity, street: String, city: String) {
+        run.tap(choose.findViewById(R.id.txtPositionMarker))
+        val search = run.followTo(TypeAddressFlowActivity::class.java)
+        run.type(search.findViewById(R.id.editPlace), street)
+        run.tap(search.findViewById(com.google.android.material.R.id.text_input_end_icon))
+        val found = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerAddress)
+        run.until("the addresses found") { (found.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until found.childCount).map { found.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.txtAddress).text ?: "").contains(city) }
+        run.tap(row)
+        run.backTo(choose, search)
     }
 }

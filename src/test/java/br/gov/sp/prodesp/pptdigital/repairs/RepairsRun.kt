@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.model.cartasp.Services
@@ -41,8 +42,11 @@ object RepairsRun {
      */
     fun AppRun.servicePage(serviceId: String): DetailsServicesActivity {
         val json = server.data().find("services", "idServico", serviceId).deepCopy()
-        // The catalogue area's seed lists requesters as names, the app reads them as objects.
+        // As the catalogue area's seed gives them (in its branch, not yet in main): requesters as
+        // the objects the app reads, and the web channel of the city services (the page shows
+        // "Iniciar" only for a service with a web channel or a booking).
         json.remove("solicitantes")
+        if (json.get("canalWeb")?.isJsonNull != false) json.addProperty("canalWeb", "${BaseUrl.HOST}/web/cidades/$serviceId")
         val service = Gson().fromJson(json, Services::class.java)
         return open(Intent(app, DetailsServicesActivity::class.java).putExtra("DATA", service)) as DetailsServicesActivity
     }
@@ -147,6 +151,20 @@ object RepairsRun {
         val file = File(app.getExternalFilesDir(null) ?: app.filesDir, "galeria_${System.nanoTime()}.jpg")
         file.writeBytes(jpeg)
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        wait(Duration.ofMillis(100))
+    }
+
+    /**
+     * [child], started by [parent] for a result, has finished: the system hands its result back
+     * to [parent], which comes to the top again.
+     */
+    fun AppRun.backTo(parent: Activity, child: Activity) {
+        if (!child.isFinishing) throw AssertionError("${child.javaClass.simpleName} is still open")
+        val started = shadowOf(parent).nextStartedActivityForResult
+            ?: throw AssertionError("${parent.javaClass.simpleName} started nothing for a result")
+        val done = shadowOf(child)
+        shadowOf(parent).receiveResult(started.intent, done.resultCode, done.resultIntent)
+        opened.first { it.get() === parent }.restart().start().resume()
         wait(Duration.ofMillis(100))
     }
 
