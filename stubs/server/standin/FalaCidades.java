@@ -239,7 +239,7 @@ final class FalaCidades implements Area {
                 JsonObject opened = new JsonObject();
                 opened.addProperty("cdAcao", 1);
                 opened.addProperty("txtAcao", "Manifestação registrada");
-                opened.addProperty("dtAcao", now.withNano(0).toString());
+                opened.addProperty("dtAcao", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                 opened.add("txtMensagemAdicional", com.google.gson.JsonNull.INSTANCE);
                 history.add(opened);
                 item.add("historico", history);

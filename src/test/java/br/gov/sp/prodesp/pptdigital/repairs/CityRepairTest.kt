@@ -12,6 +12,8 @@ import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowlocation.AllowLo
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.notjoinflow.NotJoinActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.typeaddress.TypeAddressFlowActivity
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.photoTiles
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.viewphoto.ViewPhotoActivity
 import com.google.android.material.textfield.TextInputLayout
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.addPhotoTile
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
@@ -24,6 +26,7 @@ import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.FusedLocationOnDevice
@@ -32,6 +35,9 @@ import standin.GeocoderOnDevice
 /** C1: report a city repair, from the service page's "Iniciar". */
 @Config(shadows = [FusedLocationOnDevice::class, GeocoderOnDevice::class])
 class CityRepairTest : AppTest() {
+
+    @Before
+    fun startsAsANewProcess() = RepairsRun.newProcess()
 
     @Test
     fun aPotholeAtThePhonesPlaceIsSentWithTwoPhotosAndGetsItsProtocol() {
@@ -53,11 +59,21 @@ class CityRepairTest : AppTest() {
         run.tap(run.viewWithText(photos, "Tirar foto"))
         run.answerPermission(photos, allow = true)
         run.takePicture(photos, photo(Color.DKGRAY))
-        run.until("the camera photo") { photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerPhotos).adapter!!.itemCount == 2 }
+        run.until("the camera photo") { run.photoTiles(photos).size == 1 }
         run.tap(addPhotoTile(photos))
         run.tap(run.viewWithText(photos, "Escolher da galeria"))
         run.pickPhoto(photos, photo(Color.rgb(120, 90, 40)))
-        run.until("the gallery photo") { photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerPhotos).adapter!!.itemCount == 3 }
+        run.until("the gallery photo") { run.photoTiles(photos).size == 2 }
+        // A third one, looked at and deleted in the viewer.
+        run.tap(addPhotoTile(photos))
+        run.tap(run.viewWithText(photos, "Escolher da galeria"))
+        run.pickPhoto(photos, photo(Color.BLUE))
+        run.until("the third photo") { run.photoTiles(photos).size == 3 }
+        run.tap(run.photoTiles(photos).last())
+        val viewer = run.followTo(ViewPhotoActivity::class.java)
+        run.tap(viewer.findViewById(R.id.btnDelete))
+        run.backTo(photos, viewer)
+        run.until("the photo deleted") { run.photoTiles(photos).size == 2 }
         run.tap(photos.findViewById(R.id.btn_confirmar))
 
         val email = run.followTo(AddEmailActivity::class.java)
@@ -115,7 +131,7 @@ class CityRepairTest : AppTest() {
         run.tap(run.viewWithText(photos, "Tirar foto"))
         run.answerPermission(photos, allow = true)
         run.takePicture(photos, photo(Color.GRAY))
-        run.until("the photo") { photos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerPhotos).adapter!!.itemCount == 2 }
+        run.until("the photo") { run.photoTiles(photos).size == 1 }
         run.tap(photos.findViewById(R.id.btn_confirmar))
 
         val email = run.followTo(AddEmailActivity::class.java)

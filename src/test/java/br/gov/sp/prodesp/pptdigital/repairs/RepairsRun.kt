@@ -94,6 +94,17 @@ object RepairsRun {
     // ---------------------------------------------------------------------------------------
     // The phone
 
+    /**
+     * The app starts as a new process: FileProvider's folders, which it keeps in a static map of
+     * the process, are those of this run's data directory (in one test JVM the map would keep the
+     * data directory of an earlier test, whose folder is gone).
+     */
+    fun newProcess() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
+    }
+
     /** The phone's location service is on and knows where the phone is. */
     fun AppRun.phoneAt(latitude: Double, longitude: Double) {
         val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -119,6 +130,9 @@ object RepairsRun {
     fun AppRun.answerPermission(activity: Activity, allow: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
             ?: throw AssertionError("${activity.javaClass.simpleName} asked for no permission")
+        // The system's dialog is an activity of the permission controller, asked for by the app.
+        val dialog = shadowOf(app).peekNextStartedActivity()
+        if (dialog?.action == "android.content.pm.action.REQUEST_PERMISSIONS") shadowOf(app).nextStartedActivity
         if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
         else shadowOf(app).denyPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -166,6 +180,13 @@ object RepairsRun {
         shadowOf(parent).receiveResult(started.intent, done.resultCode, done.resultIntent)
         opened.first { it.get() === parent }.restart().start().resume()
         wait(Duration.ofMillis(100))
+    }
+
+    /** The photos the photo screen's list shows (once the list has been laid out again). */
+    fun AppRun.photoTiles(activity: Activity): List<View> {
+        wait(Duration.ofMillis(20))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerPhotos)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.imgPhoto).isShown }
     }
 
     /** The add-photo tile of the photo screen's list (the last one). */
