@@ -71,6 +71,8 @@ class CityRepairTest : AppTest() {
         run.until("the third photo") { run.photoTiles(photos).size == 3 }
         run.tap(run.photoTiles(photos).last())
         val viewer = run.followTo(ViewPhotoActivity::class.java)
+        run.until("the photo in the viewer") { viewer.findViewById<android.widget.ImageView>(R.id.imgPhoto).drawable != null }
+        run.wait(java.time.Duration.ofSeconds(1)) // its fade-in
         run.tap(viewer.findViewById(R.id.btnDelete))
         run.backTo(photos, viewer)
         run.until("the photo deleted") { run.photoTiles(photos).size == 2 }
