@@ -3,9 +3,7 @@
  * fala-cidades/): the user's city repair requests ("solicitacoes") and ombudsman manifestations,
  * newest first, with their details and history. Seed: city_requests.json and manifestations.json
  * (each item has the owner's "cpf" and its "historico").
- * Also the repair request types of the service catalogue (fala-cidades/solicitacoes-carta, seed
- * city_offers.json, as the catalogue area serves them: the first area registered answers), the
- * municipalities (fala-cidades/municipios, seed municipalities.json: a city with "ativo" false
+ * Also the municipalities (fala-cidades/municipios, seed municipalities.json: a city with "ativo" false
  * offers no service; one with "aderiu" false takes requests by e-mail only, at
  * its "emailAderencia"), the IBGE address lookup (BaseUrl.IBGE + enderecos, seed ibge.json), and
  * new repair requests (POST fala-cidades/solicitacoes), kept with a protocol and their history.
@@ -33,13 +31,6 @@ final class FalaCidades implements Area {
     public void register(Routes routes, StandInServer server) {
         Data data = server.data();
         String base = Routes.join(Routes.pathOf(BaseUrl.BACKEND), "fala-cidades");
-
-        routes.get(Routes.join(base, "solicitacoes-carta"), call -> {
-            call.user();
-            synchronized (data) {
-                return Reply.json(data.array("city_offers").deepCopy());
-            }
-        });
 
         // By name (without accents, any case), IBGE code (either spelling) and state; paged.
         routes.get(Routes.join(base, "municipios"), call -> {
