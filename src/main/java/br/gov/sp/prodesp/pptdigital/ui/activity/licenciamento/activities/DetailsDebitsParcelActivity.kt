@@ -86,7 +86,7 @@ class DetailsDebitsParcelActivity : BaseActivity() {
                 }
                 items.forEach {
                     // The denominator is always 5. For example, cota 2 gives "Parcela 2 de 5".
-                    val text = "Parcela %d de 5".format(it.cota)
+                    val text = "Parcela %s de 5".format(it.cota)
                     parcels.add(DebitsParcel(text, it.valor))
                 }
             }

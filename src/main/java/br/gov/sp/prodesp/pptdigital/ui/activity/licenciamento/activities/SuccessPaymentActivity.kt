@@ -17,6 +17,7 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivitySuccessPaymentBinding
 import br.gov.sp.prodesp.pptdigital.model.licenciamento.CRLV
+import br.gov.sp.prodesp.pptdigital.model.licenciamento.QRCode
 import br.gov.sp.prodesp.pptdigital.model.licenciamento.Vehicle
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
@@ -57,6 +58,7 @@ class SuccessPaymentActivity : BaseActivity() {
         // Throws if the "VEHICLE" extra is absent or is not a Vehicle, because casting null to a
         // non-null type fails.
         vehicle = intent.getSerializableExtra("VEHICLE") as Vehicle
+        binding.payment = intent.getSerializableExtra("DATA") as QRCode?
 
         binding.generate = View.OnClickListener {
             getDocumentFile()

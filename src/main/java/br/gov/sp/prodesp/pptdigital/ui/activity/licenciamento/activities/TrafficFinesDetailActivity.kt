@@ -153,8 +153,8 @@ class TrafficFinesDetailActivity : BaseActivity() {
                         "dd/MM/yyyy"
                     )
                 }"
-                // Fine rows carry a positive value so they differ from the 0.0 group headers.
-                list.add(DebitsParcel(name, 1.1))
+                // Fine rows carry the fine's amount; the group headers carry 0.0.
+                list.add(DebitsParcel(name, fine.valor))
             }
 
         }
