@@ -31,6 +31,7 @@ class LicensingTest : AppTest() {
         val choose = run.openLicensing(maria)
 
         // The first time, the tutorial's five pages; "next" on the last one closes it.
+        run.until("the tutorial") { shownDialog() != null }
         val titles = (1..5).map { run.app.getString(R.string::class.java.getField("title_onboarding_licensing_$it").getInt(null)) }
         for (title in titles) {
             val dialog = shownDialog() ?: throw AssertionError("no tutorial for '$title'")
