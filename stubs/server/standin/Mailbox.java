@@ -1,14 +1,20 @@
 /*
  * Stand-in for the mailbox backend (CaixaPostalAPI, paths at the host root): device registration
- * and topics for push messages, the user's messages (reading one marks it read) and the unread
- * badge. Seed: messages.json (each message has the owner's "cpf"); devices and topics are kept in
- * memory.
+ * and topics for push messages, the user's messages (reading one marks it read), the unread
+ * badge and the messages' images. Seed: messages.json (each message has the owner's "cpf"; an
+ * extra "logo" that starts with "/" names a path of this server), images in data/imagens; devices
+ * and topics are kept in memory.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okio.Buffer;
 
 final class Mailbox implements Area {
     /** CaixaPostalStatus.MESSAGE_READ */
@@ -46,7 +52,11 @@ final class Mailbox implements Area {
             return Reply.message(200, "Tópicos atualizados");
         });
 
-        routes.get("/caixapostal/mensagens/app/spgovbr", call -> Reply.json(messagesOf(data, call.cpf())));
+        // A mailbox without messages answers 204, as the list screen expects.
+        routes.get("/caixapostal/mensagens/app/spgovbr", call -> {
+            JsonArray messages = messagesOf(data, call.cpf());
+            return messages.size() == 0 ? Reply.status(204) : Reply.json(withHost(messages, server));
+        });
 
         routes.get("/caixapostal/mensagens/app/spgovbr/badge", call -> {
             int unread = 0;
@@ -65,12 +75,37 @@ final class Mailbox implements Area {
                     JsonObject m = e.getAsJsonObject();
                     if (m.get("id").getAsString().equals(call.param("id")) && m.get("cpf").getAsString().equals(cpf)) {
                         m.addProperty("status", READ);
-                        return Reply.json(m);
+                        return Reply.json(withHost(m.deepCopy(), server));
                     }
                 }
             }
             return Reply.message(404, "Mensagem não encontrada");
         });
+
+        routes.get("/caixapostal/imagens/{name}", call -> {
+            File image = data.file("imagens/" + call.param("name"));
+            if (image == null) return Reply.message(404, "Imagem não encontrada");
+            return Reply.status(200).setHeader("Content-Type", "image/png")
+                    .setBody(new Buffer().write(Files.readAllBytes(image.toPath())));
+        });
+    }
+
+    /** The messages (or one) with each image path of this server made a full address. */
+    private static <T extends JsonElement> T withHost(T messages, StandInServer server) {
+        JsonArray list = messages.isJsonArray() ? messages.getAsJsonArray() : new JsonArray();
+        if (messages.isJsonObject()) list.add(messages);
+        for (JsonElement m : list) {
+            JsonElement extra = m.getAsJsonObject().get("extra");
+            if (extra == null || !extra.isJsonArray()) continue;
+            for (JsonElement e : extra.getAsJsonArray()) {
+                JsonObject pair = e.getAsJsonObject();
+                String value = Json.text(pair, "valor");
+                if ("logo".equals(Json.text(pair, "chave")) && value != null && value.startsWith("/")) {
+                    pair.addProperty("valor", server.baseUrl() + value);
+                }
+            }
+        }
+        return messages;
     }
 
     /** The user's messages, newest first. */

@@ -57,7 +57,9 @@ public final class StandInServer {
                 new UserInfo(),
                 new Catalogue(),
                 new Licensing(),
-                new FalaCidades()
+                new FalaCidades(),
+                new Consents(),
+                new WebPortals()
         );
     }
 

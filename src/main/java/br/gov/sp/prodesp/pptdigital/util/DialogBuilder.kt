@@ -20,8 +20,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.DialogBuilderBinding
 object DialogBuilder {
     private lateinit var binding:DialogBuilderBinding
     /**
-     * Assigned only in display(). Button clicks and setOnDismissAction read it, so
-     * setOnDismissAction needs an earlier display() and acts on that last shown dialog.
+     * Assigned only in display(). Button clicks read it, so they dismiss the last shown dialog.
      */
     private lateinit var alertDialog: AlertDialog
 
@@ -105,7 +104,7 @@ object DialogBuilder {
     }
 
     fun AlertDialog.Builder.setOnDismissAction(action: () -> Unit): AlertDialog.Builder {
-        alertDialog.setOnDismissListener {
+        setOnDismissListener {
             action()
         }
         return this

@@ -1,0 +1,53 @@
+package br.gov.sp.prodesp.pptdigital.shell
+
+import android.content.Intent
+import android.webkit.ConsoleMessage
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
+import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A8: the AvaliaSP sheet after a flow that asks for it (the hepatitis medicine advice, opened by
+ * the Intent its flow builds), at most once a day for a service.
+ */
+class RatingTest : AppTest() {
+
+    @Test
+    fun theSheetShowsTheRatingPageOnceADayForAService() {
+        run.signIn(ProfileTest.MARIA)
+        val advice = open()
+        val sheet = sheetOf(advice) ?: throw AssertionError("no rating sheet")
+        val web = sheet.requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(web.isShown)
+        assertEquals("file:///android_asset/avaliacao.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(run.app.assets.open("avaliacao.html").bufferedReader().readText().contains("Enviar avaliação"))
+        if (AppRun.screensOf(null) != null) run.record(advice, "AvaliaSP")
+
+        // The page's part: once the rating is sent it says "finalizado", and the sheet closes.
+        shadowOf(web).webChromeClient!!.onConsoleMessage(ConsoleMessage("finalizado", "avaliacao.html", 1, ConsoleMessage.MessageLevel.LOG))
+        run.until("the sheet to close") { sheetOf(advice) == null }
+
+        // The same service again on the same day: no sheet.
+        run.tap(ShellRun.upButton(advice))
+        assertEquals(null, sheetOf(open()))
+    }
+
+    private fun open(): AppCompatActivity {
+        val screen = run.open(Intent(run.app, HepatiteRetMedBCAdviceScreenActivity::class.java)) as AppCompatActivity
+        run.wait(Duration.ofSeconds(3))
+        return screen
+    }
+
+    private fun sheetOf(activity: AppCompatActivity): BottomSheetAvaliarFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetAvaliarFragment>()
+            .firstOrNull { it.dialog?.isShowing == true }
+}
