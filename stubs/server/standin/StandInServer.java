@@ -144,8 +144,10 @@ public final class StandInServer {
             try {
                 server.web.start(loopback, port);
             } catch (BindException busy) {
-                // Another run on this machine holds the port: any free one, told by standin.host.
+                // Another run on this machine holds the port: any free one, told by standin.host
+                // (a MockWebServer starts once, so a new server takes it).
                 server.web.shutdown();
+                server = new StandInServer();
                 server.web.start(loopback, 0);
                 System.err.println("stand-in server: port " + port + " is busy, listening on " + server.port()
                         + " (system property " + HOST_PROPERTY + ")");

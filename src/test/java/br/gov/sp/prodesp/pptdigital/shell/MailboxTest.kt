@@ -11,9 +11,11 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalDetailsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** A6: the mailbox, from the toolbar bell. */
 class MailboxTest : AppTest() {
@@ -49,6 +51,27 @@ class MailboxTest : AppTest() {
         // The service's button asks the catalogue for its page.
         run.tap(button(details, "Licenciar meu veículo"))
         run.until("the service page") { server.received("GET", "/censosp/v5/servicos/svc-licenciamento-veiculo").isNotEmpty() }
+    }
+
+    @Test
+    fun anAppointmentMessageLeadsToMyAppointmentsAndAsksTheCancellation() {
+        val main = run.signIn(ProfileTest.MARIA)
+        run.until("the bell") { main.findViewById<View>(R.id.menu_icon)?.isShown == true }
+        run.tap(main.findViewById(R.id.menu_icon))
+        val box = run.followTo(CaixaPostalActivity::class.java)
+        val list = box.findViewById<RecyclerView>(R.id.state_loaded_rv)
+        run.until("the messages") { (list.adapter?.itemCount ?: 0) == 3 }
+        run.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        val details = run.followTo(CaixaPostalDetailsActivity::class.java)
+        run.until("the message") { details.findViewById<TextView>(R.id.tv_mensagem).text.isNotEmpty() }
+
+        run.tap(button(details, "Meus agendamentos"))
+        run.followTo(ScheduleListActivity::class.java)
+
+        run.tap(button(details, "Cancelar agendamento"))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive))
+        run.until("the cancellation") { server.received("DELETE", "/agenda/agendas").isNotEmpty() }
+        assertEquals("AG-2026-000101", server.received("DELETE", "/agenda/agendas").single().query("protocolo"))
     }
 
     @Test
