@@ -140,7 +140,11 @@ public final class StandInServer {
         try {
             StandInServer server = new StandInServer();
             InetAddress loopback = InetAddress.getByName("localhost");
-            int port = Integer.getInteger("standin.port", DEFAULT_PORT);
+            // A server of this JVM before (another sandbox's, closed above) told the app its port:
+            // the same one again, so that the app of that sandbox still reaches this one.
+            String earlier = System.getProperty(HOST_PROPERTY);
+            int port = earlier != null ? java.net.URI.create(earlier).getPort()
+                    : Integer.getInteger("standin.port", DEFAULT_PORT);
             try {
                 server.web.start(loopback, port);
             } catch (BindException busy) {
