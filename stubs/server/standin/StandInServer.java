@@ -57,6 +57,8 @@ public final class StandInServer {
                 new UserInfo(),
                 new Catalogue(),
                 new Licensing(),
+                new Wallet(),
+                new ValeDados(),
                 new FalaCidades(),
                 new Consents(),
                 new WebPortals()
@@ -69,7 +71,8 @@ public final class StandInServer {
     private static AutoCloseable handoff;
     private static StandInServer running;
 
-    private final MockWebServer web = new MockWebServer();
+    private MockWebServer web;
+    private final HandshakeCertificates serverTls;
     private final Routes routes = new Routes();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private final HeldCertificate authority;
@@ -93,7 +96,7 @@ public final class StandInServer {
                 .addSubjectAlternativeName("127.0.0.1")
                 .validityInterval(from, until)
                 .build();
-        HandshakeCertificates serverTls = new HandshakeCertificates.Builder()
+        serverTls = new HandshakeCertificates.Builder()
                 .heldCertificate(serverCertificate, authority.certificate())
                 .build();
         clientTrust = new HandshakeCertificates.Builder()
@@ -110,6 +113,12 @@ public final class StandInServer {
         }
         signIn = found;
 
+        web = newWeb();
+    }
+
+    /** A server (not started) that speaks HTTPS and dispatches through the route table. */
+    private MockWebServer newWeb() {
+        MockWebServer web = new MockWebServer();
         web.useHttps(serverTls.sslSocketFactory(), false);
         web.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         web.setDispatcher(new Dispatcher() {
@@ -120,6 +129,7 @@ public final class StandInServer {
                 return routes.dispatch(call);
             }
         });
+        return web;
     }
 
     /**
@@ -140,18 +150,13 @@ public final class StandInServer {
         try {
             StandInServer server = new StandInServer();
             InetAddress loopback = InetAddress.getByName("localhost");
-            // A server of this JVM before (another sandbox's, closed above) told the app its port:
-            // the same one again, so that the app of that sandbox still reaches this one.
-            String earlier = System.getProperty(HOST_PROPERTY);
-            int port = earlier != null ? java.net.URI.create(earlier).getPort()
-                    : Integer.getInteger("standin.port", DEFAULT_PORT);
+            int port = Integer.getInteger("standin.port", DEFAULT_PORT);
             try {
                 server.web.start(loopback, port);
             } catch (BindException busy) {
-                // Another run on this machine holds the port: any free one, told by standin.host
-                // (a MockWebServer starts once, so a new server takes it).
-                server.web.shutdown();
-                server = new StandInServer();
+                // Another run on this machine holds the port: any free one, told by standin.host.
+                // A MockWebServer starts once: a new one takes any free port.
+                server.web = server.newWeb();
                 server.web.start(loopback, 0);
                 System.err.println("stand-in server: port " + port + " is busy, listening on " + server.port()
                         + " (system property " + HOST_PROPERTY + ")");
