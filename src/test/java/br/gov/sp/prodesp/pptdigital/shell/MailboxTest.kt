@@ -11,6 +11,7 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalDetailsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +49,10 @@ class MailboxTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.detran.sp.gov.br/licenciamento", link.dataString)
 
-        // The service's button asks the catalogue for its page.
         run.tap(button(details, "Licenciar meu veículo"))
-        run.until("the service page") { server.received("GET", "/censosp/v5/servicos/svc-licenciamento-veiculo").isNotEmpty() }
+        val service = run.followTo(DetailsServicesActivity::class.java)
+        val name = server.data().find("services", "idServico", "svc-licenciamento-veiculo").get("servico").asString
+        run.until("the service page") { run.visibleTexts(service).contains(name) }
     }
 
     @Test
