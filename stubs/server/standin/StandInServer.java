@@ -59,7 +59,9 @@ public final class StandInServer {
                 new Licensing(),
                 new Wallet(),
                 new ValeDados(),
-                new FalaCidades()
+                new FalaCidades(),
+                new Consents(),
+                new WebPortals()
         );
     }
 
