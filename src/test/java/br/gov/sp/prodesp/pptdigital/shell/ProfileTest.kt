@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
+import standin.ChromeOnDevice
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 

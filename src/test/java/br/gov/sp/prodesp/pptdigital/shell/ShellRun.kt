@@ -39,7 +39,7 @@ object ShellRun {
 
     /**
      * Chrome on the phone: it opens web pages and the "googlechrome://" addresses that hand it a
-     * page. (Whether AppAuth accepts it as Chrome is ChromeOnDevice's part.)
+     * page. (AppAuth accepts it as Chrome through standin.ChromeOnDevice.)
      */
     fun installChrome(app: Application) {
         val pm = shadowOf(app.packageManager)
