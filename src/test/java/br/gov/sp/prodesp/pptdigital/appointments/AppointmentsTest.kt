@@ -1,0 +1,86 @@
+package br.gov.sp.prodesp.pptdigital.appointments
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleExistentActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.InformarTelefoneActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SucessoAgendaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleDetailsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** D1 to D5: appointments, from tab 1 of the main screen. */
+class AppointmentsTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val joao = "31857420950"
+    private val steps by lazy { AppointmentsRun(run) }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it was given in a static field, so a
+     * view model of a later test in this sandbox read the earlier test's Application (its signed-in
+     * user's preferences). Each test starts without it, as a new app process does.
+     */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply {
+            isAccessible = true
+            set(null, null)
+        }
+    }
+
+    private fun bookings() = server.data().`object`("appointments").getAsJsonArray("agendamentos")
+    private fun bookingsOf(cpf: String) = bookings().map { it.asJsonObject }.filter { it.get("cpf").asString == cpf }
+
+    @Test
+    fun d1BookFromTheAgendaTabEndsWithTheServersProtocol() {
+        val main = steps.agendaTab(run.signIn(maria))
+        val confirm = steps.book(steps.newAppointment(main), "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
+        run.tap(confirm.findViewById(R.id.btn_adicionar))
+        val contact = run.followTo(InformarTelefoneActivity::class.java)
+        run.tap(contact.findViewById(R.id.btn_adicionar))
+        val success = run.followTo(SucessoAgendaActivity::class.java)
+
+        val booked = bookingsOf(maria).single()
+        assertEquals("11987654321", booked.get("celular").asString)
+        assertTrue(run.visibleTexts(success).contains(booked.get("protocoloCompleto").asString))
+    }
+
+    @Test
+    fun d5MyAppointmentsListsDetailsAndCancels() {
+        val main = steps.agendaTab(run.signIn(joao))
+        run.tap(main.findViewById(R.id.cv_consulta))
+        val list = run.followTo(ScheduleListActivity::class.java)
+        val protocol = bookingsOf(joao).single().get("protocolo").asString
+        run.tap(steps.row(list.findViewById(R.id.recyclerSchedule), "Emitir atestado de antecedentes criminais"))
+        val details = run.followTo(ScheduleDetailsActivity::class.java)
+        assertTrue(run.visibleTexts(details).contains(protocol))
+
+        run.tap(details.findViewById(R.id.btnCancel))
+        run.tap(steps.dialogText("Continuar"))
+        run.until("the cancellation") { server.received("DELETE", "/agenda/agendas").isNotEmpty() }
+        run.tap(steps.dialogText("OK"))
+        assertTrue(bookingsOf(joao).isEmpty())
+        assertEquals(protocol, server.received("DELETE", "/agenda/agendas").single().query("protocolo"))
+
+        val after = run.followTo(ScheduleListActivity::class.java)
+        run.until("the empty list") { after.findViewById<View>(R.id.txtSemAgendamentos).isShown }
+        assertEquals(0, after.findViewById<RecyclerView>(R.id.recyclerSchedule).let { if (it.isShown) it.adapter?.itemCount ?: 0 else 0 })
+    }
+
+    @Test
+    fun d1AnAppointmentOfTheSameServiceLeadsToItsDetails() {
+        val main = steps.agendaTab(run.signIn(joao))
+        steps.service(steps.newAppointment(main), "Emitir atestado de antecedentes criminais")
+        val existent = run.followTo(ErrorScheduleExistentActivity::class.java)
+        run.tap(existent.findViewById(R.id.bt_consult))
+        val details = run.followTo(ScheduleDetailsActivity::class.java)
+        assertTrue(run.visibleTexts(details).contains(bookingsOf(joao).single().get("protocolo").asString))
+    }
+}
