@@ -85,16 +85,20 @@ class AppointmentsRun(val run: AppRun) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The button (or any text) [text] of the dialog on screen. */
+    /** The button (or any text) [text] of the dialog on screen, waiting for the dialog. */
     fun dialogText(text: String): View {
-        val dialog = ShadowDialog.getLatestDialog()
-        check(dialog != null && dialog.isShowing) { "no dialog on screen" }
         fun find(v: View): View? {
             if (v is TextView && v.isShown && v.text.toString().equals(text, ignoreCase = true)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        return find(dialog.window!!.decorView) ?: throw AssertionError("no \"$text\" in the dialog: " + texts(dialog.window!!.decorView))
+        var found: View? = null
+        run.until("a dialog with \"$text\"") {
+            val dialog = ShadowDialog.getLatestDialog()
+            found = if (dialog != null && dialog.isShowing) find(dialog.window!!.decorView) else null
+            found != null
+        }
+        return found!!
     }
 
     /** Taps the first time offered, then "Avançar". */

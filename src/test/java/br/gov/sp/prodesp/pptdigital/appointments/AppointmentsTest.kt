@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleBlockedActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleExistentActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleLimitActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.InformarTelefoneActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SucessoAgendaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleDetailsActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleListActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,5 +85,49 @@ class AppointmentsTest : AppTest() {
         run.tap(existent.findViewById(R.id.bt_consult))
         val details = run.followTo(ScheduleDetailsActivity::class.java)
         assertTrue(run.visibleTexts(details).contains(bookingsOf(joao).single().get("protocolo").asString))
+    }
+
+    @Test
+    fun d1TheContactStepNeedsAPhoneAndATimeTakenMeanwhileIsRefused() {
+        val main = steps.agendaTab(run.signIn(maria))
+        val confirm = steps.book(steps.newAppointment(main), "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
+        run.tap(confirm.findViewById(R.id.btn_adicionar))
+        val contact = run.followTo(InformarTelefoneActivity::class.java)
+
+        run.type(contact.findViewById(R.id.edt_numero_celular), "")
+        run.tap(contact.findViewById(R.id.btn_adicionar))
+        assertTrue(contact.findViewById<View>(R.id.tv_erro_celular).isShown)
+        assertTrue(server.received("POST", "/agenda/agendas").isEmpty())
+
+        // Someone else books the same time while the user reads the contact step.
+        val day = server.received("GET", "/agenda/horarios").last().query("data")
+        bookings().add(JsonParser.parseString("""{"cpf": "39053344705", "protocolo": 1, "protocoloCompleto": "1",
+            "horaini": "${day}0800", "idLocal": 1, "idServico": 103, "idOrgao": 1, "nome": "ANA SOUZA", "dependentes": null}"""))
+        run.type(contact.findViewById(R.id.edt_numero_celular), "(11) 98765-4321")
+        run.tap(contact.findViewById(R.id.btn_adicionar))
+        run.until("the refusal") { server.received("POST", "/agenda/agendas").isNotEmpty() }
+        run.tap(steps.dialogText("Fechar"))
+        assertTrue(bookingsOf(maria).isEmpty())
+        assertTrue(run.top() is InformarTelefoneActivity)
+    }
+
+    @Test
+    fun d1TooManyCancellationsBlockANewAppointment() {
+        server.data().`object`("appointments").getAsJsonObject("cancelamentos").addProperty(maria, 3)
+        val main = steps.agendaTab(run.signIn(maria))
+        steps.service(steps.newAppointment(main), "Emitir atestado de antecedentes criminais")
+        val blocked = run.followTo(ErrorScheduleBlockedActivity::class.java)
+        assertTrue(run.visibleTexts(blocked).contains(blocked.getString(R.string.agenda_bloqueado_titulo)))
+    }
+
+    @Test
+    fun d1TheOrgansLimitOfActiveAppointmentsLeadsToTheLimitScreen() {
+        for ((protocol, service) in listOf(11 to 101, 12 to 112)) bookings().add(JsonParser.parseString(
+            """{"cpf": "$maria", "protocolo": $protocol, "protocoloCompleto": "$protocol", "horaini": "+3 1000",
+            "idLocal": 1, "idServico": $service, "idOrgao": 1, "nome": "MARIA", "dependentes": null}"""))
+        val main = steps.agendaTab(run.signIn(maria))
+        steps.service(steps.newAppointment(main), "Emitir atestado de antecedentes criminais")
+        val limit = run.followTo(ErrorScheduleLimitActivity::class.java)
+        assertTrue(run.visibleTexts(limit).contains(limit.getString(R.string.agenda_limite_titulo)))
     }
 }
