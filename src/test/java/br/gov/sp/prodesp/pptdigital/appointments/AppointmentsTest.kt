@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ConfAgendamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleBlockedActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneHoraActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneLocalActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cnh.RenewCnhLocationActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleExistentActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleLimitActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.InformarTelefoneActivity
@@ -52,6 +56,25 @@ class AppointmentsTest : AppTest() {
 
         val booked = bookingsOf(maria).single()
         assertEquals("11987654321", booked.get("celular").asString)
+        assertTrue(run.visibleTexts(success).contains(booked.get("protocoloCompleto").asString))
+    }
+
+    @Test
+    fun d2LicenceRenewalChoosesWhereTheMedicalExamIsThenBooks() {
+        val main = steps.agendaTab(run.signIn(maria))
+        steps.service(steps.newAppointment(main), "Renovar Carteira Nacional de Habilitação - CNH")
+        val renew = run.followTo(RenewCnhLocationActivity::class.java)
+        run.tap(renew.findViewById(R.id.clInternalClinic))
+        val dates = steps.unit(run.followTo(SelecioneLocalActivity::class.java), "POUPATEMPO ITAQUERA")
+        steps.firstFreeDay(dates)
+        steps.firstTime(run.followTo(SelecioneHoraActivity::class.java))
+        run.tap(run.followTo(ConfAgendamentoActivity::class.java).findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(InformarTelefoneActivity::class.java).findViewById(R.id.btn_adicionar))
+        val success = run.followTo(SucessoAgendaActivity::class.java)
+
+        val booked = bookingsOf(maria).single()
+        assertEquals(17, booked.get("idServico").asInt)
+        assertEquals(2, booked.get("idLocal").asInt)
         assertTrue(run.visibleTexts(success).contains(booked.get("protocoloCompleto").asString))
     }
 
