@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.appointments
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
@@ -19,7 +18,6 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleLis
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /** D1 to D5: appointments, from tab 1 of the main screen. */
@@ -28,19 +26,6 @@ class AppointmentsTest : AppTest() {
     private val maria = "52998224725"
     private val joao = "31857420950"
     private val steps by lazy { AppointmentsRun(run) }
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it was given in a static field, so a
-     * view model of a later test in this sandbox read the earlier test's Application (its signed-in
-     * user's preferences). Each test starts without it, as a new app process does.
-     */
-    @Before
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply {
-            isAccessible = true
-            set(null, null)
-        }
-    }
 
     private fun bookings() = server.data().`object`("appointments").getAsJsonArray("agendamentos")
     private fun bookingsOf(cpf: String) = bookings().map { it.asJsonObject }.filter { it.get("cpf").asString == cpf }
