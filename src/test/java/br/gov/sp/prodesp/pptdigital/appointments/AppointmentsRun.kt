@@ -1,6 +1,5 @@
 package br.gov.sp.prodesp.pptdigital.appointments
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +133,5 @@ class AppointmentsRun(val run: AppRun) {
             walk(view)
             return out
         }
-
-        fun top(run: AppRun): Activity = run.top()!!
     }
 }
