@@ -61,7 +61,8 @@ public final class StandInServer {
                 new ValeDados(),
                 new FalaCidades(),
                 new Consents(),
-                new WebPortals()
+                new WebPortals(),
+                new Appointments()
         );
     }
 
