@@ -74,6 +74,8 @@ class CensusHeaderAdapter(
             onItemCountChanged = { count ->
                 setResultCount(count)
             }
+            // The first filter's count may arrive before this holder exists.
+            setResultCount(count)
         }
 
         private fun setupTextWatcher() {
@@ -151,7 +153,7 @@ class CensusHeaderAdapter(
     var count: Int = 0
         set(count) {
             field = count
-            // Does nothing until a header holder exists and has set onItemCountChanged.
+            // Until a header holder exists, the holder shows this count when it is created.
             onItemCountChanged?.invoke(count)
         }
 }

@@ -1,0 +1,39 @@
+package br.gov.sp.prodesp.pptdigital.unreached
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.SearchActivity
+import br.gov.sp.prodesp.pptdigital.ui.fragment.CensusSearchResultsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** X1: the older census search, started as PesquisaFragment.startSearch would start it. */
+class CensusSearchTest : AppTest() {
+
+    @Test
+    fun theSearchListsTheCensusServicesMatchingTheWordsTyped() {
+        run.signIn("52998224725")
+        val search = run.open(Intent(run.app, SearchActivity::class.java)
+            .putExtra(CensusSearchResultsFragment.SEARCH_KEY, "CNH")) as SearchActivity
+        val list = search.findViewById<RecyclerView>(R.id.rv_census)
+        run.until("the census list") { (list.adapter?.itemCount ?: 0) > 1 }
+        assertTrue(server.received("GET", "/censosp/servicos").isNotEmpty())
+
+        // The header and the two CNH services of the seed.
+        assertEquals(3, list.adapter!!.itemCount)
+        val texts = run.visibleTexts(search)
+        assertTrue("$texts", texts.containsAll(listOf("Renovar CNH", "Segunda via da CNH", "2 resultados encontrados")))
+
+        // New words typed in the header's box filter the list again, after a pause.
+        run.type(search.findViewById<EditText>(R.id.edt_census_search_box), "prefeitura")
+        run.until("the city-hall services") { list.adapter!!.itemCount == 5 }
+        val shown = run.visibleTexts(search)
+        assertTrue("$shown", shown.containsAll(listOf("Tapa-buraco", "Ouvidoria do município", "4 resultados encontrados")))
+        assertTrue("$shown", "Renovar CNH" !in shown)
+    }
+}
