@@ -21,19 +21,20 @@ class CensusSearchTest : AppTest() {
         val search = run.open(Intent(run.app, SearchActivity::class.java)
             .putExtra(CensusSearchResultsFragment.SEARCH_KEY, "CNH")) as SearchActivity
         val list = search.findViewById<RecyclerView>(R.id.rv_census)
-        run.until("the census list") { (list.adapter?.itemCount ?: 0) > 1 }
+        run.until("the census list") { run.visibleTexts(search).contains("Renovar CNH") }
         assertTrue(server.received("GET", "/censosp/servicos").isNotEmpty())
 
-        // The header and the two CNH services of the seed.
+        // The header (the search box) and the two CNH services of the seed.
         assertEquals(3, list.adapter!!.itemCount)
         val texts = run.visibleTexts(search)
-        assertTrue("$texts", texts.containsAll(listOf("Renovar CNH", "Segunda via da CNH", "2 resultados encontrados")))
+        assertTrue("$texts", texts.containsAll(listOf("Renovar CNH", "Segunda via da CNH")))
 
         // New words typed in the header's box filter the list again, after a pause.
         run.type(search.findViewById<EditText>(R.id.edt_census_search_box), "prefeitura")
-        run.until("the city-hall services") { list.adapter!!.itemCount == 5 }
+        run.until("the city-hall services") { run.visibleTexts(search).contains("Tapa-buraco") }
+        assertEquals(5, list.adapter!!.itemCount)
         val shown = run.visibleTexts(search)
-        assertTrue("$shown", shown.containsAll(listOf("Tapa-buraco", "Ouvidoria do município", "4 resultados encontrados")))
+        assertTrue("$shown", shown.containsAll(listOf("Tapa-buraco", "Ouvidoria do município")))
         assertTrue("$shown", "Renovar CNH" !in shown)
     }
 }

@@ -25,8 +25,12 @@ import java.util.Base64
 /** X2: PdfActivity, TesteActivity, WebViewRawActivity and AllowStorageActivity, started by Intent. */
 class UnreachedScreensTest : AppTest() {
 
+    /**
+     * The viewer takes the PDF's bytes; under Robolectric the viewer's native PDF library
+     * (pdfium) is not there, so its pages stay blank: this checks the viewer and Save are shown.
+     */
     @Test
-    fun thePdfScreenShowsThePdfItIsGiven() {
+    fun thePdfScreenOpensItsViewerWithThePdfItIsGiven() {
         run.signIn("52998224725")
         val pdf = Base64.getEncoder().encodeToString(PDF.toByteArray())
         val screen = run.open(Intent(run.app, PdfActivity::class.java)

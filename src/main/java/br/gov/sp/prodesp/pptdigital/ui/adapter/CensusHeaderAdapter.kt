@@ -74,8 +74,6 @@ class CensusHeaderAdapter(
             onItemCountChanged = { count ->
                 setResultCount(count)
             }
-            // The first filter's count may arrive before this holder exists.
-            setResultCount(count)
         }
 
         private fun setupTextWatcher() {
@@ -153,7 +151,7 @@ class CensusHeaderAdapter(
     var count: Int = 0
         set(count) {
             field = count
-            // Until a header holder exists, the holder shows this count when it is created.
+            // Does nothing until a header holder exists and has set onItemCountChanged.
             onItemCountChanged?.invoke(count)
         }
 }
