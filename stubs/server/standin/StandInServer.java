@@ -62,7 +62,8 @@ public final class StandInServer {
                 new FalaCidades(),
                 new Consents(),
                 new WebPortals(),
-                new Appointments()
+                new Appointments(),
+                new Census()
         );
     }
 
