@@ -57,7 +57,8 @@ public final class StandInServer {
                 new UserInfo(),
                 new Catalogue(),
                 new Licensing(),
-                new FalaCidades()
+                new FalaCidades(),
+                new Health()
         );
     }
 

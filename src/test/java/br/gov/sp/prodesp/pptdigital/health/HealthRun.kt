@@ -1,0 +1,77 @@
+package br.gov.sp.prodesp.pptdigital.health
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The user's steps the health jobs share: from the main screen to a service page through the
+ * search tab, "Iniciar", and finding what a screen or its dialog shows by its text.
+ */
+class HealthRun(val run: AppRun) {
+
+    /**
+     * Search tab → types [words] and Enter → taps the result named [service] → its service page,
+     * then "Iniciar".
+     */
+    fun startService(main: MainActivity, words: String, service: String): DetailsServicesActivity {
+        run.tap(main.findViewById(R.id.nav_busca))
+        val box = main.findViewById<EditText>(R.id.edtBuscar)
+        run.type(box, words)
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val search = run.followTo(BuscaActivity::class.java)
+        val results = search.findViewById<RecyclerView>(R.id.recyclerServices)
+        run.until("the search results") { rowOf(results, service) != null }
+        run.tap(rowOf(results, service)!!)
+        val details = run.followTo(DetailsServicesActivity::class.java)
+        run.tap(details.findViewById(R.id.btnStart))
+        return details
+    }
+
+    /** The shown text view of [activity] (or of the dialog over it) whose text is [text]. */
+    fun shown(activity: Activity, text: String): TextView? =
+        find(activity.window.decorView, text) ?: dialog()?.window?.decorView?.let { find(it, text) }
+
+    /** Waits until [activity] shows [text], and returns its view. */
+    fun waitFor(activity: Activity, text: String): TextView {
+        run.until("\"$text\" on ${activity.javaClass.simpleName}") { shown(activity, text) != null }
+        return shown(activity, text)!!
+    }
+
+    /** The row of [list] that shows [text]. */
+    fun rowOf(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
+
+    /** The dialog on screen, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Chooses [text] in [spinner] as a user does: opens it with a tap, then picks the row. */
+    fun pick(spinner: Spinner, text: String) {
+        run.until("\"$text\" in the list") {
+            (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it)?.toString() == text }
+        }
+        run.tap(spinner)
+        val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
+        spinner.setSelection(position)
+        run.wait(java.time.Duration.ofMillis(100))
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,143 @@
+package br.gov.sp.prodesp.pptdigital.health
+
+import android.content.Intent
+import android.view.View
+import android.widget.GridView
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ConfirmeAgendamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ConsultaAgendamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.DataAgendamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.DetalheConsultaAgendamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ExigenciasMamografiaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.HomeMamografiaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.HorarioAgendamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ListaLocaisMamografiaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.SelecionarLocalMamografiaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.SucessoAgendamentoActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.LocalDate
+
+/** H3 to H5: the mammography truck, booking a mammogram, and the user's booking. */
+class MammographyTest : AppTest() {
+
+    private val ana = "11144477735"
+    private val health get() = HealthRun(run)
+    private val bookings get() = server.data().object("health").getAsJsonArray("agendamentos")
+
+    @Test
+    fun theTruckShowsWhereItIsAndItsHoursAndTheAddressOpensTheMap() {
+        health.startService(run.signIn("52998224725"), "mamografia", "Carreta da mamografia")
+        val truck = run.followTo(HomeMamografiaActivity::class.java)
+        val list = truck.findViewById<RecyclerView>(R.id.rv_documento)
+        run.until("the itinerary") { health.rowOf(list, "Sorocaba") != null }
+        assertTrue(run.visibleTexts(truck).contains("Segunda a sexta, das 8h às 17h"))
+
+        run.tap(health.rowOf(list, "Sorocaba")!!.findViewById(R.id.cl_mapa))
+        val map = run.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertTrue(map.dataString!!, map.dataString!!.contains("Pra%C3%A7a%20Coronel%20Fernando%20Prestes"))
+    }
+
+    @Test
+    fun aWomanBooksAMammogramAtAUnitOnAFreeDayAndTime() {
+        choosePlace("Vila Mariana", "AME Mulher Vila Mariana")
+        val date = run.followTo(DataAgendamentoActivity::class.java)
+        tapDay(date, LocalDate.now().plusDays(3))
+        run.tap(date.findViewById(R.id.btn_adicionar))
+
+        val time = run.followTo(HorarioAgendamentoActivity::class.java)
+        val times = time.findViewById<RecyclerView>(R.id.recyclerHorarios)
+        run.until("the times") { health.rowOf(times, "08:30") != null }
+        run.tap(health.rowOf(times, "08:30")!!)
+        run.tap(time.findViewById(R.id.btn_adicionar))
+
+        val confirm = run.followTo(ConfirmeAgendamentoActivity::class.java)
+        health.waitFor(confirm, "AME Mulher Vila Mariana")
+        run.tap(confirm.findViewById(R.id.btn_adicionar))
+
+        val success = run.followTo(SucessoAgendamentoActivity::class.java)
+        val booking = bookings.single().asJsonObject
+        assertEquals("900101", booking.get("codHorario").asString)
+        health.waitFor(success, booking.get("protocolo").asString)
+        assertTrue(server.received("POST", "/ses-agendamento-mamografia/agendamentos").single().body.contains("\"codAgenda\":\"7001\""))
+    }
+
+    @Test
+    fun aWomanOutsideTheAgeOfScreeningIsToldWhy() {
+        health.startService(run.signIn("52998224725"), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        val notMet = run.followTo(ExigenciasMamografiaActivity::class.java)
+        health.waitFor(notMet, notMet.getString(R.string.mammogram_conditions_not_met_age))
+        assertTrue(server.received("GET", "/ses-agendamento-mamografia/").isEmpty())
+    }
+
+    @Test
+    fun aUnitWithoutFreeTimesHasNoDateToChoose() {
+        choosePlace("Santana", "UBS Santana")
+        val date = run.followTo(DataAgendamentoActivity::class.java)
+        health.waitFor(date, "Não existe data disponível!")
+    }
+
+    @Test
+    fun theUsersBookingIsShownAndCancelled() {
+        // Ana booked the 14:00 of the sixth day from today earlier.
+        bookings.add(JsonObject().apply {
+            addProperty("cpf", ana); addProperty("codAgenda", "7003"); addProperty("codHorario", "900301")
+            addProperty("protocolo", "MP2026004200")
+        })
+        val details = health.startService(run.signIn(ana), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        run.tap(health.waitFor(details, details.getString(R.string.mammogram_has_schedule_accept)))
+
+        val mine = run.followTo(ConsultaAgendamentoActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.recyclerSchedule)
+        run.until("the booking") { health.rowOf(list, "AME Mulher Vila Mariana") != null }
+        run.tap(health.rowOf(list, "AME Mulher Vila Mariana")!!)
+
+        val detail = run.followTo(DetalheConsultaAgendamentoActivity::class.java)
+        health.waitFor(detail, "MP2026004200")
+        run.tap(detail.findViewById(R.id.btnCancel))
+        run.tap(health.waitFor(detail, detail.getString(R.string.continuar)))
+        run.until("the booking to be cancelled") { bookings.size() == 0 }
+        assertEquals(1, server.received("DELETE", "/ses-agendamento-mamografia/agendamentos/$ana/7003/900301").size)
+
+        // Book another one: back to choosing the place.
+        run.until("the cancelled notice") { health.dialog()?.findViewById<View>(R.id.btnNao) != null }
+        run.tap(health.dialog()!!.findViewById(R.id.btnNao))
+        run.followTo(SelecionarLocalMamografiaActivity::class.java)
+    }
+
+    /** Ana starts the booking, chooses São Paulo and [neighbourhood], and taps "Agendar" on [unit]. */
+    private fun choosePlace(neighbourhood: String, unit: String): SelecionarLocalMamografiaActivity {
+        health.startService(run.signIn(ana), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        val place = run.followTo(SelecionarLocalMamografiaActivity::class.java)
+        health.pick(place.findViewById<Spinner>(R.id.editRegiao), "São Paulo")
+        health.pick(place.findViewById<Spinner>(R.id.editBairro), neighbourhood)
+        run.tap(place.findViewById(R.id.btn_buscar))
+
+        val units = run.followTo(ListaLocaisMamografiaActivity::class.java)
+        val list = units.findViewById<RecyclerView>(R.id.rv_busca)
+        run.until("the units") { health.rowOf(list, unit) != null }
+        run.tap(health.rowOf(list, unit)!!.findViewById(R.id.cl_btn_agendar))
+        return place
+    }
+
+    /** Taps [day] on the calendar, moving to its month first. */
+    private fun tapDay(screen: DataAgendamentoActivity, day: LocalDate) {
+        if (day.monthValue != LocalDate.now().monthValue) run.tap(screen.findViewById(R.id.next))
+        val grid = screen.findViewById<GridView>(R.id.gridview)
+        run.until("the free days") {
+            (0 until grid.childCount).any { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.date)?.text == day.dayOfMonth.toString() }
+        }
+        val position = (0 until grid.childCount).first {
+            grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.date)?.text == day.dayOfMonth.toString()
+        }
+        val cell = grid.getChildAt(position)
+        run.tap(cell)
+        grid.performItemClick(cell, grid.firstVisiblePosition + position, 0)
+    }
+}
