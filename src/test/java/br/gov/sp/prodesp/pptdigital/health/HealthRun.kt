@@ -2,6 +2,11 @@ package br.gov.sp.prodesp.pptdigital.health
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +19,7 @@ import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -38,6 +44,21 @@ class HealthRun(val run: AppRun) {
         val details = run.followTo(DetailsServicesActivity::class.java)
         run.tap(details.findViewById(R.id.btnStart))
         return details
+    }
+
+    /** A maps app on the phone: it shows "geo:" addresses. */
+    fun installMaps() {
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        val pm = shadowOf(run.app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = maps.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = maps.packageName }
+        })
+        pm.addActivityIfNotPresent(maps)
+        pm.addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("geo")
+        })
     }
 
     /** The shown text view of [activity] (or of the dialog over it) whose text is [text]. */

@@ -28,7 +28,7 @@ class MammographyTest : AppTest() {
 
     private val ana = "11144477735"
     private val health get() = HealthRun(run)
-    private val bookings get() = server.data().object("health").getAsJsonArray("agendamentos")
+    private val bookings get() = server.data().`object`("health").getAsJsonArray("agendamentos")
 
     @Test
     fun theTruckShowsWhereItIsAndItsHoursAndTheAddressOpensTheMap() {
@@ -38,10 +38,11 @@ class MammographyTest : AppTest() {
         run.until("the itinerary") { health.rowOf(list, "Sorocaba") != null }
         assertTrue(run.visibleTexts(truck).contains("Segunda a sexta, das 8h às 17h"))
 
+        health.installMaps()
         run.tap(health.rowOf(list, "Sorocaba")!!.findViewById(R.id.cl_mapa))
         val map = run.nextStarted()
-        assertEquals(Intent.ACTION_VIEW, map.action)
-        assertTrue(map.dataString!!, map.dataString!!.contains("Pra%C3%A7a%20Coronel%20Fernando%20Prestes"))
+        assertEquals("com.google.android.apps.maps", map.`package`)
+        assertEquals("geo:0,0?q=" + android.net.Uri.encode("Praça Coronel Fernando Prestes, Centro, Sorocaba - SP"), map.dataString)
     }
 
     @Test

@@ -33,7 +33,7 @@ class VaccinationTest : AppTest() {
     private val health get() = HealthRun(run)
 
     private fun certificateCode(): String =
-        server.data().object("health").getAsJsonArray("certificados")[0].asJsonObject.get("codigo").asString
+        server.data().`object`("health").getAsJsonArray("certificados")[0].asJsonObject.get("codigo").asString
 
     @Test
     fun theCertificateShowsItsPdfItsQrCodeAndIsShared() {
