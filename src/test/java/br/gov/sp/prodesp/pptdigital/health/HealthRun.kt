@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppRun
@@ -42,6 +43,7 @@ class HealthRun(val run: AppRun) {
         run.until("the search results") { rowOf(results, service) != null }
         run.tap(rowOf(results, service)!!)
         val details = run.followTo(DetailsServicesActivity::class.java)
+        run.until("the service page to load") { details.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
         run.tap(details.findViewById(R.id.btnStart))
         return details
     }
@@ -85,7 +87,9 @@ class HealthRun(val run: AppRun) {
         }
         run.tap(spinner)
         val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
-        spinner.setSelection(position)
+        // As the dropdown's row does; Robolectric's shadow of setSelection(int) reports the choice
+        // at once with no row view, which a phone never does.
+        spinner.setSelection(position, false)
         run.wait(java.time.Duration.ofMillis(100))
     }
 
@@ -94,5 +98,17 @@ class HealthRun(val run: AppRun) {
         if (view is TextView && view.text?.toString()?.trim() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    companion object {
+        /**
+         * On a phone one Application lives in the process; here each test has its own, and
+         * AndroidViewModelFactory keeps the first one it was given (so view models read the
+         * previous test's signed-in user). Called before each test.
+         */
+        fun freshViewModelFactory() {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+                .apply { isAccessible = true }.set(null, null)
+        }
     }
 }

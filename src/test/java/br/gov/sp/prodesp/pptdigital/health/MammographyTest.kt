@@ -20,6 +20,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.SucessoAgendame
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import java.time.LocalDate
 
@@ -29,6 +30,9 @@ class MammographyTest : AppTest() {
     private val ana = "11144477735"
     private val health get() = HealthRun(run)
     private val bookings get() = server.data().`object`("health").getAsJsonArray("agendamentos")
+
+    @Before
+    fun oneApplicationAProcess() = HealthRun.freshViewModelFactory()
 
     @Test
     fun theTruckShowsWhereItIsAndItsHoursAndTheAddressOpensTheMap() {

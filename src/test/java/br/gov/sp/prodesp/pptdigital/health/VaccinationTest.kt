@@ -20,6 +20,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,6 +32,9 @@ class VaccinationTest : AppTest() {
 
     private val maria = "52998224725"
     private val health get() = HealthRun(run)
+
+    @Before
+    fun oneApplicationAProcess() = HealthRun.freshViewModelFactory()
 
     private fun certificateCode(): String =
         server.data().`object`("health").getAsJsonArray("certificados")[0].asJsonObject.get("codigo").asString
@@ -49,7 +53,7 @@ class VaccinationTest : AppTest() {
         run.record(screen, "QrCode")
         run.tap(health.dialog()!!.findViewById(R.id.imgClose))
 
-        run.tap(screen.findViewById(R.id.floatingActionButton))
+        // The options stay open under the QR code.
         run.tap(screen.findViewById(R.id.shareContainer))
         val share = run.nextStarted()
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -95,6 +99,8 @@ class VaccinationTest : AppTest() {
             asked = shadowOf(validator).nextStartedActivityForResult
         }
         shadowOf(validator).receiveResult(asked.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        // The scanner closed: the screen under it comes back to the front.
+        run.opened.first { it.get() === validator }.restart().start().resume()
         val result = run.followTo(ValidadorCarteirinhaResultActivity::class.java)
         assertEquals("Maria Aparecida Souza", result.findViewById<TextView>(R.id.txtName).text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
