@@ -63,7 +63,8 @@ public final class StandInServer {
                 new Consents(),
                 new WebPortals(),
                 new Appointments(),
-                new Census()
+                new Census(),
+                new Health()
         );
     }
 
