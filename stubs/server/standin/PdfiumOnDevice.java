@@ -1,9 +1,8 @@
 /*
  * Stand-in for the native PDF renderer (pdfium's libjniPdfium) that the PDF viewer calls on a
  * device; the host has no Android build of it. This Robolectric shadow reads the document the
- * viewer opens, gives its pages' sizes (MediaBox) and draws each page as the page's own
- * text-showing operators place it (font size, start, leading, Tj/T* lines), white behind. Links,
- * bookmarks and metadata: none.
+ * viewer opens and gives its pages' count and sizes (MediaBox); each page is drawn as a plain white
+ * page. Links, bookmarks and metadata: none.
  */
 package standin;
 
@@ -105,33 +104,13 @@ public class PdfiumOnDevice {
         return Math.round(mediaBox(DOCUMENTS.get(page / 1000))[1]);
     }
 
-    /** Draws the page's text lines into the part of the bitmap the viewer asks for. */
+    /** A plain page: white where the viewer asks for it (no renderer here draws its content). */
     @Implementation
     protected void nativeRenderPageBitmap(long page, Bitmap bitmap, int dpi, int startX, int startY,
                                           int width, int height, boolean annotations) {
-        String document = DOCUMENTS.get(page / 1000);
-        if (document == null) return;
-        float[] box = mediaBox(document);
-        float scaleX = width / box[0], scaleY = height / box[1];
-        Canvas canvas = new Canvas(bitmap);
         Paint white = new Paint();
         white.setColor(Color.WHITE);
-        canvas.drawRect(startX, startY, startX + width, startY + height, white);
-        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ink.setColor(Color.BLACK);
-        float size = 12, x = 0, y = 0, leading = 14;
-        Matcher m = Pattern.compile("([\\d.]+)\\s+Tf|([\\d.-]+)\\s+([\\d.-]+)\\s+Td|([\\d.]+)\\s+TL|\\(((?:\\\\.|[^\\\\)])*)\\)\\s*Tj|T\\*")
-                .matcher(document);
-        while (m.find()) {
-            if (m.group(1) != null) size = Float.parseFloat(m.group(1));
-            else if (m.group(2) != null) { x += Float.parseFloat(m.group(2)); y += Float.parseFloat(m.group(3)); }
-            else if (m.group(4) != null) leading = Float.parseFloat(m.group(4));
-            else if (m.group(5) != null) {
-                ink.setTextSize(size * scaleY);
-                String line = m.group(5).replaceAll("\\\\(.)", "$1");
-                canvas.drawText(line, startX + x * scaleX, startY + (box[1] - y) * scaleY, ink);
-            } else y -= leading;
-        }
+        new Canvas(bitmap).drawRect(startX, startY, startX + width, startY + height, white);
     }
 
     @Implementation
