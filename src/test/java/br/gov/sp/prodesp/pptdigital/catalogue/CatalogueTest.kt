@@ -21,6 +21,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.Normalizer
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.ChromeOnDevice
@@ -104,11 +105,16 @@ class CatalogueTest : AppTest() {
         run.tap(main.findViewById(R.id.iv_lupa))
         val busca = run.followTo(BuscaActivity::class.java)
 
-        // 21 services hold "de": the first page has 20, the next one comes as the list moves on.
+        // Over 20 services hold "de": the first page has 20, the next one comes as the list moves on.
+        val found = server.data().array("services").map { it.asJsonObject }.count { s ->
+            listOf("servico", "apelido", "descricao").joinToString(" ") { s.get(it)?.takeIf { e -> e.isJsonPrimitive }?.asString ?: "" }
+                .let { Normalizer.normalize(it, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "") }.contains("de", true)
+        }
+        assertTrue("$found", found in 21..40)
         val list = busca.findViewById<RecyclerView>(R.id.recyclerServices)
-        run.until("both pages") { list.adapter?.itemCount == 21 }
+        run.until("both pages") { list.adapter?.itemCount == found }
         assertEquals(listOf("0", "20"), server.received("GET", "/censosp/v2/servicos").map { it.query("start") })
-        assertTrue(busca.findViewById<TextView>(R.id.txtResultSearch).text.startsWith("21"))
+        assertTrue(busca.findViewById<TextView>(R.id.txtResultSearch).text.startsWith("$found"))
 
         run.tap(run.row(list, "Coleta de lixo"))
         val page = run.followTo(DetailsServicesActivity::class.java)

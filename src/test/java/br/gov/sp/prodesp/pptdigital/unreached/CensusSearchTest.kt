@@ -32,7 +32,11 @@ class CensusSearchTest : AppTest() {
         // New words typed in the header's box filter the list again, after a pause.
         run.type(search.findViewById<EditText>(R.id.edt_census_search_box), "prefeitura")
         run.until("the city-hall services") { run.visibleTexts(search).contains("Tapa-buraco") }
-        assertEquals(5, list.adapter!!.itemCount)
+        // The header and each service whose name or organ holds the words.
+        val cityHall = server.data().array("services").map { it.asJsonObject }.count { s ->
+            listOf("servico", "orgao").any { s.get(it)?.asString?.contains("prefeitura", true) == true }
+        }
+        assertEquals(1 + cityHall, list.adapter!!.itemCount)
         val shown = run.visibleTexts(search)
         assertTrue("$shown", shown.containsAll(listOf("Tapa-buraco", "Ouvidoria do município")))
         assertTrue("$shown", "Renovar CNH" !in shown)
