@@ -33,27 +33,13 @@ class AppointmentsRun(val run: AppRun) {
         return run.followTo(SelecioneServicoActivity::class.java)
     }
 
-    /** The row of [list] that shows [text] (waiting for the list to fill). */
-    fun row(list: RecyclerView, text: String): View {
-        var found: View? = null
-        run.until("a row \"$text\"") {
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
-            if (found == null && (list.adapter?.itemCount ?: 0) > 0) {
-                // Scroll through the list as a user does, to bring the row in.
-                list.scrollBy(0, list.height / 2)
-            }
-            found != null
-        }
-        return found!!
-    }
-
     /** Service → unit: taps the service row and follows to the unit list. */
     fun service(screen: SelecioneServicoActivity, name: String) {
-        run.tap(row(screen.findViewById(R.id.recyclerServices), name))
+        run.tap(run.row(screen.findViewById(R.id.recyclerServices), name))
     }
 
     fun unit(screen: SelecioneLocalActivity, name: String): SelecioneDataActivity {
-        run.tap(row(screen.findViewById(R.id.recyclerLocations), name))
+        run.tap(run.row(screen.findViewById(R.id.recyclerLocations), name))
         return run.followTo(SelecioneDataActivity::class.java)
     }
 
@@ -105,7 +91,7 @@ class AppointmentsRun(val run: AppRun) {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerHorarios)
         run.until("the times") { list.childCount > 0 }
         val time = list.getChildAt(0)
-        val text = texts(time).first()
+        val text = run.texts(time).first()
         run.tap(time)
         run.tap(screen.findViewById(R.id.btn_adicionar))
         return text
@@ -118,20 +104,5 @@ class AppointmentsRun(val run: AppRun) {
         firstFreeDay(dates)
         firstTime(run.followTo(SelecioneHoraActivity::class.java))
         return run.followTo(ConfAgendamentoActivity::class.java)
-    }
-
-    companion object {
-        fun shows(view: View, text: String): Boolean = texts(view).any { it == text }
-
-        fun texts(view: View): List<String> {
-            val out = mutableListOf<String>()
-            fun walk(v: View) {
-                if (!v.isShown) return
-                if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString().trim())
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(view)
-            return out
-        }
     }
 }

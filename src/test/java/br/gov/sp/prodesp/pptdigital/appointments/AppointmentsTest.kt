@@ -69,7 +69,7 @@ class AppointmentsTest : AppTest() {
         run.tap(main.findViewById(R.id.cv_consulta))
         val list = run.followTo(ScheduleListActivity::class.java)
         val protocol = bookingsOf(joao).single().get("protocolo").asString
-        run.tap(steps.row(list.findViewById(R.id.recyclerSchedule), "Emitir atestado de antecedentes criminais"))
+        run.tap(run.row(list.findViewById(R.id.recyclerSchedule), "Emitir atestado de antecedentes criminais"))
         val details = run.followTo(ScheduleDetailsActivity::class.java)
         assertTrue(run.visibleTexts(details).contains(protocol))
 

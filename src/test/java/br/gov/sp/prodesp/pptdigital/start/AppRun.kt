@@ -337,6 +337,26 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         return out
     }
 
+    /** The texts shown under [view], in layout order. */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /**
+     * The row of [list] that shows [text], waiting for it: the list is scrolled through as a
+     * finger scrolls it until that row is laid out (then [tap] brings it into sight).
+     */
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        until("a row showing \"$text\"") {
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i)
+                settle()
+                list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
+            }
+            found != null
+        }
+        return found!!
+    }
+
     private fun collect(view: View, out: MutableList<String>) {
         if (!view.isShown) return
         if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString().trim())

@@ -42,14 +42,14 @@ class CardsTest : AppTest() {
     fun theHealthPlanCardOfADependantIsSavedAndShowsItsFront() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Carteirinha IAMSPE").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha IAMSPE").findViewById(R.id.cv_doc))
 
         val family = run.followTo(ListaCartIamspeActivity::class.java)
         val rows = family.findViewById<RecyclerView>(R.id.rv_documento)
-        wallet.row(rows, "Lucas Souza Andrade")
+        run.row(rows, "Lucas Souza Andrade")
         // Only the members the plan marks "apto" are offered.
         assertFalse(run.visibleTexts(family).contains("Antônio Souza"))
-        run.tap(wallet.row(rows, "Lucas Souza Andrade").findViewById(R.id.cv_doc))
+        run.tap(run.row(rows, "Lucas Souza Andrade").findViewById(R.id.cv_doc))
 
         openFromStack(wallet, "Lucas Souza Andrade")
         val card = run.followTo(CarteirinhaIamspeActivity::class.java)
@@ -66,7 +66,7 @@ class CardsTest : AppTest() {
     fun theStudentCardOfABirthDateAndRaIsSavedAndShowsItsFront() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Carteirinha do aluno").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha do aluno").findViewById(R.id.cv_doc))
 
         val form = run.followTo(ListaCartAlunoActivity::class.java)
         run.type(form.findViewById<EditText>(R.id.edt_numero_ra), "123456789")
@@ -85,7 +85,7 @@ class CardsTest : AppTest() {
     fun aWrongRaGetsTheEducationBackendsMessage() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Carteirinha do aluno").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha do aluno").findViewById(R.id.cv_doc))
 
         val form = run.followTo(ListaCartAlunoActivity::class.java)
         run.type(form.findViewById<EditText>(R.id.edt_numero_ra), "999")
@@ -100,11 +100,11 @@ class CardsTest : AppTest() {
     fun theAutismIdOfABeneficiaryIsSavedAndOpensWithItsData() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento),
+        run.tap(run.row(list.findViewById(R.id.rv_documento),
             "CIPTEA (Carteirinha de Identificação da Pessoa com Espectro Autista)").findViewById(R.id.cv_doc))
 
         val beneficiaries = run.followTo(CarteiraListaCipteaActivity::class.java)
-        run.tap(wallet.row(beneficiaries.findViewById(R.id.rv_documento), "Lucas Souza Andrade").findViewById(R.id.cv_doc))
+        run.tap(run.row(beneficiaries.findViewById(R.id.rv_documento), "Lucas Souza Andrade").findViewById(R.id.cv_doc))
 
         openFromStack(wallet, "Lucas Souza Andrade")
         val card = run.followTo(PdfCarteiraActivity::class.java)
@@ -116,7 +116,7 @@ class CardsTest : AppTest() {
     fun theMunicipalServantCardOfTheOnlyBondIsMadeShownAndRemoved() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
 
         // One bond, no card yet, the electoral photo on record: the card is made at once.
         openFromStack(wallet, "Maria Aparecida Souza")
@@ -139,7 +139,7 @@ class CardsTest : AppTest() {
     fun theStateServantCardOfTheOnlyBondIsMadeAndShown() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Estadual").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Estadual").findViewById(R.id.cv_doc))
 
         openFromStack(wallet, "Maria Aparecida Souza")
         assertEquals("3301457", server.received("POST", "/backend/wallet/v2/sou-funcional/imagem").single().jsonObject().get("identificacao").asString)

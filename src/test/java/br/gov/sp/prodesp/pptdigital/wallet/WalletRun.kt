@@ -33,25 +33,9 @@ class WalletRun(val run: AppRun) {
         return run.followTo(LIstaDocActivity::class.java)
     }
 
-    /** The row of [list] that shows [text], waiting for it to be listed. */
-    fun row(list: RecyclerView, text: String): View {
-        var found: View? = null
-        run.until("a row with \"$text\"") {
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
-            found != null
-        }
-        return found!!
-    }
-
     /** The card of the wallet's stack that shows [title]. */
     fun card(stack: CardStackView, title: String): View =
-        (0 until stack.childCount).map { stack.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
+        (0 until stack.childCount).map { stack.getChildAt(it) }.firstOrNull { run.texts(it).contains(title) }
             ?: throw AssertionError("no card \"$title\" in the stack")
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
 

@@ -21,7 +21,7 @@ class WalletTest : AppTest() {
 
         val list = wallet.addDocument(screen)
         val rows = list.findViewById<RecyclerView>(R.id.rv_documento)
-        wallet.row(rows, "Carteirinha IAMSPE")
+        run.row(rows, "Carteirinha IAMSPE")
         val texts = run.visibleTexts(list)
         for (doc in listOf("Carteirinha IAMSPE", "Carteirinha do aluno", "Identidade Funcional Digital Estadual"))
             assertTrue("$doc in $texts", texts.contains(doc))
@@ -32,7 +32,7 @@ class WalletTest : AppTest() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet("31857420950"))
         val rows = list.findViewById<RecyclerView>(R.id.rv_documento)
-        run.tap(wallet.row(rows, "CIPTEA (Carteirinha de Identificação da Pessoa com Espectro Autista)").findViewById(R.id.cv_doc))
+        run.tap(run.row(rows, "CIPTEA (Carteirinha de Identificação da Pessoa com Espectro Autista)").findViewById(R.id.cv_doc))
         val seal = run.followTo(NaoPossuiSeloActivity::class.java)
         assertTrue(run.visibleTexts(seal).contains(seal.getString(R.string.wallet_docs_selo_titulo)))
     }
@@ -41,7 +41,7 @@ class WalletTest : AppTest() {
     fun aStateServantCardForSomeoneWithNoStateBondGetsTheErrorScreen() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet("31857420950"))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Estadual").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Estadual").findViewById(R.id.cv_doc))
         val error = run.followTo(ErroFunctionalCardActivity::class.java)
         assertTrue(run.visibleTexts(error).contains(error.getString(R.string.not_worker_in_sp_desc_state)))
         assertEquals(1, server.received("GET", "/arh-servidores/vinculos/31857420950").size)
@@ -51,7 +51,7 @@ class WalletTest : AppTest() {
     fun aBronzeServantWithABondIsRefusedTheServantCard() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet("31857420950"))
-        run.tap(wallet.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
         val error = run.followTo(ErroFunctionalCardActivity::class.java)
         assertTrue(run.visibleTexts(error).contains(error.getString(R.string.erro_functional_title)))
     }
