@@ -25,7 +25,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -422,10 +421,6 @@ abstract class AppTest {
 
     @Before
     fun setUp() {
-        // The view models' default factory is one static object that keeps the first test's
-        // Application (whose stored user is another test's): a new process starts without it.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
         server = StandInServer.start()
         server.reset()
         run = AppRun(server, AppRun.screensOf(javaClass.simpleName + "." + test.methodName))
