@@ -296,6 +296,19 @@ public final class SignIn implements Area {
         return body;
     }
 
+    /**
+     * Tokens for the user whom the sign-in page signs in (signInAs, else the first of users.json),
+     * for a page that hands them to the app itself (the older version's implicit flow, OlderStart).
+     */
+    JsonObject issueToChosen(String clientId, String scope, String nonce) {
+        String cpf;
+        synchronized (this) {
+            cpf = chosenCpf;
+        }
+        if (cpf == null) cpf = server.data().array("users").get(0).getAsJsonObject().get("cpf").getAsString();
+        return issue(cpf, clientId, scope, nonce);
+    }
+
     private JWTClaimsSet.Builder userClaims(JsonObject user, Date issued, Date expires) {
         JWTClaimsSet.Builder b = new JWTClaimsSet.Builder()
                 .issuer(issuer())

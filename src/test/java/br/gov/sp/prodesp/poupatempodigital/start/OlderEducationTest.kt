@@ -1,0 +1,143 @@
+package br.gov.sp.prodesp.poupatempodigital.start
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEducacionaisActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEmpregoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.BoletimEscolarActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.BoletimResultadoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultaconcluinte.ConsultaConcluinteActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultaconcluinte.ConsultaConcluintePDFActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultamatricula.ConsultaPublicaMatriculaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultamatricula.ConsultaPublicaMatriculaResultadoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.educacao.ConsultaRAActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.educacao.IntencaoTransferenciaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.emprego.CarteiraTrabalhoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.matricula.PesquisaMatriculaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.matricula.ResultadoMatriculaActivity
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import com.github.barteksc.pdfviewer.PDFView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.PdfiumOnDevice
+import standin.PlayServicesOnDevice
+
+/** O7 employment links, O8 to O11 education lookups and O12 RA lookup / transfer intention of the older version. */
+@Config(shadows = [PlayServicesOnDevice::class, PdfiumOnDevice::class])
+class OlderEducationTest : AppTest() {
+
+    private val older by lazy { OlderRun(run, server) }
+
+    private fun link(key: String) = server.data().`object`("older")["links"].asJsonObject[key].asString
+
+    /** From the services tab, the category [category] and its service [service]. */
+    private fun <T : Activity> service(category: String, menu: Class<out Activity>, service: String, screen: Class<T>): T {
+        val main = older.start("52998224725")
+        run.tap(main.findViewById(R.id.nav_servico))
+        run.tap(run.row(main.findViewById<RecyclerView>(R.id.rv_servicos), category))
+        val list = run.followTo(menu)
+        run.tap(run.row(list.findViewById(R.id.recyclerServicos), service))
+        return run.followTo(screen)
+    }
+
+    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        run.tap(field)
+        val picker = older.dialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    @Test
+    fun workCardOpensTheAddressTheGatewayGives() {
+        val card = service("Emprego", ServicosEmpregoActivity::class.java, "Carteira de Trabalho Digital", CarteiraTrabalhoActivity::class.java)
+        run.tap(card.findViewById(R.id.btnAbrirSite))
+        val opened = run.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link("carteiratrabalhosite"), opened.dataString)
+        assertEquals("/mob/gateway/links/carteiratrabalhosite", server.received("GET", "/mob/gateway/links/").single().path)
+    }
+
+    @Test
+    fun reportCardIsLookedUpAndShown() {
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Boletim escolar", BoletimEscolarActivity::class.java)
+        run.type(form.findViewById(R.id.editRA), "000112345678")
+        run.type(form.findViewById(R.id.editRADigit), "9")
+        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 10)
+        run.tap(form.findViewById(R.id.btnAvancarBoletim))
+        val boletim = run.followTo(BoletimResultadoActivity::class.java)
+        assertEquals("PEDRO SOUZA ALVES", boletim.findViewById<TextView>(R.id.txtNomeAluno).text.toString())
+        assertEquals("1º BIMESTRE", boletim.findViewById<TextView>(R.id.txtPBimestre).text.toString())
+        assertEquals("2011-05-10", server.received("POST", "/mob/edu/boletim").single().jsonObject()["dataNascimento"].asString)
+    }
+
+    @Test
+    fun reportCardOfAnUnknownStudentIsRefused() {
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Boletim escolar", BoletimEscolarActivity::class.java)
+        run.type(form.findViewById(R.id.editRA), "000112345678")
+        run.type(form.findViewById(R.id.editRADigit), "9")
+        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 11)
+        run.tap(form.findViewById(R.id.btnAvancarBoletim))
+        older.dialog()
+        assertTrue(run.visibleTexts(form).any { it.startsWith("Não foi possível encontrar o boletim.") })
+    }
+
+    @Test
+    fun courseCompletionByRneOpensItsCertificate() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta de concluinte", ConsultaConcluinteActivity::class.java)
+        run.tap(form.findViewById(R.id.txtRNE))
+        run.type(form.findViewById(R.id.editRNE), "V123456A")
+        run.tap(form.findViewById(R.id.btnAvancar))
+        val pdf = run.followTo(ConsultaConcluintePDFActivity::class.java)
+        assertEquals("V123456A", server.received("POST", "/mob/edu/consulta/concluinte").single().jsonObject()["numeroRNE"].asString)
+        run.until("the certificate's page") { pdf.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }
+    }
+
+    @Test
+    fun publicEnrolmentLookupShowsTheStudentsSchool() {
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta pública de matrícula", ConsultaPublicaMatriculaActivity::class.java)
+        run.type(form.findViewById(R.id.editRA), "000112345678")
+        run.type(form.findViewById(R.id.editRADigit), "9")
+        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 10)
+        run.tap(form.findViewById(R.id.btnAvancarMatricula))
+        val resultado = run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
+        assertEquals("PEDRO SOUZA ALVES", resultado.findViewById<TextView>(R.id.txtNome).text.toString())
+        run.row(resultado.findViewById(R.id.recyclerConcluinte), "EE PROF. JOSE SILVA")
+    }
+
+    @Test
+    fun enrolmentDeclarationIsIssuedAsAPdf() {
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Declaração de matrícula", PesquisaMatriculaActivity::class.java)
+        run.type(form.findViewById(R.id.edt_ra), "000112345678")
+        run.type(form.findViewById(R.id.edt_ra_digito), "9")
+        pickDate(form.findViewById(R.id.edt_data), 2011, 4, 10)
+        run.tap(form.findViewById(R.id.btn_ok))
+        val pdf = run.followTo(ResultadoMatriculaActivity::class.java)
+        run.until("the declaration's page") { pdf.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }
+        assertEquals(1, server.received("GET", "/mob/edu/declaracao/arquivo/000112345678.pdf").size)
+    }
+
+    @Test
+    fun raLookupAndTransferIntentionOpenTheirPages() {
+        val ra = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta de RA", ConsultaRAActivity::class.java)
+        run.until("the RA page") { shadowOf(ra.findViewById<WebView>(R.id.webView)).lastLoadedUrl == link("educonsultara") }
+        run.tap(older.upButton(ra.findViewById(R.id.toolbar)))
+        val menu = run.opened.map { it.get() }.filterIsInstance<ServicosEducacionaisActivity>().single()
+        run.tap(run.row(menu.findViewById(R.id.recyclerServicos), "Intenção de transferência escolar"))
+        val transfer = run.followTo(IntencaoTransferenciaActivity::class.java)
+        run.until("the transfer page") {
+            shadowOf(transfer.findViewById<WebView>(R.id.webView)).lastLoadedUrl == link("eduintencaotransferencia")
+        }
+    }
+}
