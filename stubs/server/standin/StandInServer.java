@@ -4,6 +4,10 @@
  * (Routes), filled by the areas listed in AREAS, answers from the seed files in stubs/server/data and
  * keeps what the app sends (devices, requests, bookings, consents) in memory (Data).
  *
+ * The older version's services are named by fixed hosts (OLDER_HOSTS): when the test JVM reads its
+ * names from a hosts file (jdk.net.hosts.file, set by the pom), the server also listens on port 443 of
+ * a loopback address of its own and writes that file, so those names lead here.
+ *
  * Usage: StandInServer server = StandInServer.start(); ... server.received(...); ... server.reset();
  */
 package standin;
@@ -49,6 +53,10 @@ public final class StandInServer {
     /** System property with the folder of the seed files (default: stubs/server/data of the project). */
     public static final String DATA_PROPERTY = "standin.data";
 
+    /** Hosts that the older version's code names; the routes match paths only, whatever the host. */
+    public static final List<String> OLDER_HOSTS = Arrays.asList(
+            "api.pptbolso.sp.gov.br", "api.service.example", "api.gateway.example", "login.sp.gov.br");
+
     /** The parts of the server; each adds its routes. Add a new area here. */
     private static List<Area> areas() {
         return Arrays.asList(
@@ -75,6 +83,8 @@ public final class StandInServer {
     private static StandInServer running;
 
     private MockWebServer web;
+    /** The same routes on port 443, for OLDER_HOSTS (null without a hosts file). */
+    private MockWebServer older;
     private final HandshakeCertificates serverTls;
     private final Routes routes = new Routes();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
@@ -92,15 +102,15 @@ public final class StandInServer {
                 .commonName("Stand-in CA")
                 .validityInterval(from, until)
                 .build();
-        HeldCertificate serverCertificate = new HeldCertificate.Builder()
+        HeldCertificate.Builder serverCertificate = new HeldCertificate.Builder()
                 .signedBy(authority)
                 .commonName("localhost")
                 .addSubjectAlternativeName("localhost")
                 .addSubjectAlternativeName("127.0.0.1")
-                .validityInterval(from, until)
-                .build();
+                .validityInterval(from, until);
+        for (String host : OLDER_HOSTS) serverCertificate.addSubjectAlternativeName(host);
         serverTls = new HandshakeCertificates.Builder()
-                .heldCertificate(serverCertificate, authority.certificate())
+                .heldCertificate(serverCertificate.build(), authority.certificate())
                 .build();
         clientTrust = new HandshakeCertificates.Builder()
                 .addTrustedCertificate(authority.certificate())
@@ -152,6 +162,7 @@ public final class StandInServer {
         }
         try {
             StandInServer server = new StandInServer();
+            writeHosts(null);
             InetAddress loopback = InetAddress.getByName("localhost");
             int port = Integer.getInteger("standin.port", DEFAULT_PORT);
             try {
@@ -165,6 +176,7 @@ public final class StandInServer {
                         + " (system property " + HOST_PROPERTY + ")");
             }
             System.setProperty(HOST_PROPERTY, server.baseUrl());
+            server.listenForOlderHosts();
             server.installTrust();
             running = server;
             handoff = StandInServer::stop;
@@ -185,10 +197,46 @@ public final class StandInServer {
         if (running == null) return;
         try {
             running.web.shutdown();
+            if (running.older != null) running.older.shutdown();
         } catch (IOException ignored) {
         }
         running = null;
         System.getProperties().remove(HANDOFF_KEY, handoff);
+    }
+
+    /**
+     * Writes the hosts file that jdk.net.hosts.file names (if set): localhost, and OLDER_HOSTS at
+     * olderAddress when given. The JDK reads the file at each lookup.
+     */
+    private static void writeHosts(String olderAddress) throws IOException {
+        String file = System.getProperty("jdk.net.hosts.file");
+        if (file == null) return;
+        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost\n");
+        if (olderAddress != null) hosts.append(olderAddress).append(' ').append(String.join(" ", OLDER_HOSTS)).append('\n');
+        new File(file).getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(hosts.toString().getBytes("UTF-8"));
+        }
+    }
+
+    /**
+     * With a hosts file, listens on port 443 of a loopback address taken from this server's port
+     * (each test JVM its own), and points OLDER_HOSTS at it.
+     */
+    private void listenForOlderHosts() throws IOException {
+        if (System.getProperty("jdk.net.hosts.file") == null) return;
+        int port = web.getPort();
+        String address = "127.0." + (port >> 8) + "." + (port & 0xff);
+        older = newWeb();
+        try {
+            older.start(InetAddress.getByName(address), 443);
+        } catch (IOException refused) {
+            System.err.println("stand-in server: cannot listen on " + address + ":443 (" + refused
+                    + "); the older version's hosts are not served");
+            older = null;
+            return;
+        }
+        writeHosts(address);
     }
 
     /** Back to the seed data: state, sessions and the list of received requests are dropped. */
