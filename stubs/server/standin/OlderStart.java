@@ -9,7 +9,7 @@
  *   mob/aac2, a PDF made for the data sent), the ID-card request status, the education lookups
  *   (report card, enrolment, course completion, enrolment declaration), the addresses of the web
  *   services (mob/gateway/links/{service}: from the "links" object of any seed file, so that other
- *   areas add theirs to their own seed), CPTM's lines and the receipts balance of the dashboard.
+ *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines.
  * Seed: stubs/server/data/older.json.
  */
 package standin;
@@ -46,6 +46,7 @@ final class OlderStart implements Area {
         routes.post("/mob/gateway/fale", this::fale);
         routes.post("/mob/aac2", this::atestado);
         routes.get("/mob/gateway/links/{service}", this::link);
+        routes.get("/mob/certidao/{numero}", this::certidao);
         routes.post("/mob/edu/boletim", call -> student(call, "boletim"));
         routes.post("/mob/edu/consulta/matricula", call -> student(call, "consultaMatricula"));
         routes.post("/mob/edu/consulta/concluinte", this::concluinte);
@@ -246,6 +247,15 @@ final class OlderStart implements Area {
                 Json.text(person, "nome") + " - RG " + Json.text(person, "numRg") + "-" + Json.text(person, "digRg"),
                 Json.text(person, "antecedentes"), "Código de autenticidade " + code)));
         return Reply.json(200, body);
+    }
+
+    /** A Detran certificate by its number (older.json "certidoes"); an unknown number is not found. */
+    private MockResponse certidao(Call call) {
+        citizen(call);
+        JsonObject certidoes = data().getAsJsonObject("certidoes");
+        String numero = call.param("numero");
+        if (!certidoes.has(numero)) return Reply.message(404, "Certidão não encontrada");
+        return Reply.json(200, certidoes.get(numero));
     }
 
     // ---------------------------------------------------------------------------------------

@@ -131,13 +131,13 @@ class OlderEducationTest : AppTest() {
     @Test
     fun raLookupAndTransferIntentionOpenTheirPages() {
         val ra = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta de RA", ConsultaRAActivity::class.java)
-        run.until("the RA page") { shadowOf(ra.findViewById<WebView>(R.id.webView)).lastLoadedUrl == link("educonsultara") }
+        run.until("the RA page") { shadowOf(ra.findViewById<WebView>(R.id.webView)).lastLoadedUrl?.startsWith(link("educonsultara") + "?t=") == true }
         run.tap(older.upButton(ra.findViewById(R.id.toolbar)))
         val menu = run.opened.map { it.get() }.filterIsInstance<ServicosEducacionaisActivity>().single()
         run.tap(run.row(menu.findViewById(R.id.recyclerServicos), "Intenção de transferência escolar"))
         val transfer = run.followTo(IntencaoTransferenciaActivity::class.java)
         run.until("the transfer page") {
-            shadowOf(transfer.findViewById<WebView>(R.id.webView)).lastLoadedUrl == link("eduintencaotransferencia")
+            shadowOf(transfer.findViewById<WebView>(R.id.webView)).lastLoadedUrl?.startsWith(link("eduintencaotransferencia")) == true
         }
     }
 }

@@ -1,13 +1,19 @@
 package br.gov.sp.prodesp.poupatempodigital.start
 
+import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
@@ -46,7 +52,7 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
      * The user [cpf] opens the app, the citizen being stored as its sign-in stores it (tutorial seen):
      * splash → sign-in page → main screen, whose notice the user closes.
      */
-    fun start(cpf: String): MainActivity {
+    fun start(cpf: String, closeNotice: Boolean = true): MainActivity {
         server.signInAs(cpf)
         val user = server.data().find("users", "cpf", cpf)!!
         AppDao(run.app).setTutorial(false)
@@ -56,19 +62,47 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
         run.wait(Duration.ofSeconds(3))
         playPage(run.followTo(LoginActivity::class.java))
         val main = run.followTo(MainActivity::class.java)
-        run.tap(notice().findViewById(R.id.ivFechar))
+        if (closeNotice) run.tap(notice().findViewById(R.id.ivFechar))
         return main
     }
 
     /** Opens the main screen's drawer by its toolbar button. */
     fun openDrawer(main: MainActivity) {
         run.tap(upButton(main.findViewById(R.id.toolbar)))
-        run.wait(Duration.ofSeconds(1))
+        frames(main)
     }
 
-    /** The drawer's item showing [text] (open the drawer first). */
-    fun drawerItem(main: MainActivity, text: String): View =
-        run.row(main.findViewById<NavigationView>(R.id.nav_view).getChildAt(0) as RecyclerView, text)
+    /**
+     * The display draws the screen's frames for a second, as a phone does: the drawer's slide moves
+     * on while it is drawn (Robolectric draws nothing by itself).
+     */
+    fun frames(activity: Activity) {
+        val decor = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            run.wait(Duration.ofMillis(16))
+            decor.draw(canvas)
+        }
+    }
+
+    /** Taps the drawer's item showing [text] (open the drawer first); the drawer slides shut. */
+    fun tapDrawerItem(main: MainActivity, text: String) {
+        run.tap(drawerItem(main, text))
+        frames(main)
+    }
+
+    private fun drawerItem(main: MainActivity, text: String): View {
+        val label = textView(main.findViewById<NavigationView>(R.id.nav_view), text)
+            ?: throw AssertionError("no drawer item \"$text\"")
+        return label.parent as View
+    }
+
+    /** The shown TextView under [view] whose text is [text], or null. */
+    fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
 
     /** The up (or drawer) button of [toolbar]. */
     fun upButton(toolbar: Toolbar): View =
@@ -84,10 +118,29 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
         return found!!
     }
 
+    /** A finger's tap on [row] of [list] (a list view handles its rows' taps itself). */
+    fun touch(list: ListView, row: View) {
+        if (!row.isShown || row.height <= 0) throw AssertionError("row not shown")
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        run.wait(Duration.ofMillis(50))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        run.wait(Duration.ofMillis(200))
+    }
+
     /** The dialog on top, once shown. */
     fun dialog(): Dialog {
         run.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** The button [which] (DialogInterface.BUTTON_...) of the alert [dialog]. */
+    fun button(dialog: Dialog, which: Int): View = when (dialog) {
+        is androidx.appcompat.app.AlertDialog -> dialog.getButton(which)
+        is android.app.AlertDialog -> dialog.getButton(which)
+        else -> throw AssertionError("$dialog has no buttons")
     }
 
     /** The notice (informativo) the main screen shows once the stand-in answers. */

@@ -4,13 +4,26 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
+import br.gov.sp.prodesp.poupatempodigital.dao.NotificacaoDAO
+import br.gov.sp.prodesp.poupatempodigital.model.notificacao.Notificacao
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.DetalheNotificacaoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.NotificacaoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.InformativoCoronaActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEducacionaisActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEmpregoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.BoletimEscolarActivity
+import br.gov.sp.prodesp.pptdigital.util.Constantes
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PersonalizarTelaInicialActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.TermoDeUsoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.TutorialActivity
@@ -20,6 +33,7 @@ import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,18 +73,107 @@ class OlderStartTest : AppTest() {
         // The drawer greets the citizen that the stand-in's userinfo named, and opens the terms.
         older.openDrawer(main)
         assertEquals("Maria Aparecida Souza", main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<TextView>(R.id.tvUsuario).text.toString())
-        run.tap(older.drawerItem(main, "Termos de uso"))
+        older.tapDrawerItem(main, "Termos de uso")
         val termo = run.followTo(TermoDeUsoActivity::class.java)
         assertTrue(termo.findViewById<TextView>(R.id.tv_text).text.startsWith("Termos de uso"))
         run.tap(older.upButton(termo.findViewById(R.id.toolbar)))
 
         // "Sair": confirmed, the sign-in server's end-session page sends the app back to its sign-in screen.
         older.openDrawer(main)
-        run.tap(older.drawerItem(main, "Sair"))
-        run.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        older.tapDrawerItem(main, "Sair")
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
         older.playPage(run.followTo(LoginActivity::class.java))
         run.followTo(LoginInfoActivity::class.java)
         assertEquals(1, server.received("GET", "/sts/connect/endsession").size)
         assertNull(LoginDao(run.app).cidadao)
+    }
+
+    /** O2: the notice from the gateway (shown until "não exibir novamente"), and favourites marked in a menu. */
+    @Test
+    fun homeNoticeIsShownOnceAndFavouritesMarkedInTheMenusAppearOnTheHome() {
+        val main = older.start("52998224725", closeNotice = false)
+        val notice = older.notice()
+        assertNotNull(notice.findViewById<ImageView>(R.id.ivInformativo).drawable)
+        run.tap(notice.findViewById(R.id.cbNaoExibirNovamente))
+        run.tap(notice.findViewById(R.id.ivFechar))
+
+        run.tap(run.row(main.findViewById(R.id.rvMeusFavoritos), "Adicionar favoritos"))
+        run.tap(run.row(main.findViewById(R.id.rv_servicos), "Educação"))
+        val menu = run.followTo(ServicosEducacionaisActivity::class.java)
+        run.tap(run.row(menu.findViewById(R.id.recyclerServicos), "Boletim escolar").findViewById(R.id.iv_favorito))
+        run.tap(menu.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_home))
+
+        val home = run.followTo(MainActivity::class.java)
+        run.until("the second notice check") { server.received("POST", "/mob/informativo/verificar").size == 2 }
+        assertEquals("informativo-2026-12",
+            server.received("POST", "/mob/informativo/verificar")[1].jsonObject()["hash"].asString)
+        run.tap(run.row(home.findViewById(R.id.rvMeusFavoritos), "Boletim escolar"))
+        run.followTo(BoletimEscolarActivity::class.java)
+        assertTrue(ShadowDialog.getLatestDialog() === notice)
+    }
+
+    /** O35: the services tab's categories open their menus, and a menu opens its service. */
+    @Test
+    fun serviceCategoriesOpenTheirMenus() {
+        val main = older.start("52998224725")
+        run.tap(main.findViewById(R.id.nav_servico))
+        run.tap(run.row(main.findViewById(R.id.rv_servicos), "Documentos pessoais"))
+        val documentos = run.followTo(ServicosDocumentosPessoaisActivity::class.java)
+        run.tap(run.row(documentos.findViewById(R.id.recyclerServicos), "Serviços da CNH"))
+        val cnh = run.followTo(ServicosCNHActivity::class.java)
+        assertTrue(run.visibleTexts(cnh).isNotEmpty())
+        run.tap(cnh.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_servico))
+        val servicos = run.followTo(MainActivity::class.java)
+        run.tap(run.row(servicos.findViewById(R.id.rv_servicos), "Emprego"))
+        val emprego = run.followTo(ServicosEmpregoActivity::class.java)
+        run.row(emprego.findViewById(R.id.recyclerServicos), "Carteira de Trabalho Digital")
+    }
+
+    /** O39: the COVID notice (started by its Intent: nothing in the code opens it) and the scheduling tab's warning. */
+    @Test
+    fun covidNoticeOpensTheStatePageAndTheSchedulingTabOnlyWarns() {
+        val main = older.start("52998224725")
+        run.tap(main.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_agendamento))
+        val aviso = older.dialog()
+        assertTrue(run.visibleTexts(main).any { it.startsWith("Informativo") })
+        run.tap(older.button(aviso, DialogInterface.BUTTON_POSITIVE))
+
+        val corona = run.open(Intent(run.app, InformativoCoronaActivity::class.java))!!
+        assertTrue(corona.findViewById<TextView>(R.id.txtInformativo).text.startsWith("Informativo"))
+        run.tap((corona.findViewById<View>(R.id.txtInformativo).parent as android.view.ViewGroup).getChildAt(1))
+        val opened = run.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Constantes.URL_CORONA, opened.dataString)
+    }
+
+    /**
+     * O3: the notifications the phone keeps (written here as the phone holds them: nothing in the older
+     * code stores one, its push service only shows them) are listed from the toolbar's bell, unread
+     * ones in bold; one opened shows its message and is listed as read afterwards.
+     */
+    @Test
+    fun notificationsAreListedAndOneOpenedIsMarkedRead() {
+        val dao = NotificacaoDAO(run.app)
+        dao.plus(Notificacao(idNotificacao = "n1", dataCriacao = "10/12/2026", msgCurta = "Seu RG está pronto para retirada",
+            msgLonga = "Retire no posto <b>Sé</b>."))
+        dao.plus(Notificacao(idNotificacao = "n2", dataCriacao = "12/12/2026", msgCurta = "Atendimento confirmado"))
+        val main = older.start("52998224725")
+
+        run.tap(main.findViewById<View>(R.id.txtBadge).parent as View)
+        val lista = run.followTo(NotificacaoActivity::class.java)
+        val lv = lista.findViewById<ListView>(R.id.lvMinhasMensagens)
+        val row = older.row(lv, "Seu RG está pronto para retirada")
+        assertTrue(row.findViewById<TextView>(R.id.tv_titulo).typeface.isBold)
+        older.touch(lv, row)
+        val detalhe = run.followTo(DetalheNotificacaoActivity::class.java)
+        assertEquals("Retire no posto Sé.", detalhe.findViewById<TextView>(R.id.tv_titulo_mensagem).text.toString())
+        run.tap(older.upButton(detalhe.findViewById(R.id.toolbar)))
+        run.tap(older.upButton(lista.findViewById(R.id.toolbar)))
+
+        run.tap(main.findViewById<View>(R.id.txtBadge).parent as View)
+        val again = run.followTo(NotificacaoActivity::class.java)
+        val lv2 = again.findViewById<ListView>(R.id.lvMinhasMensagens)
+        assertTrue(older.row(lv2, "Seu RG está pronto para retirada").findViewById<TextView>(R.id.tv_titulo).typeface?.isBold != true)
+        assertTrue(older.row(lv2, "Atendimento confirmado").findViewById<TextView>(R.id.tv_titulo).typeface.isBold)
     }
 }
