@@ -2,9 +2,11 @@
  * Stand-in for the appointment backends: AgendamentoApi (paths from the host root: /agenda/...,
  * /quantidades/..., /bcadastro/...) and AgendamentoV4Api (eagenda, /eagenda/v1/... from the root and
  * eagenda/v1/agendas under BaseUrl.BACKEND). Services, units, the working days ahead and their times
- * (a booked or reserved time is taken), the user's restrictions (active appointments per organ,
- * cancellations), bookings with protocols, cancellations (the appointment is gone, the user's
- * cancellations count one more), the citizen registry (bcadastro) and the kinships.
+ * (a booked or reserved time is taken), the family kit's times (the user and the dependants one after
+ * another) and their reservation (/agenda/reservas: held for the user until the booking), the user's
+ * restrictions (active appointments per organ, cancellations), bookings with protocols and
+ * dependants, cancellations by protocol (the appointment is gone, the user's cancellations count one
+ * more), the citizen registry (bcadastro, also under BaseUrl.BACKEND for CinApi) and the kinships.
  * Seed: appointments.json.
  */
 package standin;
@@ -45,7 +47,10 @@ final class Appointments implements Area {
                     JsonObject unit = e.getAsJsonObject();
                     if (service != null && !has(unit.getAsJsonArray("servicos"), service)) continue;
                     if (organ != null && !has(unit.getAsJsonArray("orgaos"), organ)) continue;
-                    out.add(unitOf(unit));
+                    JsonObject listed = unitOf(unit);
+                    // A unit that moved keeps its old id in this list (the app swaps it for the new one).
+                    if (unit.has("idAntigo")) listed.add("identificador", unit.get("idAntigo"));
+                    out.add(listed);
                 }
             }
             return Reply.json(out);
@@ -81,6 +86,7 @@ final class Appointments implements Area {
             String local = call.query("idLocal"), service = call.query("idServico"), day = call.query("data");
             JsonArray out = new JsonArray();
             synchronized (data) {
+                if (call.query("qtdDependentes") != null) return Reply.json(family(data, call));
                 if (unit(data, local, service) == null || !isOffered(data, day))
                     return Reply.json(out);
                 for (String time : free(data, local, service, day)) {
@@ -95,7 +101,47 @@ final class Appointments implements Area {
             return Reply.json(out);
         });
 
-        // Books a time: horario is yyyyMMddHHmm; a time already taken is refused.
+        // Holds the family's times (the protocols the family times gave) for the user until the
+        // booking; a time taken meanwhile is refused.
+        routes.post("/agenda/reservas", call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            String local = Json.text(body, "idLocal"), service = Json.text(body, "idServico");
+            java.util.List<String> times = new java.util.ArrayList<>();
+            if (Json.text(body, "protocolo") != null && !Json.text(body, "protocolo").isEmpty())
+                times.add(Json.text(body, "protocolo"));
+            if (body.has("dependentes") && body.get("dependentes").isJsonArray())
+                for (JsonElement d : body.getAsJsonArray("dependentes"))
+                    times.add(Json.text(d.getAsJsonObject(), "protocoloDependente"));
+            synchronized (data) {
+                if (unit(data, local, service) == null) return Reply.message(404, "Local ou serviço não encontrado");
+                release(data, cpf);
+                for (String when : times) {
+                    if (when == null || when.length() != 12 || !isOffered(data, when.substring(0, 8))
+                            || !free(data, local, service, when.substring(0, 8)).contains(when.substring(8)))
+                        return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                }
+                for (String when : times) {
+                    JsonObject hold = new JsonObject();
+                    hold.addProperty("cpf", cpf);
+                    hold.addProperty("horaini", when);
+                    hold.addProperty("idLocal", Long.parseLong(local));
+                    hold.addProperty("idServico", Long.parseLong(service));
+                    seed(data).getAsJsonArray("reservas").add(hold);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("protocolo", 0);
+                answer.addProperty("horaini", times.isEmpty() ? null : times.get(0));
+                answer.addProperty("idLocal", Long.parseLong(local));
+                answer.addProperty("idServico", Long.parseLong(service));
+                answer.addProperty("idOrgao", 0);
+                answer.addProperty("idCidadao", 0);
+                return Reply.json(answer);
+            }
+        });
+
+        // Books a time: horario is yyyyMMddHHmm; a time already taken is refused. The user's held
+        // times become the booking; each dependant keeps the time its protocol held.
         routes.post("/agenda/agendas", call -> {
             String cpf = call.cpf();
             JsonObject body = call.jsonObject();
@@ -106,9 +152,21 @@ final class Appointments implements Area {
                 JsonObject unit = unit(data, local, service);
                 JsonObject svc = service(data, service);
                 if (unit == null || svc == null) return Reply.message(404, "Local ou serviço não encontrado");
+                release(data, cpf);
                 if (!isOffered(data, when.substring(0, 8))
                         || !free(data, local, service, when.substring(0, 8)).contains(when.substring(8)))
                     return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                JsonArray dependants = body.has("dependentes") && body.get("dependentes").isJsonArray()
+                        ? body.getAsJsonArray("dependentes").deepCopy() : null;
+                if (dependants != null) {
+                    for (JsonElement d : dependants) {
+                        String held = Json.text(d.getAsJsonObject(), "protocoloDependente");
+                        if (held == null || held.length() != 12 || !isOffered(data, held.substring(0, 8))
+                                || !free(data, local, service, held.substring(0, 8)).contains(held.substring(8)))
+                            return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                        d.getAsJsonObject().addProperty("horaini", held);
+                    }
+                }
                 JsonObject citizen = body.has("cidadao") && body.get("cidadao").isJsonObject()
                         ? body.getAsJsonObject("cidadao") : new JsonObject();
                 long protocol = data.next("agenda.protocolo", 2026001001L);
@@ -125,7 +183,7 @@ final class Appointments implements Area {
                 booking.addProperty("celular", Json.text(citizen, "dddCelular") == null ? null
                         : Json.text(citizen, "dddCelular") + Json.text(citizen, "celular"));
                 booking.addProperty("email", Json.text(citizen, "email"));
-                booking.add("dependentes", body.has("dependentes") ? body.get("dependentes") : JsonNull.INSTANCE);
+                booking.add("dependentes", dependants != null ? dependants : JsonNull.INSTANCE);
                 seed(data).getAsJsonArray("agendamentos").add(booking);
 
                 JsonObject answer = new JsonObject();
@@ -146,7 +204,7 @@ final class Appointments implements Area {
             }
         });
 
-        // The user's appointments (204 when there is none).
+        // The user's appointments.
         routes.get("/agenda/agendas", call -> {
             String cpf = call.cpf();
             JsonArray out = new JsonArray();
@@ -158,10 +216,10 @@ final class Appointments implements Area {
                     out.add(listed(data, b, limits));
                 }
             }
-            return out.size() == 0 ? Reply.status(204) : Reply.json(out);
+            return Reply.json(out);
         });
 
-        // Cancels the user's appointment with this protocol.
+        // Cancels the user's appointment with this protocol (its number or its full form).
         routes.delete("/agenda/agendas", call -> {
             String cpf = call.cpf();
             String protocol = call.query("protocolo");
@@ -169,7 +227,8 @@ final class Appointments implements Area {
                 JsonArray all = seed(data).getAsJsonArray("agendamentos");
                 for (int i = 0; i < all.size(); i++) {
                     JsonObject b = all.get(i).getAsJsonObject();
-                    if (!cpf.equals(Json.text(b, "cpf")) || !Json.text(b, "protocolo").equals(protocol)) continue;
+                    if (!cpf.equals(Json.text(b, "cpf")) || !(Json.text(b, "protocolo").equals(protocol)
+                            || protocol.equals(Json.text(b, "protocoloCompleto")))) continue;
                     all.remove(i);
                     JsonObject counts = seed(data).getAsJsonObject("cancelamentos");
                     counts.addProperty(cpf, (counts.has(cpf) ? counts.get(cpf).getAsInt() : 0) + 1);
@@ -198,8 +257,9 @@ final class Appointments implements Area {
             }
         });
 
-        // The citizen registry: the person of this CPF (the user or a dependant of the user).
-        routes.get("/bcadastro/fisica/cpf/{cpf}", call -> {
+        // The citizen registry: the person of this CPF (the user or a dependant of the user), at the
+        // host root (AgendamentoApi) and under BaseUrl.BACKEND (CinApi).
+        Routes.Handler person = call -> {
             call.user();
             synchronized (data) {
                 for (JsonElement e : seed(data).getAsJsonArray("cadastro")) {
@@ -207,7 +267,9 @@ final class Appointments implements Area {
                 }
             }
             return Reply.message(404, "CPF não encontrado no cadastro");
-        });
+        };
+        routes.get("/bcadastro/fisica/cpf/{cpf}", person);
+        routes.get(Routes.join(Routes.pathOf(BaseUrl.BACKEND), "bcadastro/fisica/cpf/{cpf}"), person);
     }
 
     /**
@@ -287,12 +349,62 @@ final class Appointments implements Area {
             for (JsonElement e : seed(data).getAsJsonArray(list)) {
                 JsonObject b = e.getAsJsonObject();
                 String when = Json.text(b, "horaini");
-                if (when != null && when.startsWith(day) && local.equals(Json.text(b, "idLocal"))
-                        && service.equals(Json.text(b, "idServico")))
-                    out.remove(when.substring(8));
+                if (!local.equals(Json.text(b, "idLocal")) || !service.equals(Json.text(b, "idServico"))) continue;
+                if (when != null && when.startsWith(day)) out.remove(when.substring(8));
+                JsonElement deps = b.get("dependentes");
+                if (deps != null && deps.isJsonArray()) {
+                    for (JsonElement d : deps.getAsJsonArray()) {
+                        String held = Json.text(d.getAsJsonObject(), "horaini");
+                        if (held != null && held.startsWith(day)) out.remove(held.substring(8));
+                    }
+                }
             }
         }
         return out;
+    }
+
+    /** The times the user held and has not booked are free again. */
+    private static void release(Data data, String cpf) {
+        JsonArray holds = seed(data).getAsJsonArray("reservas");
+        for (int i = holds.size() - 1; i >= 0; i--) {
+            if (cpf.equals(Json.text(holds.get(i).getAsJsonObject(), "cpf"))) holds.remove(i);
+        }
+    }
+
+    /**
+     * The family kit's times of the day: the people take free times one after another (the user
+     * first when counted, then each dependant); a person's protocol is the time it holds
+     * (yyyyMMddHHmm), shown as HH:mm.
+     */
+    private static JsonObject family(Data data, Call call) {
+        String local = call.query("idLocal"), service = call.query("idServico"), day = call.query("data");
+        boolean holder = Json.intOr(call.query("voceEDependentes"), 0) > 0;
+        int dependants = Json.intOr(call.query("qtdDependentes"), 0);
+        JsonArray entries = new JsonArray();
+        if (unit(data, local, service) != null && isOffered(data, day)) {
+            java.util.List<String> free = free(data, local, service, day);
+            int party = (holder ? 1 : 0) + dependants;
+            for (int i = 0; party > 0 && i + party <= free.size(); i++) {
+                JsonObject entry = new JsonObject();
+                int next = i;
+                entry.add("cidadao", holder ? held(day, free.get(next++)) : JsonNull.INSTANCE);
+                JsonArray deps = new JsonArray();
+                for (int d = 0; d < dependants; d++) deps.add(held(day, free.get(next++)));
+                entry.add("dependentes", deps);
+                entries.add(entry);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("cidadaos", entries);
+        return out;
+    }
+
+    private static JsonObject held(String day, String time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("protocolo", day + time);
+        o.addProperty("horario", time.substring(0, 2) + ":" + time.substring(2));
+        o.addProperty("dataAgendamento", day);
+        return o;
     }
 
     /** The people a date or time query counts: the user and the dependants (family kit). */

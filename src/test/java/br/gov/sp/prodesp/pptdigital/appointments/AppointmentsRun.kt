@@ -1,9 +1,11 @@
 package br.gov.sp.prodesp.pptdigital.appointments
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
@@ -16,6 +18,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneLocalActivi
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneServicoActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The steps of the appointment screens as a user takes them, over [run]. */
 class AppointmentsRun(val run: AppRun) {
@@ -104,5 +107,31 @@ class AppointmentsRun(val run: AppRun) {
         firstFreeDay(dates)
         firstTime(run.followTo(SelecioneHoraActivity::class.java))
         return run.followTo(ConfAgendamentoActivity::class.java)
+    }
+
+    /** Chooses [text] in [spinner] as a user does: opens it with a tap, then picks the row. */
+    fun pick(spinner: Spinner, text: String) {
+        run.until("\"$text\" in the list") {
+            (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it)?.toString() == text }
+        }
+        run.tap(spinner)
+        val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
+        // As the dropdown's row does (Robolectric's setSelection(int) reports the choice at once).
+        spinner.setSelection(position, false)
+        run.wait(Duration.ofMillis(100))
+    }
+
+    /**
+     * [child], started by [parent] for a result, has finished: the system hands its result back
+     * to [parent], which comes to the top again.
+     */
+    fun backTo(parent: Activity, child: Activity) {
+        run.until("${child.javaClass.simpleName} to close") { child.isFinishing }
+        val started = shadowOf(parent).nextStartedActivityForResult
+            ?: throw AssertionError("${parent.javaClass.simpleName} started nothing for a result")
+        val done = shadowOf(child)
+        shadowOf(parent).receiveResult(started.intent, done.resultCode, done.resultIntent)
+        run.opened.first { it.get() === parent }.restart().start().resume()
+        run.wait(Duration.ofMillis(100))
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalAgendamentoCanceladoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneServicoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.caixa_postal.CaixaPostalDetailsActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.consulta.ScheduleListActivity
@@ -55,8 +57,8 @@ class MailboxTest : AppTest() {
         run.until("the service page") { run.visibleTexts(service).contains(name) }
     }
 
-    @Test
-    fun anAppointmentMessageLeadsToMyAppointmentsAndAsksTheCancellation() {
+    /** Maria's message about her appointment, opened from the toolbar bell. */
+    private fun appointmentMessage(): CaixaPostalDetailsActivity {
         val main = run.signIn(ProfileTest.MARIA)
         run.until("the bell") { main.findViewById<View>(R.id.menu_icon)?.isShown == true }
         run.tap(main.findViewById(R.id.menu_icon))
@@ -66,14 +68,30 @@ class MailboxTest : AppTest() {
         run.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val details = run.followTo(CaixaPostalDetailsActivity::class.java)
         run.until("the message") { details.findViewById<TextView>(R.id.tv_mensagem).text.isNotEmpty() }
+        return details
+    }
 
+    @Test
+    fun anAppointmentMessageLeadsToMyAppointments() {
+        val details = appointmentMessage()
         run.tap(button(details, "Meus agendamentos"))
         run.followTo(ScheduleListActivity::class.java)
+    }
 
+    @Test
+    fun anAppointmentMessageCancelsItAndOffersANewAppointment() {
+        val details = appointmentMessage()
         run.tap(button(details, "Cancelar agendamento"))
         run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive))
         run.until("the cancellation") { server.received("DELETE", "/agenda/agendas").isNotEmpty() }
         assertEquals("AG-2026-000101", server.received("DELETE", "/agenda/agendas").single().query("protocolo"))
+
+        // Cancelled at the stand-in; the screen that says so offers a new appointment.
+        val cancelled = run.followTo(CaixaPostalAgendamentoCanceladoActivity::class.java)
+        assertTrue(server.data().`object`("appointments").getAsJsonArray("agendamentos")
+            .none { it.asJsonObject.get("protocoloCompleto").asString == "AG-2026-000101" })
+        run.tap(cancelled.findViewById(R.id.bt_new_schedule))
+        run.followTo(SelecioneServicoActivity::class.java)
     }
 
     @Test
