@@ -192,8 +192,8 @@ class AppointmentsTest : AppTest() {
         return family to run.followTo(DependentsFormActivity::class.java)
     }
 
-    @Test
-    fun d3NewIdCardForMeAndMyChildFromTheHomeTileEndsWithTheServersProtocol() {
+    /** Ana adds her child (CPF looked up, kinship from the stand-in) and confirms: the units. */
+    private fun anaAndHerChild(): SelecioneLocalActivity {
         startIdCard(ana)
         val (family, form) = dependantForm()
         run.type(form.findViewById(R.id.editCpf), "390.533.447-05")
@@ -202,8 +202,12 @@ class AppointmentsTest : AppTest() {
         steps.backTo(family, form)
         assertTrue(run.visibleTexts(family).contains("Filho(a)"))
         run.tap(family.findViewById(R.id.btn_confirmar))
+        return run.followTo(SelecioneLocalActivity::class.java)
+    }
 
-        val dates = steps.unit(run.followTo(SelecioneLocalActivity::class.java), "POUPATEMPO SÉ")
+    @Test
+    fun d3NewIdCardForMeAndMyChildFromTheHomeTileEndsWithTheServersProtocol() {
+        val dates = steps.unit(anaAndHerChild(), "POUPATEMPO SÉ")
         steps.firstFreeDay(dates)
         steps.firstTime(run.followTo(SelecioneHoraActivity::class.java))
         val confirm = run.followTo(ConfAgendamentoActivity::class.java)
@@ -279,6 +283,23 @@ class AppointmentsTest : AppTest() {
         tapReRegistrationCard(run.signIn(maria))
         val refused = run.followTo(ErroRecadActivity::class.java)
         assertTrue(run.visibleTexts(refused).contains("Não podemos seguir com seu recadastramento"))
+    }
+
+    @Test
+    fun d3AFamilyTimeTakenMeanwhileIsRefused() {
+        val dates = steps.unit(anaAndHerChild(), "POUPATEMPO SÉ")
+        steps.firstFreeDay(dates)
+        val times = run.followTo(SelecioneHoraActivity::class.java)
+        run.until("the family's times") { times.findViewById<RecyclerView>(R.id.recyclerHorarios).childCount > 0 }
+        // Someone else books the first of those times while Ana reads them.
+        val day = server.received("GET", "/agenda/horarios").last().query("data")
+        bookings().add(JsonParser.parseString("""{"cpf": "39053344705", "protocolo": 1, "protocoloCompleto": "1",
+            "horaini": "${day}0800", "idLocal": 1, "idServico": 101, "idOrgao": 1, "nome": "ANA SOUZA", "dependentes": null}"""))
+        steps.firstTime(times)
+        run.until("the refusal") { server.received("POST", "/agenda/reservas").isNotEmpty() }
+        run.tap(steps.dialogText("Fechar"))
+        assertTrue(server.data().`object`("appointments").getAsJsonArray("reservas").isEmpty)
+        assertTrue(newBookingsOf(ana).isEmpty())
     }
 
     @Test

@@ -95,6 +95,18 @@ class MailboxTest : AppTest() {
     }
 
     @Test
+    fun aCancellationTheServerRefusesSaysSo() {
+        // The appointment was cancelled elsewhere meanwhile.
+        server.data().`object`("appointments").getAsJsonArray("agendamentos")
+            .removeAll { it.asJsonObject.get("protocoloCompleto").asString == "AG-2026-000101" }
+        val details = appointmentMessage()
+        run.tap(button(details, "Cancelar agendamento"))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive))
+        run.until("the refusal") { run.visibleTexts(details).contains(details.getString(R.string.erro_generico)) }
+        assertEquals(1, server.received("DELETE", "/agenda/agendas").size)
+    }
+
+    @Test
     fun anEmptyMailboxSaysSo() {
         server.data().array("messages").removeAll { it.asJsonObject.get("cpf").asString == JOAO }
         val main = run.signIn(JOAO)
