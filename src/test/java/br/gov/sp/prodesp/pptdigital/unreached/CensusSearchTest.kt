@@ -11,8 +11,16 @@ import br.gov.sp.prodesp.pptdigital.ui.fragment.CensusSearchResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import net.openid.appauth.AuthorizationManagementActivity
+import br.gov.sp.prodesp.pptdigital.BaseUrl
+import standin.ChromeOnDevice
 
-/** X1: the older census search, started as PesquisaFragment.startSearch would start it. */
+/**
+ * X1: the older census search, started as PesquisaFragment.startSearch would start it; a result
+ * opens the service's page in the browser through AppAuth's request.
+ */
+@Config(shadows = [ChromeOnDevice::class])
 class CensusSearchTest : AppTest() {
 
     @Test
@@ -40,5 +48,15 @@ class CensusSearchTest : AppTest() {
         val shown = run.visibleTexts(search)
         assertTrue("$shown", shown.containsAll(listOf("Tapa-buraco", "Ouvidoria do município")))
         assertTrue("$shown", "Renovar CNH" !in shown)
+
+        run.tap(run.row(list, "Tapa-buraco").findViewById(R.id.clCensusItem))
+        val auth = run.nextStarted()
+        assertEquals(AuthorizationManagementActivity::class.java.name, auth.component?.className)
+        run.open(auth)
+        val page = run.nextStarted().data!!
+        val id = server.data().array("services").map { it.asJsonObject }
+            .first { it.get("servico").asString == "Tapa-buraco" }.get("idServico").asString
+        assertEquals(BaseUrl.CENSUS_ITEM_INFO + id, page.buildUpon().clearQuery().build().toString())
+        assertEquals("spgovbr://localhost/login-callback", page.getQueryParameter("redirect_uri"))
     }
 }
