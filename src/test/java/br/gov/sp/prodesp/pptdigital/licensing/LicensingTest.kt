@@ -15,13 +15,17 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.activities.ShowDoc
 import br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.activities.SuccessPaymentActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.activities.TrafficFinesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.activities.TrafficFinesDetailActivity
+import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.PdfiumOnDevice
 
 /** G1 to G4: vehicle licensing (my vehicles and debts, another vehicle, Pix, the vehicle document). */
+@Config(shadows = [PdfiumOnDevice::class])
 class LicensingTest : AppTest() {
 
     private val maria = "52998224725"
@@ -167,6 +171,9 @@ class LicensingTest : AppTest() {
         val share = run.nextStarted()
         assertEquals(android.content.Intent.ACTION_SEND, share.action)
         assertEquals("application/pdf", share.type)
+        // The rating sheet comes up over the document two seconds after it opens.
+        run.wait(java.time.Duration.ofSeconds(2))
+        assertTrue(pdf.supportFragmentManager.fragments.any { it is BottomSheetAvaliarFragment })
     }
 
     /** The vehicle list of [cpf], past the first-time tutorial. */
