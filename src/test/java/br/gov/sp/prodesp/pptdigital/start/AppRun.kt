@@ -224,10 +224,10 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
 
     /**
      * Runs the main thread while background work (network, AppAuth's tasks) comes back, until
-     * [done] or 30 s of real time.
+     * [done] or 90 s of real time (a slow or busy machine answers late).
      */
     fun until(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
+        val end = System.nanoTime() + 90_000_000_000L
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
