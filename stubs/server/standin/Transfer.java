@@ -1,0 +1,369 @@
+/*
+ * Stand-in for the Detran's digital vehicle transfer backend (TransferenciaApi, BaseUrl.TRANSF)
+ * and for the face check it rests on (the proof-of-life service, BaseUrl.PROVA_VIDA_LIVENESS, and
+ * its image store, BaseUrl.GRAVAR_IMAGEM_PROVA_VIDA). It serves the seller's vehicles, creates a
+ * transfer (refused for a vehicle with a restriction, or while another one of the vehicle is
+ * active), finds transfers by plate (the seller's) or by buyer, and carries one transfer through
+ * its states: buyer data (CPF of a citizen, CEP of the state of São Paulo, a Mercosul plate),
+ * sale data (odometer not under the last inspection's, a valid face check of the seller), the
+ * ATPV-e, the buyer's face check, cancel. The face check: a proof is opened for the signed-in
+ * citizen, the captured photo is stored, and the match confirms the photo when the citizen has a
+ * face on record. Seed: transfer.json (vehicles with owner, restriction and plate type; active
+ * transfers; addresses by CEP; citizens with a face on record). Citizens' names: users.json.
+ */
+package standin;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+import br.gov.sp.prodesp.pptdigital.BaseUrl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class Transfer implements Area {
+
+    /** Transfer states as the app reads them. */
+    private static final String CREATED = "1", SALE_DATA = "2", ATPVE = "3", BUYER_CHECKED = "4";
+
+    @Override
+    public void register(Routes routes, StandInServer server) {
+        String base = Routes.pathOf(BaseUrl.TRANSF);
+        String proof = Routes.pathOf(BaseUrl.PROVA_VIDA_LIVENESS);
+        String images = Routes.pathOf(BaseUrl.GRAVAR_IMAGEM_PROVA_VIDA);
+        Data data = server.data();
+
+        // The signed-in owner's vehicles (204 when none).
+        routes.get(Routes.join(base, "veiculos"), call -> {
+            String cpf = call.cpf();
+            JsonArray mine = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : vehicles(data)) {
+                    JsonObject v = e.getAsJsonObject();
+                    if (!cpf.equals(Json.text(v, "cpf"))) continue;
+                    JsonObject out = new JsonObject();
+                    out.add("placa", v.get("placa"));
+                    out.add("descricaoMarca", v.get("descricaoMarca"));
+                    out.add("codigoRenavam", v.get("codigoRenavam"));
+                    JsonObject owner = user(data, cpf);
+                    out.addProperty("nomeProprietario", Json.text(owner, "name"));
+                    out.addProperty("codigoProprietario", cpf);
+                    out.addProperty("emailProprietario", Json.text(owner, "email"));
+                    mine.add(out);
+                }
+            }
+            return mine.size() == 0 ? Reply.status(204) : result(mine);
+        });
+
+        // A new transfer of one of the seller's vehicles.
+        routes.post(Routes.join(base, "transferencias-de-veiculos"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            synchronized (data) {
+                JsonObject v = vehicleByPlate(data, Json.text(body, "placaVeiculo"));
+                if (v == null || !cpf.equals(Json.text(v, "cpf"))) {
+                    return error(404, "VeiculoNaoEncontradoError", "Veículo não encontrado entre os seus.");
+                }
+                String restriction = Json.text(v, "restricao");
+                if (restriction != null) return error(422, "RestricaoEncontradaError", restriction);
+                for (JsonElement e : transfers(data)) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (t.get("ativa").getAsBoolean() && Json.text(v, "placa").equals(Json.text(t, "placaVeiculo"))) {
+                        return error(409, "TDVAtivaExistenteError", "Já existe uma transferência em andamento para este veículo.");
+                    }
+                }
+                long n = data.next("transfer", 1001);
+                JsonObject t = new JsonObject();
+                t.addProperty("codigoTransferenciaVeiculo", "tdv-" + n);
+                t.addProperty("numeroTransferenciaVeiculo", "2026" + String.format("%06d", n));
+                t.addProperty("estado", CREATED);
+                t.addProperty("origem", String.valueOf(body.get("origem").getAsInt()));
+                t.addProperty("ativa", true);
+                t.addProperty("dataHoraCriacao", LocalDateTime.now(ZoneId.of("America/Sao_Paulo"))
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                t.addProperty("codigoVendedor", cpf);
+                t.addProperty("nomeVendedor", Json.text(body, "nomeVendedor"));
+                t.addProperty("emailVendedor", Json.text(body, "emailVendedor"));
+                t.addProperty("placaVeiculo", Json.text(v, "placa"));
+                transfers(data).add(t);
+                JsonObject created = new JsonObject();
+                created.addProperty("codigoTransferenciaVeiculo", Json.text(t, "codigoTransferenciaVeiculo"));
+                return result(201, created);
+            }
+        });
+
+        // Transfers of a plate (the seller's) or addressed to a buyer, active or not (204 when none).
+        routes.get(Routes.join(base, "transferencias-de-veiculos"), call -> {
+            String cpf = call.cpf();
+            String plate = call.query("placaVeiculo");
+            String buyer = call.query("codigoComprador");
+            boolean active = !"false".equals(call.query("ativa"));
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : transfers(data)) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (t.get("ativa").getAsBoolean() != active) continue;
+                    boolean mine = plate != null
+                            ? plate.equalsIgnoreCase(Json.text(t, "placaVeiculo")) && cpf.equals(Json.text(t, "codigoVendedor"))
+                            : buyer != null && buyer.equals(cpf) && buyer.equals(Json.text(t, "codigoComprador"));
+                    if (mine) found.add(view(data, t));
+                }
+            }
+            return found.size() == 0 ? Reply.status(204) : result(found);
+        });
+
+        // One transfer, for its seller or its buyer.
+        routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}"), call -> {
+            String cpf = call.cpf();
+            synchronized (data) {
+                return result(view(data, transferOf(data, call.param("codigo"), cpf)));
+            }
+        });
+
+        // A step of the transfer: the body says which.
+        routes.add("PATCH", Routes.join(base, "transferencias-de-veiculos/{codigo}"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            synchronized (data) {
+                JsonObject t = transferOf(data, call.param("codigo"), cpf);
+                boolean seller = cpf.equals(Json.text(t, "codigoVendedor"));
+                if (body.has("ativa") && !body.get("ativa").getAsBoolean()) {
+                    t.addProperty("ativa", false);
+                    t.addProperty("estado", Json.text(body, "estado"));
+                } else if (body.has("cpf")) {
+                    if (!seller) return forbidden();
+                    buyerData(data, t, body);
+                } else if (body.has("valorVendaVeiculo")) {
+                    if (!seller) return forbidden();
+                    JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
+                    String km = String.valueOf(Json.text(body, "kmVeiculo")).replaceAll("\\D", "");
+                    if (km.isEmpty() || Long.parseLong(km) < v.get("kmVistoriada").getAsLong()) {
+                        return error(422, "QuilometragemInvalidaError", "A quilometragem não pode ser menor que a da última vistoria.");
+                    }
+                    checkProof(data, Json.text(body, "codigoProvaVidaVendedor"), cpf);
+                    if (Json.text(t, "codigoComprador") == null) {
+                        return error(422, "CompradorAusenteError", "Informe os dados de quem está comprando.");
+                    }
+                    t.addProperty("valorVendaVeiculo", Json.text(body, "valorVendaVeiculo"));
+                    t.addProperty("kmVeiculo", km);
+                    t.addProperty("codigoProvaVidaVendedor", Json.text(body, "codigoProvaVidaVendedor"));
+                    t.addProperty("estado", SALE_DATA);
+                } else if (body.has("codigoProvaVidaVendedor")) {
+                    if (!seller) return forbidden();
+                    if (!SALE_DATA.equals(Json.text(t, "estado"))) {
+                        return error(422, "EstadoInvalidoError", "Confira os dados da venda antes de gerar o ATPV-e.");
+                    }
+                    checkProof(data, Json.text(body, "codigoProvaVidaVendedor"), cpf);
+                    t.addProperty("numeroAtpveVeiculo", "ATPVE" + Json.text(t, "numeroTransferenciaVeiculo"));
+                    t.addProperty("estado", ATPVE);
+                } else if (body.has("codigoProvaVidaComprador")) {
+                    if (seller || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
+                    checkProof(data, Json.text(body, "codigoProvaVidaComprador"), cpf);
+                    t.addProperty("codigoProvaVidaComprador", Json.text(body, "codigoProvaVidaComprador"));
+                    t.addProperty("estado", BUYER_CHECKED);
+                } else {
+                    for (String field : body.keySet()) t.add(field, body.get(field).deepCopy());
+                }
+                return Reply.status(204);
+            }
+        });
+
+        // A citizen's name, for the buyer's CPF.
+        routes.get(Routes.join(base, "cidadaos/{cpf}"), call -> {
+            call.user();
+            synchronized (data) {
+                JsonObject citizen = user(data, call.param("cpf"));
+                if (citizen == null) return error(404, "CpfNaoEncontradoError", "CPF não encontrado.");
+                JsonObject out = new JsonObject();
+                out.addProperty("nome", Json.text(citizen, "name"));
+                return result(out);
+            }
+        });
+
+        // An address by CEP: 204 for a CEP outside the state of São Paulo.
+        routes.get(Routes.join(base, "enderecos/{cep}"), call -> {
+            call.user();
+            synchronized (data) {
+                JsonObject address = address(data, call.param("cep"));
+                if (address == null) return error(404, "CepNaoEncontradoError", "CEP não encontrado.");
+                if (!"SP".equals(Json.text(address, "uf"))) return Reply.status(204);
+                JsonObject out = address.deepCopy();
+                out.remove("cep");
+                return result(out);
+            }
+        });
+
+        // The face check: a proof is opened for the citizen...
+        routes.post(Routes.join(proof, "prova"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            if (!cpf.equals(Json.text(body, "cpf"))) return Reply.message(400, "CPF da prova difere do usuário");
+            JsonObject p = new JsonObject();
+            synchronized (data) {
+                p.addProperty("id", "pv-" + data.next("transfer-proof", 5001));
+                p.addProperty("cpf", cpf);
+                p.addProperty("confere", false);
+                data.list("transfer-proofs").add(p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", p.get("id"));
+            return Reply.json(201, out);
+        });
+
+        // ...the captured photo is stored...
+        routes.post(Routes.join(images, "ps/{localId}"), call -> {
+            call.user();
+            String cpf = call.header("CPF");
+            if (call.body.isEmpty()) return Reply.message(400, "Imagem ausente");
+            String path = "ps/" + call.param("localId") + ".png";
+            JsonObject image = new JsonObject();
+            synchronized (data) {
+                image.addProperty("id", "img-" + data.next("transfer-image", 1));
+                image.addProperty("pathId", "ps");
+                image.addProperty("localId", call.param("localId"));
+                image.addProperty("relativePath", path);
+                image.addProperty("url", Routes.join(images, path));
+                JsonObject kept = image.deepCopy();
+                kept.addProperty("cpf", cpf);
+                data.list("transfer-images").add(kept);
+            }
+            return Reply.json(201, image);
+        });
+
+        // ...and matched with the face on record.
+        routes.post(Routes.join(proof, "match/v3"), call -> {
+            String cpf = call.cpf();
+            JsonObject body = call.jsonObject();
+            synchronized (data) {
+                JsonObject p = find(data.list("transfer-proofs"), "id", call.header("idProva"));
+                if (p == null || !cpf.equals(Json.text(p, "cpf"))) return Reply.message(400, "Prova de vida não encontrada");
+                String path = Json.text(body.getAsJsonArray("biometria").get(0).getAsJsonObject(), "caminho");
+                JsonObject image = find(data.list("transfer-images"), "relativePath", path);
+                if (image == null || !cpf.equals(Json.text(image, "cpf"))) return Reply.message(400, "Imagem não encontrada");
+                boolean onRecord = false;
+                for (JsonElement e : data.object("transfer").getAsJsonArray("biometria")) onRecord |= e.getAsString().equals(cpf);
+                p.addProperty("confere", onRecord);
+                JsonObject out = new JsonObject();
+                out.addProperty("confere", onRecord);
+                return Reply.json(out);
+            }
+        });
+    }
+
+    private static void buyerData(Data data, JsonObject t, JsonObject body) {
+        String buyer = Json.text(body, "cpf");
+        if (buyer == null || buyer.equals(Json.text(t, "codigoVendedor"))) {
+            throw new Reply.Failure(error(422, "CpfInvalidoError", "Quem compra não pode ser quem vende."));
+        }
+        JsonObject citizen = user(data, buyer);
+        if (citizen == null) throw new Reply.Failure(error(422, "CpfInvalidoError", "CPF não encontrado."));
+        JsonObject address = address(data, Json.text(body, "cep"));
+        if (address == null || !"SP".equals(Json.text(address, "uf"))) {
+            throw new Reply.Failure(error(422, "EstadoInvalidoError", "CEP não é do Estado de São Paulo."));
+        }
+        JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
+        if (!v.get("placaMercosul").getAsBoolean()) {
+            throw new Reply.Failure(error(422, "PlacaMercosulAusenteError",
+                    "O veículo precisa da placa no padrão Mercosul para ser transferido."));
+        }
+        t.addProperty("codigoComprador", buyer);
+        t.addProperty("nomeComprador", Json.text(citizen, "name"));
+        t.addProperty("emailComprador", Json.text(body, "email"));
+        t.addProperty("cepComprador", Json.text(address, "cep"));
+        t.addProperty("logradouroComprador", Json.text(body, "logradouro"));
+        t.addProperty("numeroComprador", Json.text(body, "numero"));
+        t.addProperty("complementoComprador", Json.text(body, "complemento"));
+        t.addProperty("bairroComprador", Json.text(body, "bairro"));
+        t.addProperty("nomeMunicipioComprador", Json.text(address, "municipio"));
+        t.addProperty("ufComprador", Json.text(address, "uf"));
+    }
+
+    /** A face check of [cpf] that matched; else the app is asked for a new one. */
+    private static void checkProof(Data data, String id, String cpf) {
+        JsonObject p = find(data.list("transfer-proofs"), "id", id);
+        if (p == null || !cpf.equals(Json.text(p, "cpf")) || !p.get("confere").getAsBoolean()) {
+            throw new Reply.Failure(error(422, "ProvaDeVidaExpiradaError", "Faça o reconhecimento facial novamente."));
+        }
+    }
+
+    /** The transfer as the app reads it: its own fields and its vehicle's. */
+    private static JsonObject view(Data data, JsonObject t) {
+        JsonObject out = t.deepCopy();
+        JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
+        out.addProperty("codigoRenavamVeiculo", v.get("codigoRenavam").getAsString());
+        out.add("chassiVeiculo", v.get("chassi"));
+        out.add("numeroCrvVeiculo", v.get("crv"));
+        out.add("descricaoMarcaVeiculo", v.get("descricaoMarca"));
+        out.add("descricaoCorVeiculo", v.get("cor"));
+        out.add("ufVeiculo", v.get("uf"));
+        out.addProperty("kmVistoriadaVeiculo", v.get("kmVistoriada").getAsString());
+        return out;
+    }
+
+    private static JsonArray vehicles(Data data) {
+        return data.object("transfer").getAsJsonArray("veiculos");
+    }
+
+    private static JsonArray transfers(Data data) {
+        return data.object("transfer").getAsJsonArray("transferencias");
+    }
+
+    private static JsonObject vehicleByPlate(Data data, String plate) {
+        return plate == null ? null : find(vehicles(data), "placa", plate.replace("-", "").toUpperCase());
+    }
+
+    /** The transfer of that code whose seller or buyer is [cpf]; else 404. */
+    private static JsonObject transferOf(Data data, String code, String cpf) {
+        JsonObject t = find(transfers(data), "codigoTransferenciaVeiculo", code);
+        if (t == null || !(cpf.equals(Json.text(t, "codigoVendedor")) || cpf.equals(Json.text(t, "codigoComprador")))) {
+            throw new Reply.Failure(error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada."));
+        }
+        return t;
+    }
+
+    private static JsonObject user(Data data, String cpf) {
+        return cpf == null ? null : data.find("users", "cpf", cpf);
+    }
+
+    private static JsonObject address(Data data, String cep) {
+        return cep == null ? null : find(data.object("transfer").getAsJsonArray("enderecos"), "cep", cep.replaceAll("\\D", ""));
+    }
+
+    private static JsonObject find(JsonArray array, String field, String value) {
+        if (value == null) return null;
+        for (JsonElement e : array) {
+            JsonObject o = e.getAsJsonObject();
+            if (value.equals(Json.text(o, field))) return o;
+        }
+        return null;
+    }
+
+    private static MockResponse forbidden() {
+        return error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada.");
+    }
+
+    private static MockResponse result(JsonElement result) {
+        return result(200, result);
+    }
+
+    private static MockResponse result(int status, JsonElement result) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "sucesso");
+        body.add("result", result);
+        return Reply.json(status, body);
+    }
+
+    private static MockResponse error(int status, String message, String detail) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("detail", detail);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "erro");
+        body.add("error", error);
+        return Reply.json(status, body);
+    }
+}
