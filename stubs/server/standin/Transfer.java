@@ -28,7 +28,8 @@ import okhttp3.mockwebserver.MockResponse;
 final class Transfer implements Area {
 
     /** Transfer states as the app reads them. */
-    private static final String CREATED = "1", SALE_DATA = "2", ATPVE = "3", BUYER_CHECKED = "4";
+    private static final String CREATED = "1", SALE_DATA = "2", AWAITING_BUYER = "4", DECLARED = "5",
+            BUYER_SIGNED = "6", SELLER_SIGNED = "7";
 
     @Override
     public void register(Routes routes, StandInServer server) {
@@ -89,6 +90,7 @@ final class Transfer implements Area {
                 t.addProperty("nomeVendedor", Json.text(body, "nomeVendedor"));
                 t.addProperty("emailVendedor", Json.text(body, "emailVendedor"));
                 t.addProperty("placaVeiculo", Json.text(v, "placa"));
+                t.addProperty("codigoProvaVidaComprador", "");
                 transfers(data).add(t);
                 JsonObject created = new JsonObject();
                 created.addProperty("codigoTransferenciaVeiculo", Json.text(t, "codigoTransferenciaVeiculo"));
@@ -131,10 +133,28 @@ final class Transfer implements Area {
             synchronized (data) {
                 JsonObject t = transferOf(data, call.param("codigo"), cpf);
                 boolean seller = cpf.equals(Json.text(t, "codigoVendedor"));
-                if (body.has("ativa") && !body.get("ativa").getAsBoolean()) {
+                String signature = call.header("X-Authorization-Code");
+                if (signature != null) {
+                    // The ATPV-e signed with the code the signer page gave: the buyer after the
+                    // declaration, the seller after the buyer.
+                    JsonObject code = find(data.list("transfer-signatures"), "code", signature);
+                    if (code == null || code.has("used")) {
+                        return error(422, "AssinaturaInvalidaError", "A assinatura não foi autorizada. Tente novamente.");
+                    }
+                    String expected = seller ? BUYER_SIGNED : DECLARED;
+                    if (!expected.equals(Json.text(t, "estado"))) {
+                        return error(422, "EstadoInvalidoError", "O documento ainda não pode ser assinado.");
+                    }
+                    code.addProperty("used", cpf);
+                    t.addProperty("estado", seller ? SELLER_SIGNED : BUYER_SIGNED);
+                } else if (body.has("confirmacaoAutodeclaracaoResidenciaComprador")) {
+                    if (seller || Json.text(t, "codigoProvaVidaComprador").isEmpty()) return forbidden();
+                    t.add("confirmacaoAutodeclaracaoResidenciaComprador", body.get("confirmacaoAutodeclaracaoResidenciaComprador"));
+                    t.addProperty("estado", DECLARED);
+                } else if (body.has("ativa") && !body.get("ativa").getAsBoolean()) {
                     t.addProperty("ativa", false);
                     t.addProperty("estado", Json.text(body, "estado"));
-                } else if (body.has("cpf")) {
+                } else if (body.has("codigoComprador")) {
                     if (!seller) return forbidden();
                     buyerData(data, t, body);
                 } else if (body.has("valorVendaVeiculo")) {
@@ -158,18 +178,40 @@ final class Transfer implements Area {
                         return error(422, "EstadoInvalidoError", "Confira os dados da venda antes de gerar o ATPV-e.");
                     }
                     checkProof(data, Json.text(body, "codigoProvaVidaVendedor"), cpf);
+                    // The ATPV-e is issued at once: the transfer waits for the buyer.
                     t.addProperty("numeroAtpveVeiculo", "ATPVE" + Json.text(t, "numeroTransferenciaVeiculo"));
-                    t.addProperty("estado", ATPVE);
+                    t.addProperty("estado", AWAITING_BUYER);
                 } else if (body.has("codigoProvaVidaComprador")) {
                     if (seller || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
                     checkProof(data, Json.text(body, "codigoProvaVidaComprador"), cpf);
+                    if (!AWAITING_BUYER.equals(Json.text(t, "estado"))) {
+                        return error(422, "EstadoInvalidoError", "A transferência não aguarda a confirmação de quem compra.");
+                    }
                     t.addProperty("codigoProvaVidaComprador", Json.text(body, "codigoProvaVidaComprador"));
-                    t.addProperty("estado", BUYER_CHECKED);
                 } else {
-                    for (String field : body.keySet()) t.add(field, body.get(field).deepCopy());
+                    // A new state, and the buyer's answers that go with it.
+                    for (String field : new String[] {"estado", "confirmacaoTermoCienciaResponsabilidade"}) {
+                        if (body.has(field)) t.add(field, body.get(field).deepCopy());
+                    }
                 }
                 return Reply.status(204);
             }
+        });
+
+        // The signer page (gov.br signature, OpenID Connect authorize): the citizen authorizes the
+        // signature and the page sends the browser back to the app with a one-use code.
+        routes.get(Routes.pathOf(BaseUrl.ASSINADOR_TDV), call -> {
+            if (!BaseUrl.CLIENT_ID_ASSINATURA_TDV.equals(call.query("client_id")) || call.query("redirect_uri") == null) {
+                return Reply.message(400, "Cliente inválido");
+            }
+            String code;
+            synchronized (data) {
+                code = "ass-" + data.next("transfer-signature", 3001);
+                JsonObject issued = new JsonObject();
+                issued.addProperty("code", code);
+                data.list("transfer-signatures").add(issued);
+            }
+            return Reply.redirect(call.query("redirect_uri") + "?state=" + call.query("state") + "&code=" + code);
         });
 
         // A citizen's name, for the buyer's CPF.
@@ -255,13 +297,13 @@ final class Transfer implements Area {
     }
 
     private static void buyerData(Data data, JsonObject t, JsonObject body) {
-        String buyer = Json.text(body, "cpf");
+        String buyer = Json.text(body, "codigoComprador");
         if (buyer == null || buyer.equals(Json.text(t, "codigoVendedor"))) {
             throw new Reply.Failure(error(422, "CpfInvalidoError", "Quem compra não pode ser quem vende."));
         }
         JsonObject citizen = user(data, buyer);
         if (citizen == null) throw new Reply.Failure(error(422, "CpfInvalidoError", "CPF não encontrado."));
-        JsonObject address = address(data, Json.text(body, "cep"));
+        JsonObject address = address(data, Json.text(body, "cepComprador"));
         if (address == null || !"SP".equals(Json.text(address, "uf"))) {
             throw new Reply.Failure(error(422, "EstadoInvalidoError", "CEP não é do Estado de São Paulo."));
         }
@@ -272,12 +314,11 @@ final class Transfer implements Area {
         }
         t.addProperty("codigoComprador", buyer);
         t.addProperty("nomeComprador", Json.text(citizen, "name"));
-        t.addProperty("emailComprador", Json.text(body, "email"));
+        for (String field : new String[] {"emailComprador", "logradouroComprador", "numeroComprador",
+                "complementoComprador", "bairroComprador"}) {
+            t.addProperty(field, Json.text(body, field));
+        }
         t.addProperty("cepComprador", Json.text(address, "cep"));
-        t.addProperty("logradouroComprador", Json.text(body, "logradouro"));
-        t.addProperty("numeroComprador", Json.text(body, "numero"));
-        t.addProperty("complementoComprador", Json.text(body, "complemento"));
-        t.addProperty("bairroComprador", Json.text(body, "bairro"));
         t.addProperty("nomeMunicipioComprador", Json.text(address, "municipio"));
         t.addProperty("ufComprador", Json.text(address, "uf"));
     }
@@ -301,6 +342,13 @@ final class Transfer implements Area {
         out.add("descricaoCorVeiculo", v.get("cor"));
         out.add("ufVeiculo", v.get("uf"));
         out.addProperty("kmVistoriadaVeiculo", v.get("kmVistoriada").getAsString());
+        if (t.has("codigoComprador")) {
+            out.addProperty("autodeclaracaoResidenciaComprador", "Eu, " + Json.text(t, "nomeComprador") + ", CPF "
+                    + Json.text(t, "codigoComprador") + ", declaro residir em " + Json.text(t, "logradouroComprador") + ", "
+                    + Json.text(t, "numeroComprador") + " - " + Json.text(t, "bairroComprador") + ", "
+                    + Json.text(t, "nomeMunicipioComprador") + "/" + Json.text(t, "ufComprador") + ", CEP "
+                    + Json.text(t, "cepComprador") + ", sob as penas da lei.");
+        }
         return out;
     }
 

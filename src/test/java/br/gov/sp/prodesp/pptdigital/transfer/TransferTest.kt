@@ -4,7 +4,16 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.AssDocActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConclusaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DeclaracaoEnderecoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroRestricaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfCompradorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfVistoriaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroPlacaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PossuiIntenVendaActivity
+import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConferirDadosActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfirmacaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosCompradorActivity
@@ -14,6 +23,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialSucessoA
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneVeiculoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.VistoriaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
@@ -24,24 +34,29 @@ class TransferTest : AppTest() {
     private val maria = "52998224725"
     private val ana = "11144477735"
 
-    @Test
-    fun g5TheSellerTransfersHerVehicleToABuyerAndTheAtpveIsCreated() {
+    /** The seller's first steps: her vehicles, the one of [plate]. */
+    private fun sell(plate: String) {
         val options = run.openTransfer(maria)
         run.tap(run.row(options.findViewById(R.id.rv_documento), "Sou vendedor do veículo").findViewById(R.id.cv_doc))
-
         val vehicles = run.followTo(SelecioneVeiculoActivity::class.java)
-        val list = vehicles.findViewById<RecyclerView>(R.id.rv_documento)
-        run.tap(run.row(list, "Placa: EFG5H67").findViewById(R.id.cv_doc))
+        run.tap(run.row(vehicles.findViewById(R.id.rv_documento), "Placa: $plate").findViewById(R.id.cv_doc))
+    }
 
-        val inspection = run.followTo(VistoriaActivity::class.java)
-        run.tap(inspection.findViewById(R.id.btn_adicionar))
-
-        val face = run.followTo(RecFacialActivity::class.java)
-        run.tap(face.findViewById(R.id.cl_adcionar))
-        val matched = run.followTo(RecFacialSucessoActivity::class.java)
-        assertEquals(1, server.received("POST", "/prova-vida/match/v3").size)
-        run.record(matched, "RecFacialSucessoActivity")
+    /** From the inspection notice through a face check that matches. */
+    private fun inspectionAndFace() {
+        run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
         run.wait(Duration.ofSeconds(3))
+    }
+
+    private fun transfers() = server.data().`object`("transfer").getAsJsonArray("transferencias").map { it.asJsonObject }
+
+    @Test
+    fun g5TheSellerTransfersHerVehicleToABuyerAndTheAtpveIsCreated() {
+        sell("EFG5H67")
+        inspectionAndFace()
+        assertEquals(1, server.received("POST", "/prova-vida/match/v3").size)
 
         val buyer = run.followTo(DadosCompradorActivity::class.java)
         run.type(buyer.findViewById(R.id.editCpf), "11144477735")
@@ -60,7 +75,7 @@ class TransferTest : AppTest() {
 
         val check = run.followTo(ConferirDadosActivity::class.java)
         val texts = run.untilShown(check, "EFG5H67").map { it.replace('\u00a0', ' ') }
-        for (shown in listOf("111.444.777-35", "Avenida Paulista, 1578 - Bela Vista -", "HONDA/CIVIC EXL", "R$ 35.000,00", "45800"))
+        for (shown in listOf("111.444.777-35", "**a L***a F***e*r*", "Avenida Paulista, 1578 - Bela Vista -", "HONDA/CIVIC EXL", "R$ 35.000,00", "45800"))
             assertTrue("$shown in $texts " + server.data().`object`("transfer"), texts.contains(shown))
         run.tap(check.findViewById(R.id.btn_adicionar))
 
@@ -68,10 +83,122 @@ class TransferTest : AppTest() {
         run.tap(confirm.findViewById(R.id.btn_confirmar))
         run.followTo(ConclusaoActivity::class.java)
 
-        val transfer = server.data().`object`("transfer").getAsJsonArray("transferencias").map { it.asJsonObject }
-            .single { it.get("placaVeiculo").asString == "EFG5H67" }
-        assertEquals("3", transfer.get("estado").asString)
+        val transfer = transfers().single { it.get("placaVeiculo").asString == "EFG5H67" }
+        assertEquals("4", transfer.get("estado").asString) // the ATPV-e issued: it waits for the buyer
         assertEquals(ana, transfer.get("codigoComprador").asString)
         assertEquals("ATPVE" + transfer.get("numeroTransferenciaVeiculo").asString, transfer.get("numeroAtpveVeiculo").asString)
+    }
+
+    @Test
+    fun g5AVehicleWithARestrictionCannotBeSold() {
+        sell("MNO7P89")
+        val verification = run.followTo(ConfVistoriaActivity::class.java)
+        val texts = run.untilShown(verification, run.app.getString(R.string.transf_restricao_titulo))
+        assertTrue(texts.toString(), texts.contains(run.app.getString(R.string.transf_restricao_desc)))
+        assertTrue(transfers().none { it.get("placaVeiculo").asString == "MNO7P89" })
+        run.tap(verification.findViewById(R.id.btn_voltar))
+        assertTrue(verification.isFinishing)
+    }
+
+    @Test
+    fun g5ASaleIntentionUnderWayIsCancelledAndANewSaleStarts() {
+        sell("IJK6L78")
+        val intention = run.followTo(PossuiIntenVendaActivity::class.java)
+        run.tap(intention.findViewById(R.id.btnNao))
+        val ask = shownDialog()!!
+        assertTrue(run.texts(ask.window!!.decorView).contains("Deseja cancelar o processo de venda do veículo?"))
+        run.tap(ask.findViewById(R.id.btnSim))
+        run.until("the cancellation") { shownDialog()?.let { run.texts(it.window!!.decorView).contains("Processo de venda cancelado") } == true }
+        assertEquals(false, transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0901" }.get("ativa").asBoolean)
+        run.tap(shownDialog()!!.findViewById(R.id.btnSim))
+
+        run.followTo(VistoriaActivity::class.java)
+        val active = transfers().filter { it.get("placaVeiculo").asString == "IJK6L78" && it.get("ativa").asBoolean }
+        assertEquals("1", active.single().get("estado").asString)
+    }
+
+    @Test
+    fun g5AFaceThatDoesNotMatchGoesToTheFaceErrorScreen() {
+        server.data().`object`("transfer").getAsJsonArray("biometria").remove(com.google.gson.JsonPrimitive(maria))
+        sell("EFG5H67")
+        run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        val error = run.followTo(RecFacialErroActivity::class.java)
+        assertTrue(run.visibleTexts(error).contains(run.app.getString(R.string.rec_facial_erro_vendedor)))
+    }
+
+    @Test
+    fun g5TheBuyersDataAreRequiredAndAPlateOutsideTheMercosulStandardIsRefused() {
+        sell("QRS1234")
+        inspectionAndFace()
+        val buyer = run.followTo(DadosCompradorActivity::class.java)
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+        assertTrue(buyer.findViewById<android.view.View>(R.id.tv_erro_cpf).isShown)
+        assertEquals(0, server.received("PATCH", "/transferencia/transferencias-de-veiculos/tdv-1001").size)
+
+        run.type(buyer.findViewById(R.id.editCpf), ana)
+        run.type(buyer.findViewById(R.id.editEmail), "ana.ferreira@exemplo.com.br")
+        run.type(buyer.findViewById(R.id.editCep), "13015904")
+        run.tap(buyer.findViewById(R.id.img_buscar))
+        run.until("the address of the CEP") { buyer.findViewById<EditText>(R.id.editCidade).text.toString() == "Campinas" }
+        run.type(buyer.findViewById(R.id.editNumero), "100")
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+        val plate = run.followTo(ErroPlacaActivity::class.java)
+        assertTrue(run.visibleTexts(plate).contains(run.app.getString(R.string.transf_placa_titulo)))
+    }
+
+    @Test
+    fun g5AUserAtBronzeLevelIsRefused() {
+        val main = run.signIn("31857420950")
+        run.tap(run.row(main.findViewById(R.id.rv_most_viewed_services), run.app.getString(R.string.home_most_viewed_tdv)))
+        val service = run.followTo(DetailsServicesActivity::class.java)
+        run.until("the service page") { service.findViewById<android.view.View>(R.id.btnStart).isShown }
+        run.tap(service.findViewById(R.id.btnStart))
+        run.until("the refusal") { shownDialog() != null }
+        assertTrue(run.texts(shownDialog()!!.window!!.decorView).contains(run.app.getString(R.string.nivel_confiabilidade_insuf)))
+        assertNull(org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity())
+    }
+
+    /** The buyer's first step: "I am the buyer". */
+    private fun buy(cpf: String) {
+        val options = run.openTransfer(cpf)
+        run.tap(run.row(options.findViewById(R.id.rv_documento), "Sou comprador do veículo").findViewById(R.id.cv_doc))
+        run.followTo(HomeTransfCompradorActivity::class.java)
+    }
+
+    @Test
+    fun g6TheBuyerConfirmsWithHerFaceDeclaresHerAddressAndSignsTheAtpve() {
+        buy(ana)
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
+        run.wait(Duration.ofSeconds(3))
+
+        val check = run.followTo(ConferirDadosActivity::class.java)
+        val texts = run.untilShown(check, "UVW8X90").map { it.replace('\u00a0', ' ') }
+        for (shown in listOf("Ana Lúcia Ferreira", "RENAULT/SANDERO STEPWAY", "R$ 48.500,00", "Rua Barão de Jaguara, 1200 - Centro - apto 32"))
+            assertTrue("$shown in $texts", texts.contains(shown))
+        run.tap(check.findViewById(R.id.btn_adicionar))
+
+        val declaration = run.followTo(DeclaracaoEnderecoActivity::class.java)
+        run.untilShown(declaration, "declaro residir em Rua Barão de Jaguara, 1200 - Centro, Campinas/SP")
+        run.tap(declaration.findViewById(R.id.cb_aceito))
+        run.tap(declaration.findViewById(R.id.btn_adicionar))
+
+        val sign = run.followTo(AssDocActivity::class.java)
+        run.tap(sign.findViewById(R.id.btn_assinar))
+        val done = run.followTo(ConclusaoActivity::class.java)
+        assertTrue(run.visibleTexts(done).contains("Sua intenção de compra do veículo foi concluída"))
+
+        val transfer = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        assertEquals("6", transfer.get("estado").asString)
+        assertEquals(1, server.received("PATCH", "/transferencia/transferencias-de-veiculos/tdv-0902")
+            .count { it.header("X-Authorization-Code") != null })
+    }
+
+    @Test
+    fun g6AUserWithNoVehicleToBuyIsToldSo() {
+        buy(maria)
+        val none = run.followTo(ErroRestricaoActivity::class.java)
+        assertTrue(run.visibleTexts(none).contains(run.app.getString(R.string.transf_sem_compra_titulo)))
     }
 }
