@@ -9,7 +9,9 @@
  * ATPV-e, the buyer's face check, cancel. The face check: a proof is opened for the signed-in
  * citizen, the captured photo is stored, and the match confirms the photo when the citizen has a
  * face on record. Seed: transfer.json (vehicles with owner, restriction and plate type; active
- * transfers; addresses by CEP; citizens with a face on record). Citizens' names: users.json.
+ * transfers; addresses by CEP; citizens with a face on record; the transfer's fees). Citizens'
+ * names: users.json. The gov.br signer page (BaseUrl.ASSINADOR_TDV) gives one-use signature codes,
+ * with which the buyer, then the seller, sign the ATPV-e.
  */
 package standin;
 
@@ -123,6 +125,22 @@ final class Transfer implements Area {
             String cpf = call.cpf();
             synchronized (data) {
                 return result(view(data, transferOf(data, call.param("codigo"), cpf)));
+            }
+        });
+
+        // The fees the buyer pays for the transfer (the one whose CPF the header names).
+        routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}/debitos"), call -> {
+            String cpf = call.cpf();
+            synchronized (data) {
+                JsonObject t = transferOf(data, call.param("codigo"), cpf);
+                if (!cpf.equals(call.header("X-CPF-Usuario")) || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
+                JsonArray fees = data.object("transfer").getAsJsonArray("taxas");
+                double total = 0;
+                for (JsonElement e : fees) total += e.getAsJsonObject().get("valor").getAsDouble();
+                JsonObject sheet = new JsonObject();
+                sheet.addProperty("valorTotal", Math.round(total * 100) / 100.0);
+                sheet.add("debitos", fees.deepCopy());
+                return result(sheet);
             }
         });
 

@@ -1,27 +1,34 @@
 package br.gov.sp.prodesp.pptdigital.transfer
 
+import android.content.Intent
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.AssDocActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConclusaoActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DeclaracaoEnderecoActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroRestricaoActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfCompradorActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfVistoriaActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroPlacaActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PossuiIntenVendaActivity
-import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConferirDadosActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfirmacaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosCompradorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosPagamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosVeiculoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DeclaracaoEnderecoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroPlacaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroRestricaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfCompradorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfVendedorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.IniciarPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PossuiIntenVendaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ProvaVidaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialSucessoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneOpcaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneVeiculoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.VistoriaActivity
+import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -200,5 +207,42 @@ class TransferTest : AppTest() {
         buy(maria)
         val none = run.followTo(ErroRestricaoActivity::class.java)
         assertTrue(run.visibleTexts(none).contains(run.app.getString(R.string.transf_sem_compra_titulo)))
+    }
+
+    @Test
+    fun g7TheSellersHomeLeadsToTheTransferOptions() {
+        run.signIn(maria)
+        val home = run.open(Intent(run.app, HomeTransfVendedorActivity::class.java)) as HomeTransfVendedorActivity
+        assertTrue(run.visibleTexts(home).contains(run.app.getString(R.string.transf_home_req3)))
+        run.tap(home.findViewById(R.id.btn_adicionar))
+        run.followTo(SelecioneOpcaoActivity::class.java)
+    }
+
+    @Test
+    fun g7TheFaceCheckNoticeLeadsTheBuyerToHerFaceCheck() {
+        run.signIn(ana)
+        val notice = run.open(Intent(run.app, ProvaVidaActivity::class.java)
+            .putExtra("PARAM_COMPRADOR", true).putExtra("PARAM_COD_TRANSFERENCIA", "tdv-0902")) as ProvaVidaActivity
+        run.tap(notice.findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.followTo(RecFacialSucessoActivity::class.java)
+        val transfer = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        assertTrue(transfer.get("codigoProvaVidaComprador").asString.isNotEmpty())
+    }
+
+    @Test
+    fun g7ThePaymentScreensShowTheTransfersFees() {
+        run.signIn(ana)
+        val start = run.open(Intent(run.app, IniciarPagamentoActivity::class.java)) as IniciarPagamentoActivity
+        assertTrue(run.visibleTexts(start).contains(run.app.getString(R.string.transf_iniciar_pagamento_desc)))
+
+        // The transfer as the API gives it, as the payment screens' other callers pass it.
+        val seed = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        val transfer = Gson().fromJson(seed, obterTransf::class.java)
+        val fees = run.open(Intent(run.app, DadosPagamentoActivity::class.java).putExtra("DATA", transfer)) as DadosPagamentoActivity
+        val texts = run.untilShown(fees, "430").map { it.replace('\u00a0', ' ') }
+        val sheet = server.data().`object`("transfer").getAsJsonArray("taxas").map { it.asJsonObject.get("descricao").asString }
+        for (shown in sheet + "Ana Lúcia Ferreira") assertTrue("$shown in $texts", texts.contains(shown))
+        assertEquals(1, server.received("GET", "/transferencia/transferencias-de-veiculos/tdv-0902/debitos").size)
     }
 }
