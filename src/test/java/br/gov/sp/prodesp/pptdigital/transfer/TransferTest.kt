@@ -235,6 +235,7 @@ class TransferTest : AppTest() {
         run.signIn(ana)
         val start = run.open(Intent(run.app, IniciarPagamentoActivity::class.java)) as IniciarPagamentoActivity
         assertTrue(run.visibleTexts(start).contains(run.app.getString(R.string.transf_iniciar_pagamento_desc)))
+        run.record(start, "IniciarPagamentoActivity")
 
         // The transfer as the API gives it, as the payment screens' other callers pass it.
         val seed = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
