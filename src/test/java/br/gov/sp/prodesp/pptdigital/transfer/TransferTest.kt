@@ -14,12 +14,15 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfirmacaoActivi
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosCompradorActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosPagamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosVeiculoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DetalheHistoricoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.EscPrestPagamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DeclaracaoEnderecoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroPlacaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroRestricaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfCompradorActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfVendedorActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.IniciarPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.IntenVendaPresenActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PossuiIntenVendaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ProvaVidaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialActivity
@@ -245,5 +248,20 @@ class TransferTest : AppTest() {
         val sheet = server.data().`object`("transfer").getAsJsonArray("taxas").map { it.asJsonObject.get("descricao").asString }
         for (shown in sheet + "Ana Lúcia Ferreira") assertTrue("$shown in $texts", texts.contains(shown))
         assertEquals(1, server.received("GET", "/transferencia/transferencias-de-veiculos/tdv-0902/debitos").size)
+    }
+
+    @Test
+    fun g7TheNoticeAndInformationScreensShowTheirTexts() {
+        run.signIn(maria)
+        val screens = mapOf(
+            IntenVendaPresenActivity::class.java to R.string.transf_presen_desc,
+            EscPrestPagamentoActivity::class.java to R.string.transf_esc_desc,
+            DetalheHistoricoActivity::class.java to R.string.transf_historico_titulo,
+        )
+        for ((screen, text) in screens) {
+            val shown = run.open(Intent(run.app, screen))!!
+            assertTrue(screen.simpleName, run.visibleTexts(shown).contains(run.app.getString(text)))
+            run.record(shown, screen.simpleName)
+        }
     }
 }
