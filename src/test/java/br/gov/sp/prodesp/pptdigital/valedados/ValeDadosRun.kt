@@ -1,0 +1,46 @@
+package br.gov.sp.prodesp.pptdigital.valedados
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.dao.ConfiabilidadesDAO
+import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/** The steps that the data wallet's jobs share, taken as the user takes them. */
+class ValeDadosRun(val run: AppRun) {
+
+    /**
+     * From the launcher to tab 4 ("Carteira"), once it shows the user's wallet (read from the
+     * stand-in) and the app has stored the account's gov.br level, which the join button checks.
+     */
+    fun openTab(cpf: String): MainActivity {
+        val main = run.signIn(cpf)
+        run.until("the gov.br level stored") {
+            runBlocking { ConfiabilidadesDAO.getInstance(run.app).getTipoConfiabilidadeFlow().first() }.isNotEmpty()
+        }
+        run.tap(main.findViewById(R.id.nav_carteira))
+        val wallet = main.findViewById<View>(R.id.cardWallet)
+        run.until("the data wallet's card") { wallet.isShown && wallet.hasOnClickListeners() }
+        return main
+    }
+
+    /** Tab 4's data wallet card of a joined wallet: the wallet's menu. */
+    fun openMenu(cpf: String): WalletDataMenuActivity {
+        val main = openTab(cpf)
+        run.tap(main.findViewById(R.id.cardWallet))
+        return run.followTo(WalletDataMenuActivity::class.java)
+    }
+
+    /** The toolbar's Up arrow. */
+    fun up(screen: Activity) {
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+        val arrow = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
+        run.tap(arrow)
+    }
+}

@@ -1,0 +1,222 @@
+package br.gov.sp.prodesp.pptdigital.valedados
+
+import android.content.Intent
+import android.widget.EditText
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.BankDetailsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ConfirmTransferActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.EmptyConsentsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.EnablePartnersActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ErrorScreenWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ExtractWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.LowSealWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.PixAuthMethodsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.PixKeysTypesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.RegisterBankDetailsTypeActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.RescueValuesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ResumeConsentsActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessKeyPixActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessTransferActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessValidationCodeWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCPFWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCodeReceivedActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeEmailToPixActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypePIXKeyActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * F1, F2: joining the data wallet from tab 4; its partners and consents. F4: the balance, the Pix
+ * key and the withdrawal, on screens nothing in the app reaches (started by their Intents).
+ */
+class ValeDadosTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val joca = "31857420950"
+    private val ana = "11144477735"
+
+    private fun partnersLevel(row: String): EnablePartnersActivity {
+        val screen = run.followTo(EnablePartnersActivity::class.java)
+        run.row(screen.findViewById(R.id.recyclerConsents), row)
+        return screen
+    }
+
+    @Test
+    fun aSilverAccountJoinsAfterTheTutorialAndReachesTheWalletMenu() {
+        val vd = ValeDadosRun(run)
+        val main = vd.openTab(ana)
+        run.tap(main.findViewById(R.id.btnEnable))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fa_proximo))
+
+        // Joined at the stand-in; the partners of the wallet open, and Up leads to the wallet's menu.
+        val partners = partnersLevel("Secretaria da Saúde")
+        assertEquals(1, server.received("POST", "/wallet-dados-app/wallets/$ana/adesoes").size)
+        vd.up(partners)
+        val menu = run.followTo(WalletDataMenuActivity::class.java)
+        assertTrue(run.visibleTexts(menu).contains(menu.getString(R.string.manager_consents)))
+    }
+
+    @Test
+    fun aBronzeAccountIsShownTheScreenOfTheMissingSeal() {
+        val vd = ValeDadosRun(run)
+        val main = vd.openTab(joca)
+        run.tap(main.findViewById(R.id.btnEnable))
+        val seal = run.followTo(LowSealWalletActivity::class.java)
+        assertTrue(run.visibleTexts(seal).contains(seal.getString(R.string.valedados_low_seal_title)))
+        assertTrue(server.received("POST", "/wallet-dados-app/wallets/$joca/adesoes").isEmpty())
+    }
+
+    @Test
+    fun aPartnerAllowedThroughTheLevelsIsConfirmedStoredAndShownInTheSummary() {
+        val vd = ValeDadosRun(run)
+        run.tap(vd.openMenu(maria).findViewById(R.id.cardWallet))
+
+        var level = partnersLevel("Secretaria da Saúde")
+        run.tap(run.row(level.findViewById(R.id.recyclerConsents), "Secretaria da Saúde"))
+        level = partnersLevel("Vacina Já")
+        run.tap(run.row(level.findViewById(R.id.recyclerConsents), "Vacina Já"))
+        level = partnersLevel("Carteira de vacinação")
+        run.tap(run.row(level.findViewById(R.id.recyclerConsents), "Carteira de vacinação"))
+        level = partnersLevel("Farmácia Bem Viver")
+        assertTrue(run.visibleTexts(level).contains("Clínica Vida Plena"))
+        run.tap(run.row(level.findViewById(R.id.recyclerConsents), "Farmácia Bem Viver").findViewById(R.id.switchConsent))
+        run.tap(level.findViewById(R.id.btnAvance))
+
+        val confirm = run.followTo(ResumeConsentsActivity::class.java)
+        val texts = run.visibleTexts(confirm)
+        assertTrue(texts.toString(), texts.contains("Secretaria da Saúde") && texts.contains("Carteira de vacinação"))
+        run.tap(confirm.findViewById(R.id.checkAvance))
+        run.tap(confirm.findViewById(R.id.btnAvance))
+
+        // The summary is read again from the stand-in: the stored consent shows.
+        val summary = run.followTo(ResumeConsentsActivity::class.java)
+        run.row(summary.findViewById(R.id.recyclerConsents), "Carteira de vacinação")
+        assertEquals(2, server.received("GET", "/wallet-dados-app/consentimentos/$maria").size)
+        val sent = server.received("POST", "/wallet-dados-app/consentimentos/$maria").single().json().asJsonArray
+        val partners = sent.flatMap { it.asJsonObject["decisao"].asJsonObject["aceiteEmpresas"].asJsonArray }
+            .associate { it.asJsonObject["nome"].asString to it.asJsonObject["aceito"].asBoolean }
+        assertEquals(mapOf("Farmácia Bem Viver" to true, "Clínica Vida Plena" to false, "Livraria Saber" to false), partners)
+
+    }
+
+    @Test
+    fun theSummaryOfAWalletWithNoConsentsIsTheEmptyScreen() {
+        val vd = ValeDadosRun(run)
+        run.tap(vd.openMenu(maria).findViewById(R.id.cardDocument))
+        val empty = run.followTo(EmptyConsentsActivity::class.java)
+        assertTrue(run.visibleTexts(empty).contains(empty.getString(R.string.disabled_consents)))
+    }
+
+    @Test
+    fun advancingWithNoChangeGetsTheErrorScreen() {
+        val vd = ValeDadosRun(run)
+        run.tap(vd.openMenu(maria).findViewById(R.id.cardWallet))
+        val partners = partnersLevel("Secretaria da Saúde")
+        run.tap(partners.findViewById(R.id.btnAvance))
+        val error = run.followTo(ErrorScreenWalletActivity::class.java)
+        assertTrue(run.visibleTexts(error).contains(error.getString(R.string.no_consents_enabled)))
+    }
+
+    @Test
+    fun thePartnersOfAWalletNotJoinedAreRefusedWithTheBackendsMessage() {
+        val vd = ValeDadosRun(run)
+        val main = vd.openTab(joca)
+        run.tap(main.findViewById(R.id.txtInfo))
+        val partners = run.followTo(EnablePartnersActivity::class.java)
+        run.until("the refusal") { run.visibleTexts(partners).contains("Você ainda não aderiu à Carteira de Dados.") }
+    }
+
+    /** F4's screens: signed in, then the screen is started by the Intent its callers would build. */
+    private fun open(cpf: String, screen: Class<*>): android.app.Activity {
+        run.signIn(cpf)
+        return run.open(Intent(run.app, screen))!!
+    }
+
+    /** From the bank details of a user without a Pix key to the code sent to the e-mail typed. */
+    private fun registerEmailKey(email: String): TypeCodeReceivedActivity {
+        open(ana, BankDetailsActivity::class.java)
+        val types = run.followTo(RegisterBankDetailsTypeActivity::class.java)
+        run.tap(run.row(types.findViewById(R.id.walletOptions), "Cadastrar chave Pix"))
+        val key = run.followTo(TypePIXKeyActivity::class.java)
+        run.type(key.findViewById(R.id.editKeyPix), email)
+        run.tap(key.findViewById(R.id.btn_confirmar))
+        val methods = run.followTo(PixAuthMethodsActivity::class.java)
+        run.tap(run.row(methods.findViewById(R.id.walletReceiveCode), "E-mail"))
+        val byEmail = run.followTo(TypeEmailToPixActivity::class.java)
+        run.type(byEmail.findViewById(R.id.editEmail), email)
+        run.tap(byEmail.findViewById(R.id.btn_confirmar))
+        return run.followTo(TypeCodeReceivedActivity::class.java)
+    }
+
+    private fun typeCode(screen: TypeCodeReceivedActivity, code: String) {
+        val fields = listOf(R.id.editCodeOne, R.id.editCodeTwo, R.id.editCodeThree, R.id.editCodeFour, R.id.editCodeFive, R.id.editCodeSix)
+        fields.forEachIndexed { i, id -> run.type(screen.findViewById<EditText>(id), code[i].toString()) }
+        run.tap(screen.findViewById(R.id.btn_confirmar))
+    }
+
+    /** The code the stand-in sent (the message the user reads in the mailbox). */
+    private fun codeSent(): String = server.data().list("valedados.codigos").last().asJsonObject["codigo"].asString
+
+    @Test
+    fun theBalanceIsWithdrawnToThePixKeyOnRecord() {
+        val extract = open(maria, ExtractWalletActivity::class.java)
+        run.tap(extract.findViewById(R.id.btnRescue))
+        val bank = run.followTo(BankDetailsActivity::class.java)
+        run.until("the Pix key on record") { run.visibleTexts(bank).contains("maria.souza@exemplo.com.br") }
+        run.tap(bank.findViewById(R.id.btnRescueByPIX))
+        val rescue = run.followTo(RescueValuesActivity::class.java)
+        run.type(rescue.findViewById(R.id.editValor), "5000")
+        run.tap(rescue.findViewById(R.id.btn_confirmar))
+        run.tap(run.followTo(ConfirmTransferActivity::class.java).findViewById(R.id.btnAvance))
+        run.followTo(SuccessTransferActivity::class.java)
+        assertEquals(1, server.received("GET", "/wallet-dados-app/chaves-pix/$maria").size)
+    }
+
+    @Test
+    fun aPixKeyIsRegisteredWithTheCodeSentToTheEmail() {
+        val code = registerEmailKey("ana.ferreira@exemplo.com.br")
+        typeCode(code, codeSent())
+        run.followTo(SuccessKeyPixActivity::class.java)
+        val sent = server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.single().jsonObject()
+        assertEquals("ana.ferreira@exemplo.com.br", sent["chave"].asString)
+
+        // The bank details now show the key.
+        val bank = run.open(Intent(run.app, BankDetailsActivity::class.java))!!
+        run.until("the key registered") { run.visibleTexts(bank).contains("ana.ferreira@exemplo.com.br") }
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndNoKeyIsRegistered() {
+        val code = registerEmailKey("ana.ferreira@exemplo.com.br")
+        typeCode(code, codeSent().map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        // The screen reads the refusal's messages as WalletError, an abstract class Gson can't
+        // make, so it shows its generic error instead of the backend's message.
+        run.until("the refusal") { run.visibleTexts(code).contains(code.getString(R.string.erro_generico)) }
+        assertEquals(1, server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.size)
+        assertEquals(code, run.top())
+    }
+
+    @Test
+    fun theKindsOfPixKeyLeadToTheWaysOfProvingTheOwner() {
+        val kinds = open(maria, PixKeysTypesActivity::class.java)
+        run.tap(run.row(kinds.findViewById(R.id.walletOptions), "E-mail"))
+        val methods = run.followTo(PixAuthMethodsActivity::class.java)
+        val texts = run.visibleTexts(methods)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Biometria facial", "Número celular", "E-mail")))
+    }
+
+    @Test
+    fun afterTheCodeIsValidatedTheCpfIsTypedAndTheKeyIsDone() {
+        open(maria, SuccessValidationCodeWalletActivity::class.java)
+        val cpf = run.followTo(TypeCPFWalletActivity::class.java)
+        run.type(cpf.findViewById(R.id.editCPF), maria)
+        run.tap(cpf.findViewById(R.id.btn_confirmar))
+        val done = run.followTo(SuccessKeyPixActivity::class.java)
+        run.tap(done.findViewById(R.id.btnAvance))
+        run.followTo(WalletDataMenuActivity::class.java)
+    }
+}
