@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.ConfiabilidadesDAO
 import br.gov.sp.prodesp.pptdigital.start.AppRun
@@ -42,5 +47,23 @@ class ValeDadosRun(val run: AppRun) {
         val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
         val arrow = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
         run.tap(arrow)
+    }
+
+    /** Waits until a Compose screen shows [text] (the network answers in the background). */
+    fun waitFor(compose: ComposeTestRule, text: String) {
+        run.until("\"$text\" on screen") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Taps the Compose control showing [text] (the first, when several do), as the user does; with
+     * -Dscreens=true the screen (and a sheet over it) is kept before the tap, as [AppRun.tap] does.
+     */
+    fun click(compose: ComposeTestRule, screen: Activity, text: String) {
+        waitFor(compose, text)
+        if (AppRun.screensOf(null) != null) run.record(screen, screen.javaClass.simpleName)
+        val control = hasText(text) and hasClickAction()
+        run.until("a control \"$text\"") { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(control)[0].performClick()
+        compose.waitForIdle()
     }
 }

@@ -3,7 +3,12 @@ package br.gov.sp.prodesp.pptdigital.valedados
 import android.content.Intent
 import android.widget.EditText
 import br.gov.sp.prodesp.pptdigital.R
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract.ExtractAPIAccessActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.BankDetailsActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ConfirmTransferActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.EmptyConsentsActivity
@@ -26,14 +31,19 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypePIXKeyAct
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * F1, F2: joining the data wallet from tab 4; its partners and consents. F4: the balance, the Pix
+ * F1, F2: joining the data wallet from tab 4; its partners and consents. F3: who accessed my data
+ * (a Compose screen). F4: the balance, the Pix
  * key and the withdrawal, on screens nothing in the app reaches (started by their Intents).
  */
 class ValeDadosTest : AppTest() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val maria = "52998224725"
     private val joca = "31857420950"
@@ -180,7 +190,8 @@ class ValeDadosTest : AppTest() {
     fun aPixKeyIsRegisteredWithTheCodeSentToTheEmail() {
         val code = registerEmailKey("ana.ferreira@exemplo.com.br")
         typeCode(code, codeSent())
-        run.followTo(SuccessKeyPixActivity::class.java)
+        run.tap(run.followTo(SuccessKeyPixActivity::class.java).findViewById(R.id.btnAvance))
+        run.followTo(WalletDataMenuActivity::class.java)
         val sent = server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.single().jsonObject()
         assertEquals("ana.ferreira@exemplo.com.br", sent["chave"].asString)
 
@@ -218,5 +229,46 @@ class ValeDadosTest : AppTest() {
         val done = run.followTo(SuccessKeyPixActivity::class.java)
         run.tap(done.findViewById(R.id.btnAvance))
         run.followTo(WalletDataMenuActivity::class.java)
+    }
+
+    /** F3: the wallet menu's "who accessed my data". */
+    private fun openHistory(vd: ValeDadosRun): ExtractAPIAccessActivity {
+        run.tap(vd.openMenu(maria).findViewById(R.id.cardExtract))
+        return run.followTo(ExtractAPIAccessActivity::class.java)
+    }
+
+    private fun accessesAsked() = server.received("GET", "/wallet-dados-app/v2/acessos").filter { it.path == "/wallet-dados-app/v2/acessos" }
+
+    @Test
+    fun theAccessesToTheDataAreListedPageByPageAndFilteredByOperation() {
+        val vd = ValeDadosRun(run)
+        val history = openHistory(vd)
+        vd.waitFor(compose, "Livraria Saber")
+        // The next page is asked for as the list's end comes into sight, until a page comes empty.
+        run.until("the pages after the first") { accessesAsked().any { it.query("page") == "1" } }
+        assertEquals(maria, accessesAsked().first().query("cpf-titular"))
+
+        vd.click(compose, history, "Informação")
+        vd.click(compose, history, "Consulta do boletim escolar")
+        vd.click(compose, history, "Filtrar")
+        run.until("the list of that operation") {
+            compose.onAllNodesWithText("Consulta da carteira de vacinação").fetchSemanticsNodes().isEmpty()
+        }
+        compose.onAllNodesWithText("Consulta do boletim escolar")[0].performScrollTo()
+        assertEquals("ac-boletim", accessesAsked().last().query("id-aceite"))
+    }
+
+    @Test
+    fun aDayWithNoAccessShowsTheEmptyList() {
+        val vd = ValeDadosRun(run)
+        val history = openHistory(vd)
+        vd.waitFor(compose, "Livraria Saber")
+        vd.click(compose, history, "Datas")
+        vd.click(compose, history, "1")
+        vd.click(compose, history, "Filtrar")
+        vd.waitFor(compose, "Nenhum item para ser exibido")
+        val asked = accessesAsked().last()
+        assertTrue(asked.query("data-inicio")!!.endsWith("-01"))
+        assertEquals(asked.query("data-inicio"), asked.query("data-fim"))
     }
 }
