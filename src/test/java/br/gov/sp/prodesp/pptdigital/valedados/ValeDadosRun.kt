@@ -16,6 +16,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 
 /** The steps that the data wallet's jobs share, taken as the user takes them. */
 class ValeDadosRun(val run: AppRun) {
@@ -49,9 +50,23 @@ class ValeDadosRun(val run: AppRun) {
         run.tap(arrow)
     }
 
-    /** Waits until a Compose screen shows [text] (the network answers in the background). */
+    /**
+     * Runs the main thread frame by frame (the clock moves on 16 ms a time, so a Compose screen
+     * recomposes) while the network answers, until [done] or 30 s of real time.
+     */
+    fun frames(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < end) {
+            run.wait(Duration.ofMillis(16))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("still waiting for: $what")
+    }
+
+    /** Waits until a Compose screen shows [text]. */
     fun waitFor(compose: ComposeTestRule, text: String) {
-        run.until("\"$text\" on screen") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        frames("\"$text\" on screen") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
@@ -62,8 +77,8 @@ class ValeDadosRun(val run: AppRun) {
         waitFor(compose, text)
         if (AppRun.screensOf(null) != null) run.record(screen, screen.javaClass.simpleName)
         val control = hasText(text) and hasClickAction()
-        run.until("a control \"$text\"") { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
+        frames("a control \"$text\"") { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(control)[0].performClick()
-        compose.waitForIdle()
+        run.wait(Duration.ofMillis(500))
     }
 }

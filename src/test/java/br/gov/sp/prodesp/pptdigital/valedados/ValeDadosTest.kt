@@ -2,13 +2,13 @@ package br.gov.sp.prodesp.pptdigital.valedados
 
 import android.content.Intent
 import android.widget.EditText
-import br.gov.sp.prodesp.pptdigital.R
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
-import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract.ExtractAPIAccessActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.BankDetailsActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.ConfirmTransferActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.EmptyConsentsActivity
@@ -29,6 +29,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCodeRecei
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeEmailToPixActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypePIXKeyActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract.ExtractAPIAccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * F1, F2: joining the data wallet from tab 4; its partners and consents. F3: who accessed my data
- * (a Compose screen). F4: the balance, the Pix
- * key and the withdrawal, on screens nothing in the app reaches (started by their Intents).
+ * (a Compose screen). F4: the balance, the Pix key and the withdrawal, on screens nothing in the
+ * app reaches (started by their Intents).
  */
 class ValeDadosTest : AppTest() {
 
@@ -237,6 +238,14 @@ class ValeDadosTest : AppTest() {
         return run.followTo(ExtractAPIAccessActivity::class.java)
     }
 
+    /** The day of the user's oldest access in the seed, as the list titles it ("08 de dezembro"). */
+    private fun oldestDay(): String {
+        val oldest = server.data().`object`("valedados").getAsJsonArray("acessos").map { it.asJsonObject }
+            .filter { it["cpf"].asString == maria && it["sucesso"].asBoolean }.minOf { it["dataHora"].asString }
+        val date = java.time.OffsetDateTime.parse(oldest).atZoneSameInstant(java.time.ZoneId.systemDefault())
+        return java.time.format.DateTimeFormatter.ofPattern("dd 'de' MMMM", java.util.Locale("pt", "BR")).format(date)
+    }
+
     private fun accessesAsked() = server.received("GET", "/wallet-dados-app/v2/acessos").filter { it.path == "/wallet-dados-app/v2/acessos" }
 
     @Test
@@ -244,17 +253,21 @@ class ValeDadosTest : AppTest() {
         val vd = ValeDadosRun(run)
         val history = openHistory(vd)
         vd.waitFor(compose, "Livraria Saber")
-        // The next page is asked for as the list's end comes into sight, until a page comes empty.
-        run.until("the pages after the first") { accessesAsked().any { it.query("page") == "1" } }
+        // The next page is asked for as the list's end comes into sight: the user scrolls down.
+        vd.frames("the pages after the first") {
+            compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeUp() }
+            accessesAsked().any { it.query("page") == "1" }
+        }
+        vd.waitFor(compose, oldestDay())
         assertEquals(maria, accessesAsked().first().query("cpf-titular"))
 
         vd.click(compose, history, "Informação")
         vd.click(compose, history, "Consulta do boletim escolar")
         vd.click(compose, history, "Filtrar")
-        run.until("the list of that operation") {
+        vd.frames("the list of that operation") {
             compose.onAllNodesWithText("Consulta da carteira de vacinação").fetchSemanticsNodes().isEmpty()
         }
-        compose.onAllNodesWithText("Consulta do boletim escolar")[0].performScrollTo()
+        vd.waitFor(compose, "Livraria Saber")
         assertEquals("ac-boletim", accessesAsked().last().query("id-aceite"))
     }
 
