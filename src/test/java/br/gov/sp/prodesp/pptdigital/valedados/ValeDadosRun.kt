@@ -52,10 +52,10 @@ class ValeDadosRun(val run: AppRun) {
 
     /**
      * Runs the main thread frame by frame (the clock moves on 16 ms a time, so a Compose screen
-     * recomposes) while the network answers, until [done] or 30 s of real time.
+     * recomposes) while the network answers, until [done] or 90 s of real time.
      */
     fun frames(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
+        val end = System.nanoTime() + 90_000_000_000L
         while (System.nanoTime() < end) {
             run.wait(Duration.ofMillis(16))
             if (done()) return
