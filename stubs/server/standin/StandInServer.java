@@ -73,6 +73,7 @@ public final class StandInServer {
                 new Appointments(),
                 new Census(),
                 new Health(),
+                new Transfer(),
                 new OlderStart()
         );
     }
