@@ -9,7 +9,7 @@
  *   mob/aac2, a PDF made for the data sent), the ID-card request status, the education lookups
  *   (report card, enrolment, course completion, enrolment declaration), the addresses of the web
  *   services (mob/gateway/links/{service}: from the "links" object of any seed file, so that other
- *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines.
+ *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines, Cetesb's air-quality stations.
  * Seed: stubs/server/data/older.json.
  */
 package standin;
@@ -55,6 +55,10 @@ final class OlderStart implements Area {
         routes.get("/mob/cptm/api/LinhasMetropolitanasAppV3", call -> {
             citizen(call);
             return Reply.json(200, data().get("linhasCptm"));
+        });
+        routes.get("/mob/cetesb/qualidadear/estacoes", call -> {
+            citizen(call);
+            return Reply.json(200, data().get("estacoesAr"));
         });
     }
 

@@ -6,6 +6,8 @@ import android.widget.Button
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PersonalizarTelaInicialActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.DetalheQualidadeArActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.QualidadeARActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.SituacaoCptmActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
@@ -40,5 +42,32 @@ class OlderDashboardTest : AppTest() {
         run.tap(personalizar.findViewById(R.id.btn_concluir))
         val home = run.followTo(MainActivity::class.java)
         run.until("the panel's card") { older.textView(home.findViewById(R.id.mpv), "Situação das linhas de trem") != null }
+    }
+
+    @Test
+    fun airQualityStationChosenByZoneJoinsThePanelWithItsIndex() {
+        val estacao = server.data().`object`("older").getAsJsonArray("estacoesAr").map { it.asJsonObject }.first { it["DZona"].asString == "Leste" }
+        val main = older.start("52998224725")
+        older.openDrawer(main)
+        older.tapDrawerItem(main, "Personalizar tela inicial")
+        val personalizar = run.followTo(PersonalizarTelaInicialActivity::class.java)
+        run.tap(older.textView(personalizar.findViewById(R.id.lv_itens_nao_selecionados), "Qualidade do ar")!!)
+
+        val zonas = run.followTo(QualidadeARActivity::class.java)
+        run.until("the zones") { older.textView(zonas.window.decorView, "Leste") != null }
+        assertEquals(1, server.received("GET", "/mob/cetesb/qualidadear/estacoes").size)
+        run.tap(older.textView(zonas.window.decorView, "Leste")!!)
+
+        val estacoes = run.followTo(DetalheQualidadeArActivity::class.java)
+        run.until("the zone's stations") { older.textView(estacoes.window.decorView, estacao["nome"].asString) != null }
+        run.tap(older.textView(estacoes.window.decorView, estacao["nome"].asString)!!)
+        run.tap(older.dialog().findViewById<Button>(R.id.btn_ok))
+
+        val painel = run.followTo(PersonalizarTelaInicialActivity::class.java)
+        run.until("the item on the panel") { older.textView(painel.findViewById(R.id.lv_itens_selecionados), "Qualidade do ar") != null }
+        run.tap(painel.findViewById(R.id.btn_concluir))
+        val home = run.followTo(MainActivity::class.java)
+        val card = "${estacao["nome"].asString}: índice ${estacao["nivelIndice"].asInt}"
+        run.until("the station's card") { older.textView(home.findViewById(R.id.mpv), card) != null }
     }
 }
