@@ -9,7 +9,8 @@
  *   mob/aac2, a PDF made for the data sent), the ID-card request status, the education lookups
  *   (report card, enrolment, course completion, enrolment declaration), the addresses of the web
  *   services (mob/gateway/links/{service}: from the "links" object of any seed file, so that other
- *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines, Cetesb's air-quality stations.
+ *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines, Cetesb's air-quality stations,
+ *   the ID-card requests (mob/gateway/rgfone: the phone the SMS code went to; rgstatus: a request's steps).
  * Seed: stubs/server/data/older.json.
  */
 package standin;
@@ -56,6 +57,8 @@ final class OlderStart implements Area {
             citizen(call);
             return Reply.json(200, data().get("linhasCptm"));
         });
+        routes.post("/mob/gateway/rgfone", this::rgFone);
+        routes.post("/mob/gateway/rgstatus", this::rgStatus);
         routes.get("/mob/cetesb/qualidadear/estacoes", call -> {
             citizen(call);
             return Reply.json(200, data().get("estacoesAr"));
@@ -394,5 +397,54 @@ final class OlderStart implements Area {
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // ID-card requests (older.json "pedidosRg")
+
+    /** The phone the SMS code of the citizen's request went to; the body's CPF is the CPF's first nine digits. */
+    private MockResponse rgFone(Call call) {
+        String cpf = Json.text(citizen(call), "cpf");
+        String sent = Json.text(call.jsonObject(), "CPF");
+        for (JsonElement e : data().getAsJsonArray("pedidosRg")) {
+            JsonObject pedido = e.getAsJsonObject();
+            if (cpf.equals(Json.text(pedido, "cpf")) && sent != null && cpf.startsWith(sent)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("MessageClassName", "TelefonePesquisa");
+                body.addProperty("Telefone", Json.text(pedido, "telefone"));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.message(400, "Telefone não cadastrado");
+    }
+
+    /** The steps of the request whose SMS code, last name and birth date (yyyy-MM-dd) were typed. */
+    private MockResponse rgStatus(Call call) {
+        citizen(call);
+        JsonObject sent = call.jsonObject();
+        for (JsonElement e : data().getAsJsonArray("pedidosRg")) {
+            JsonObject pedido = e.getAsJsonObject();
+            if (Json.text(pedido, "token").equalsIgnoreCase(String.valueOf(Json.text(sent, "TokenAtendimento")).trim())
+                    && Json.text(pedido, "ultimoNome").equalsIgnoreCase(String.valueOf(Json.text(sent, "UltimoNome")).trim())
+                    && Json.text(pedido, "dataNascimento").equals(Json.text(sent, "DataNascimento"))) {
+                JsonObject body = new JsonObject();
+                body.addProperty("Cod", Json.text(pedido, "cod"));
+                body.addProperty("MessageClassName", "StatusPedido");
+                JsonArray cores = new JsonArray();
+                JsonArray descricoes = new JsonArray();
+                for (JsonElement etapa : pedido.getAsJsonArray("etapas")) {
+                    cores.add(Json.text(etapa.getAsJsonObject(), "cor"));
+                    descricoes.add(Json.text(etapa.getAsJsonObject(), "descricao"));
+                }
+                body.add("CorHex", cores);
+                body.add("Descricao", descricoes);
+                return Reply.json(200, body);
+            }
+        }
+        JsonArray erros = new JsonArray();
+        JsonObject erro = new JsonObject();
+        erro.addProperty("Mensagem", "Nenhum pedido de RG encontrado para o código, nome e data informados.");
+        erros.add(erro);
+        return Reply.json(400, erros);
     }
 }

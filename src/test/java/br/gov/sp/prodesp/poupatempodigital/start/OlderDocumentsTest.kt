@@ -2,6 +2,8 @@ package br.gov.sp.prodesp.poupatempodigital.start
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.widget.Button
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
@@ -19,12 +21,16 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.AtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.ResultadoAtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FaleConoscoSucessoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.DeclaracaoExtravioRGActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.PossuiRGActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.StatusRGActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.ValidadorActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FormularioFaleConoscoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.HomeFaleConoscoActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -120,6 +126,59 @@ class OlderDocumentsTest : AppTest() {
         val page = run.followTo(DeclaracaoExtravioRGActivity::class.java)
         val address = server.data().`object`("older")["links"].asJsonObject["extravio"].asString
         run.until("the declaration's page") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl?.startsWith("$address?t=") == true }
+    }
+
+    /**
+     * O6: the ID-card request followed by its SMS code. Its menu item always says the service is off
+     * (the code's constant), so its screen starts by the Intent the menu builds: the gateway gives the
+     * phone the code went to, and the typed code, birth date and last name give the request's steps.
+     */
+    @Test
+    fun idCardRequestStepsAreShownForItsSmsCode() {
+        val pedido = server.data().`object`("older").getAsJsonArray("pedidosRg")[0].asJsonObject
+        val validador = smsCode(pedido["telefone"].asString)
+        fillSmsCode(validador, pedido["token"].asString, pedido["dataNascimento"].asString, pedido["ultimoNome"].asString)
+        val status = run.followTo(StatusRGActivity::class.java)
+        val etapas = pedido["etapas"].asJsonArray.map { it.asJsonObject["descricao"].asString }
+        run.until("the request's steps") { older.textView(status.findViewById(R.id.lvStatus), etapas.last()) != null }
+        assertTrue(run.texts(status.findViewById(R.id.lvStatus)).containsAll(etapas))
+        assertEquals("OK", status.findViewById<Button>(R.id.btn_emitir).text.toString())
+    }
+
+    /** O6: the SMS code form left empty is not sent; a code with no request shows the gateway's message. */
+    @Test
+    fun idCardStatusNeedsItsFieldsAndAnUnknownCodeIsRefused() {
+        val pedido = server.data().`object`("older").getAsJsonArray("pedidosRg")[0].asJsonObject
+        val validador = smsCode(pedido["telefone"].asString)
+        run.tap(validador.findViewById(R.id.btn_ok))
+        assertNotNull(validador.findViewById<TextInputLayout>(R.id.tilCodigo).error)
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
+
+        fillSmsCode(validador, "ZZ0000", pedido["dataNascimento"].asString, pedido["ultimoNome"].asString)
+        run.followTo(StatusRGActivity::class.java)
+        val refused = older.dialog()
+        assertTrue(run.texts(refused.window!!.decorView).any { it.startsWith("Nenhum pedido de RG encontrado") })
+        assertEquals(1, server.received("POST", "/mob/gateway/rgstatus").size)
+    }
+
+    /** The ID-card screen, started as the documents' menu builds it: it asks the gateway for the SMS phone. */
+    private fun smsCode(telefone: String): ValidadorActivity {
+        older.start("52998224725")
+        run.open(Intent(run.app, PossuiRGActivity::class.java))
+        val validador = run.followTo(ValidadorActivity::class.java)
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
+        assertEquals("Digite o código enviado por SMS para o telefone $telefone",
+            validador.findViewById<TextView>(R.id.tv_titulo).text.toString())
+        return validador
+    }
+
+    /** Types the SMS [codigo] and last [nome], picks the birth [data] (yyyy-MM-dd), and sends. */
+    private fun fillSmsCode(validador: ValidadorActivity, codigo: String, data: String, nome: String) {
+        run.type(validador.findViewById(R.id.edtCodigo), codigo)
+        val (ano, mes, dia) = data.split("-").map { it.toInt() }
+        pickDate(validador.findViewById(R.id.edt_data), ano, mes - 1, dia)
+        run.type(validador.findViewById(R.id.edtNome), nome)
+        run.tap(validador.findViewById(R.id.btn_ok))
     }
 
     private fun fill(form: AtestadoActivity, mae: String) {
