@@ -1,0 +1,99 @@
+package br.gov.sp.prodesp.poupatempodigital.services
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosServidorPublicoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.ComprovanteRendimentoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemPagtoMesesAnoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemPagtoPdfActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemonstrativoPagtoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DesagendamentoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.RendimentoPdfActivity
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.PdfiumOnDevice
+
+/**
+ * O31 and O32: the state servant's pay slips and income statements, from the servants' tile of the
+ * older home screen (a favourite the servant marked before: the home screen shows favourites).
+ */
+@Config(shadows = [PdfiumOnDevice::class])
+class OlderServantTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val rs get() = server.data().`object`("older_services").getAsJsonArray("servidores")[0].asJsonObject.get("rs").asString
+
+    private fun servantMenu(): ServicosServidorPublicoActivity {
+        shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppDao(run.app).update(12, true)
+        val main: MainActivity = run.startOlder(maria)
+        run.tapRow(main.findViewById(R.id.rvMeusFavoritos), main.getString(R.string.label_servico_s_servidores))
+        return run.followTo(ServicosServidorPublicoActivity::class.java)
+    }
+
+    private fun list(screen: android.app.Activity, id: Int): RecyclerView {
+        var found: RecyclerView? = null
+        run.until("the list") { found = screen.findViewById<RecyclerView>(id)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }; found != null }
+        return found!!
+    }
+
+    private fun showsPdf(screen: android.app.Activity) =
+        run.until("the document's page") { screen.findViewById<PDFView>(R.id.pdf_view_servidor_publico).pageCount == 1 }
+
+    @Test
+    fun theCurrentMonthsPaySlipAndAnEarlierYearsOpen() {
+        val menu = servantMenu()
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
+        val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
+        run.tapRow(list(slips, R.id.rv_demonstrativo_tab1), "Novembro/2026")
+        showsPdf(run.followTo(DemPagtoPdfActivity::class.java))
+        assertEquals(1, server.received("GET", "/mob/folha/pagamento/demonstrativo/pdf/$rs/1/1/1/202611/0").size)
+
+        run.up(run.top()!!)
+        val again = run.followTo(DemonstrativoPagtoActivity::class.java)
+        run.tap(again.findViewById<TabLayout>(R.id.tabs_demonstrativo_pagto).getTabAt(1)!!.view)
+        run.tapRow(list(again, R.id.rv_demonstrativo_tab2), "2025")
+        val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
+        val months = list(year, R.id.rv_lista_demonstrativos_anteriores)
+        assertTrue(run.texts(months).contains("Novembro/2025 (13º salário)"))
+        run.tapRow(months, "Dezembro/2025")
+        showsPdf(run.followTo(DemPagtoPdfActivity::class.java))
+        assertEquals(1, server.received("GET", "/mob/folha/pagamento/demonstrativo/$rs/2025").size)
+    }
+
+    @Test
+    fun anUnscheduledPaymentShowsWhy() {
+        val menu = servantMenu()
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
+        val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
+        run.tap(slips.findViewById<TabLayout>(R.id.tabs_demonstrativo_pagto).getTabAt(1)!!.view)
+        run.tapRow(list(slips, R.id.rv_demonstrativo_tab2), "2026")
+        val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
+        run.tapRow(list(year, R.id.rv_lista_demonstrativos_anteriores), "Pagamento Desagendado")
+        val why = run.followTo(DesagendamentoActivity::class.java)
+        val reasons = list(why, R.id.rv_pagamentos_desagendados)
+        assertTrue(run.texts(reasons).contains("Pagamento suspenso por falta de recadastramento anual"))
+    }
+
+    @Test
+    fun theIncomeStatementOfAYearOpens() {
+        val menu = servantMenu()
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
+        val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
+        run.tap(statements.findViewById<TabLayout>(R.id.tabs_comprovante_rendimentos).getTabAt(1)!!.view)
+        val earlier = list(statements, R.id.rv_comprovante_tab1)
+        run.tapRow(earlier, "2025")
+        val pdf = run.followTo(RendimentoPdfActivity::class.java)
+        showsPdf(pdf)
+        assertEquals(1, server.received("GET", "/mob/folha/rendimento/demonstrativo/pdf/$rs/2025/2/1").size)
+    }
+}

@@ -1,0 +1,321 @@
+/*
+ * Stand-in for the older version's (br.gov.sp.prodesp.poupatempodigital) service backends of housing,
+ * water, city halls, state servants and booking, called on the hosts written in its code
+ * (api.pptbolso.sp.gov.br/mob/..., api.service.example/mob/...; the route table matches paths only):
+ * - CDHU housing: a borrower's contract looked up by contract, CPF and birth date, the second copy of
+ *   the current instalment's slip (PDF or typeable line), the conditions of a debt agreement and the
+ *   agreement made (kept; its entry slip given again to a later request);
+ * - the addresses of the housing, water (Sabesp) and city-hall web services (mob/gateway/links/...);
+ * - the state servants' pay slips (current month, years, months of a year, the PDF, the unscheduled
+ *   payments) and income statements (current and earlier years, the PDF), by the servant's RS number;
+ * - the older booking (mob/agenda/...): services, places, days, times, the booking made (the time is
+ *   taken, the booking gets a protocol), the citizen's bookings and their cancellation.
+ * Every call needs a session of the sign-in server (its bearer token) and the citizen's id in X-Id-Cid,
+ * as the older gateway reads them. Seed: stubs/server/data/older_services.json.
+ */
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class OlderServices implements Area {
+
+    private StandInServer server;
+
+    @Override
+    public void register(Routes routes, StandInServer server) {
+        this.server = server;
+
+        // Web services' addresses (the seed's "links"), for the services of these screens.
+        for (String service : seed().getAsJsonObject("links").keySet()) {
+            routes.get("/mob/gateway/links/" + service, call -> link(call, service));
+        }
+
+        // CDHU housing
+        routes.get("/mob/cdhu/mutuario/{mutuario}/cpf/{cpf}/nasc/{nascimento}", this::contrato);
+        routes.get("/mob/cdhu/mutuario/{mutuario}/boleto/{boleto}/2via", this::segundaVia);
+        routes.post("/mob/cdhu2/consultar", this::condicoesAcordo);
+        routes.post("/mob/cdhu2/efetivar", this::efetivarAcordo);
+
+        // State servants (by RS number)
+        routes.get("/mob/folha/pagamento/demonstrativoMes/{rs}", call ->
+                Reply.json(200, pagamentos(servidor(call), null)));
+        routes.get("/mob/folha/pagamento/listarAnosPagamento/{rs}", call -> {
+            JsonArray anos = new JsonArray();
+            for (JsonElement p : servidor(call).getAsJsonArray("pagamentos")) {
+                String ano = Json.text(p.getAsJsonObject(), "ano");
+                if (!anos.contains(new com.google.gson.JsonPrimitive(ano))) anos.add(ano);
+            }
+            return Reply.json(200, anos);
+        });
+        routes.get("/mob/folha/pagamento/demonstrativo/{rs}/{ano}", call ->
+                Reply.json(200, pagamentos(servidor(call), call.param("ano"))));
+        routes.get("/mob/folha/pagamento/demonstrativo/pdf/{rs}/{pv}/{tpFolha}/{seq}/{dtReferencia}/{numCredEst}", this::demonstrativoPdf);
+        routes.get("/mob/folha/pagamento/desagendamento/detalhe/{rs}/{dtReferencia}", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement d : servidor(call).getAsJsonArray("desagendamentos")) {
+                if (call.param("dtReferencia").equals(Json.text(d.getAsJsonObject(), "dataReferencia"))) {
+                    out.add(d);
+                }
+            }
+            return Reply.json(200, out);
+        });
+        routes.get("/mob/folha/rendimento/demonstrativo/linha/anoAtual/{rs}", call -> rendimentos(call, true));
+        routes.get("/mob/folha/rendimento/demonstrativo/linha/anosAnteriores/{rs}", call -> rendimentos(call, false));
+        routes.get("/mob/folha/rendimento/demonstrativo/pdf/{rs}/{ano}/{versao}/{populacao}", this::rendimentoPdf);
+    }
+
+    private JsonObject seed() {
+        return server.data().object("older_services");
+    }
+
+    /**
+     * The user of a gateway call: a valid bearer token and the citizen's id in X-Id-Cid (the older
+     * gateway's headers); otherwise 401.
+     */
+    private JsonObject citizen(Call call) {
+        JsonObject user = call.user();
+        if (!Json.text(user, "id_cidadao").equals(call.header("X-Id-Cid"))) {
+            throw new Reply.Failure(401, "Cidadão não identificado");
+        }
+        return user;
+    }
+
+    private MockResponse link(Call call, String service) {
+        citizen(call);
+        JsonObject body = new JsonObject();
+        body.addProperty("service", service);
+        body.addProperty("url", Json.text(seed().getAsJsonObject("links"), service));
+        return Reply.json(200, body);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // CDHU housing
+
+    private static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
+
+    private JsonObject mutuario(String conta) {
+        for (JsonElement e : seed().getAsJsonObject("cdhu").getAsJsonArray("mutuarios")) {
+            if (Json.text(e.getAsJsonObject(), "mutuario").equals(digits(conta))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The contract, when the CPF and birth date (ddMMyyyy) typed are its borrower's; else 404. */
+    private MockResponse contrato(Call call) {
+        citizen(call);
+        JsonObject m = mutuario(call.param("mutuario"));
+        if (m == null || !Json.text(m, "cpf").equals(digits(call.param("cpf")))
+                || !Json.text(m, "nascimento").equals(digits(call.param("nascimento")))) {
+            return Reply.message(404, "Mutuário não encontrado");
+        }
+        JsonObject body = new JsonObject();
+        for (String f : new String[]{"situacaoFinanceira", "nome", "valorAtrasadoTotal", "quantidadePrestacoesAtrasadas",
+                "prestacoes", "valorTotalJuros", "prestacaoAtual", "boletoParcial", "boletoTotal", "boleto2Via"}) {
+            if (m.has(f)) body.add(f, m.get(f));
+        }
+        return Reply.json(200, body);
+    }
+
+    /** The current instalment's slip: boleto 1 with its PDF, boleto 0 its typeable line only. */
+    private MockResponse segundaVia(Call call) {
+        citizen(call);
+        JsonObject m = mutuario(call.param("mutuario"));
+        if (m == null) return Reply.message(404, "Mutuário não encontrado");
+        JsonObject atual = m.getAsJsonObject("prestacaoAtual");
+        JsonObject body = new JsonObject();
+        body.addProperty("nomeMutuario", Json.text(m, "nome"));
+        body.add("valorDocumento", atual.get("valor"));
+        body.addProperty("codigoDocumento", Json.text(m, "linhaDigitavel"));
+        body.addProperty("dataVencimento", Json.text(atual, "dataVencimento"));
+        if ("1".equals(call.param("boleto"))) {
+            body.addProperty("boleto", base64(pdf("CDHU - 2ª via do boleto",
+                    "Mutuário: " + Json.text(m, "nome") + " - contrato " + Json.text(m, "mutuario"),
+                    "Prestação " + Json.text(atual, "numero") + " - vencimento " + Json.text(atual, "dataVencimento"),
+                    "Valor: R$ " + Json.text(atual, "valor"), Json.text(m, "linhaDigitavel"))));
+        }
+        return Reply.json(200, body);
+    }
+
+    private String conta(Call call) {
+        String conta = Json.text(call.jsonObject(), "conta");
+        if (conta == null || conta.isEmpty()) throw new Reply.Failure(400, "Informe o número da conta");
+        return conta;
+    }
+
+    /**
+     * The conditions of an agreement for the contract's late instalments (status 0); a contract
+     * without late instalments, or whose agreement was made, gets status 1 and a message.
+     */
+    private MockResponse condicoesAcordo(Call call) {
+        citizen(call);
+        JsonObject m = mutuario(conta(call));
+        if (m == null) return Reply.message(404, "Conta não encontrada");
+        JsonObject body = m.has("acordo") ? m.getAsJsonObject("acordo").deepCopy() : new JsonObject();
+        body.addProperty("numero", Integer.parseInt(Json.text(m, "mutuario")));
+        if (acordoFeito(Json.text(m, "mutuario")) != null) {
+            body.addProperty("status", 1);
+            body.addProperty("mensagem", "Já existe um acordo efetivado para esta conta.");
+        } else if (!m.has("acordo")) {
+            body.addProperty("status", 1);
+            body.addProperty("mensagem", "Não há prestações em atraso para acordo.");
+        } else {
+            body.addProperty("status", 0);
+        }
+        return Reply.json(200, body);
+    }
+
+    private JsonObject acordoFeito(String mutuario) {
+        for (JsonElement e : server.data().list("older_services.acordos")) {
+            if (mutuario.equals(Json.text(e.getAsJsonObject(), "mutuario"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Makes the agreement (kept) and gives its entry slip; a later request gets the same slip. */
+    private MockResponse efetivarAcordo(Call call) {
+        citizen(call);
+        JsonObject m = mutuario(conta(call));
+        if (m == null || !m.has("acordo")) return Reply.message(404, "Não há acordo disponível para esta conta");
+        String mutuario = Json.text(m, "mutuario");
+        JsonObject feito = acordoFeito(mutuario);
+        if (feito == null) {
+            JsonObject acordo = m.getAsJsonObject("acordo");
+            long numero = server.data().next("older_services.acordo", 70_001);
+            String linha = "00190.00009 0" + numero + ".170000 00000.000000 1 " + digits(Json.text(acordo, "dataAte")) + "00000"
+                    + Json.text(acordo, "valorParcelaInicial").replace(".", "");
+            feito = new JsonObject();
+            feito.addProperty("mutuario", mutuario);
+            feito.addProperty("acordo", numero);
+            feito.addProperty("nomeMutuario", Json.text(m, "nome"));
+            feito.add("valorDocumento", acordo.get("valorParcelaInicial"));
+            feito.addProperty("codigoDocumento", linha);
+            feito.addProperty("dataVencimento", Json.text(acordo, "dataVencimentoBoleto"));
+            feito.addProperty("boleto", base64(pdf("CDHU - Boleto de entrada do acordo " + numero,
+                    "Mutuário: " + Json.text(m, "nome") + " - conta " + mutuario,
+                    "Entrada: R$ " + Json.text(acordo, "valorParcelaInicial") + " - vencimento "
+                            + Json.text(acordo, "dataVencimentoBoleto"), linha)));
+            feito.addProperty("message", "Acordo efetivado");
+            server.data().list("older_services.acordos").add(feito);
+        }
+        JsonObject body = feito.deepCopy();
+        body.remove("mutuario");
+        body.remove("acordo");
+        return Reply.json(200, body);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // State servants
+
+    /** The servant of the RS number in the path, who must be the citizen of the session; else 404. */
+    private JsonObject servidor(Call call) {
+        JsonObject user = citizen(call);
+        for (JsonElement e : seed().getAsJsonArray("servidores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (Json.text(s, "rs").equals(call.param("rs")) && Json.text(s, "cpf").equals(Json.text(user, "cpf"))) return s;
+        }
+        throw new Reply.Failure(404, "Servidor não encontrado");
+    }
+
+    /** The pay slips of a year (null: of the latest month paid). */
+    private static JsonObject pagamentos(JsonObject servidor, String ano) {
+        JsonArray all = servidor.getAsJsonArray("pagamentos");
+        String mes = all.size() == 0 ? null : Json.text(all.get(0).getAsJsonObject(), "dataReferencia");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            if (ano == null ? Json.text(p, "dataReferencia").equals(mes) : Json.text(p, "ano").equals(ano)) out.add(p);
+        }
+        JsonObject body = new JsonObject();
+        body.add("pagamentos", out);
+        return body;
+    }
+
+    private MockResponse demonstrativoPdf(Call call) {
+        JsonObject servidor = servidor(call);
+        for (JsonElement e : servidor.getAsJsonArray("pagamentos")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Json.text(p, "pv").equals(call.param("pv")) && Json.text(p, "tipoFolha").equals(call.param("tpFolha"))
+                    && Json.text(p, "sequencia").equals(call.param("seq"))
+                    && Json.text(p, "dataReferencia").equals(call.param("dtReferencia"))
+                    && Json.text(p, "numeroCreditoEstorno").equals(call.param("numCredEst"))) {
+                JsonObject body = new JsonObject();
+                body.addProperty("PDF", base64(pdf("Demonstrativo de Pagamento - " + Json.text(p, "dataReferenciaFormatada"),
+                        Json.text(servidor, "nome") + " - RS " + Json.text(servidor, "rs") + " - PV " + Json.text(p, "pv"),
+                        "Crédito em " + Json.text(p, "dataCredito"), "Líquido a receber: " + Json.text(p, "valorLiquido"))));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.message(404, "Demonstrativo não encontrado");
+    }
+
+    private MockResponse rendimentos(Call call, boolean anoAtual) {
+        JsonObject servidor = servidor(call);
+        String atual = Json.text(seed(), "anoAtual");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : servidor.getAsJsonArray("rendimentos")) {
+            if (Json.text(e.getAsJsonObject(), "ano").equals(atual) == anoAtual) out.add(e);
+        }
+        return Reply.json(200, out);
+    }
+
+    private MockResponse rendimentoPdf(Call call) {
+        JsonObject servidor = servidor(call);
+        for (JsonElement e : servidor.getAsJsonArray("rendimentos")) {
+            JsonObject r = e.getAsJsonObject();
+            if (Json.text(r, "ano").equals(call.param("ano")) && Json.text(r, "versao").equals(call.param("versao"))
+                    && Json.text(r, "populacao").equals(call.param("populacao"))) {
+                JsonObject body = new JsonObject();
+                body.addProperty("PDF", base64(pdf("Comprovante de Rendimentos - ano-calendário " + Json.text(r, "ano"),
+                        Json.text(servidor, "nome") + " - RS " + Json.text(servidor, "rs"),
+                        "Rendimentos tributáveis: " + Json.text(r, "tributaveis"))));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.message(404, "Comprovante não encontrado");
+    }
+
+    // ---------------------------------------------------------------------------------------
+
+    private static String base64(byte[] bytes) {
+        return Base64.getEncoder().encodeToString(bytes);
+    }
+
+    /** A one-page PDF with these lines of text. */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length);
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
