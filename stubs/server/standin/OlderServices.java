@@ -16,6 +16,9 @@
 package standin;
 
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -23,6 +26,7 @@ import java.util.List;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -52,7 +56,7 @@ final class OlderServices implements Area {
             JsonArray anos = new JsonArray();
             for (JsonElement p : servidor(call).getAsJsonArray("pagamentos")) {
                 String ano = Json.text(p.getAsJsonObject(), "ano");
-                if (!anos.contains(new com.google.gson.JsonPrimitive(ano))) anos.add(ano);
+                if (!anos.contains(new JsonPrimitive(ano))) anos.add(ano);
             }
             return Reply.json(200, anos);
         });
@@ -71,6 +75,77 @@ final class OlderServices implements Area {
         routes.get("/mob/folha/rendimento/demonstrativo/linha/anoAtual/{rs}", call -> rendimentos(call, true));
         routes.get("/mob/folha/rendimento/demonstrativo/linha/anosAnteriores/{rs}", call -> rendimentos(call, false));
         routes.get("/mob/folha/rendimento/demonstrativo/pdf/{rs}/{ano}/{versao}/{populacao}", this::rendimentoPdf);
+
+        // Older booking
+        routes.get("/mob/agenda/servicos", call -> {
+            citizen(call);
+            return Reply.json(200, agenda().getAsJsonArray("servicos"));
+        });
+        routes.get("/mob/agenda/locais/orgaos/{orgao}", call -> {
+            citizen(call);
+            JsonArray out = new JsonArray();
+            for (JsonObject local : locais(call.param("orgao"), null)) out.add(local(local, null));
+            return Reply.json(200, out);
+        });
+        routes.get("/mob/agenda/datas/orgaos/{orgao}/locais/{local}/servicos/{servico}", call -> {
+            citizen(call);
+            LocalDate from = LocalDate.now().plusDays(1);
+            return Reply.json(200, dias(call.param("orgao"), call.param("local"), call.param("servico"), from, from.plusDays(30)));
+        });
+        routes.get("/mob/agenda/datas/servicos/{servico}/datas/{inicio}/{fim}", call -> {
+            citizen(call);
+            LocalDate from = max(day(call.param("inicio")), LocalDate.now().plusDays(1));
+            return Reply.json(200, dias(null, null, call.param("servico"), from, day(call.param("fim"))));
+        });
+        routes.get("/mob/agenda/locais/servicos/{servico}/datas/{data}", call -> {
+            citizen(call);
+            JsonArray out = new JsonArray();
+            for (JsonObject local : locais(null, call.param("servico"))) {
+                List<String> livres = livres(local, call.param("data"));
+                if (!livres.isEmpty()) out.add(local(local, livres));
+            }
+            return Reply.json(200, out);
+        });
+        routes.get("/mob/agenda/datas/horarios/orgaos/{orgao}/locais/{local}/servicos/{servico}/datas/{data}", call -> {
+            citizen(call);
+            JsonArray out = new JsonArray();
+            for (JsonObject local : locais(call.param("orgao"), call.param("servico"))) {
+                if (!Json.text(local, "identificador").equals(call.param("local"))) continue;
+                for (String hora : livres(local, call.param("data"))) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("horaini", Double.parseDouble(hora));
+                    h.addProperty("quantidade", 1);
+                    h.addProperty("horario", hora);
+                    h.addProperty("reserva", false);
+                    out.add(h);
+                }
+            }
+            return Reply.json(200, out);
+        });
+        routes.put("/mob/agenda/agendas", this::agendar);
+        routes.get("/mob/agenda/agendas/cidadaos/{cidadao}", call -> {
+            JsonObject user = citizen(call);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.data().list("older_services.agendamentos")) {
+                if (Json.text(e.getAsJsonObject(), "sa_id_cidadao").equals(call.param("cidadao"))
+                        && call.param("cidadao").equals(Json.text(user, "id_cidadao"))) out.add(e);
+            }
+            return Reply.json(200, out);
+        });
+        routes.delete("/mob/agenda/agendas/{atendimento}/cidadaos/{cidadao}/MOBILE", call -> {
+            JsonObject user = citizen(call);
+            JsonArray bookings = server.data().list("older_services.agendamentos");
+            for (int i = 0; i < bookings.size(); i++) {
+                JsonObject b = bookings.get(i).getAsJsonObject();
+                if (Json.text(b, "sa_id_atendimento").equals(call.param("atendimento"))
+                        && Json.text(b, "sa_id_cidadao").equals(call.param("cidadao"))
+                        && call.param("cidadao").equals(Json.text(user, "id_cidadao"))) {
+                    bookings.remove(i);
+                    return Reply.status(204);
+                }
+            }
+            return Reply.message(404, "Agendamento não encontrado");
+        });
     }
 
     private JsonObject seed() {
@@ -283,6 +358,126 @@ final class OlderServices implements Area {
             }
         }
         return Reply.message(404, "Comprovante não encontrado");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Older booking: places offer services on weekdays at the seed's times; a booked time is taken.
+
+    private JsonObject agenda() {
+        return seed().getAsJsonObject("agenda");
+    }
+
+    private static LocalDate day(String yyyyMMdd) {
+        return LocalDate.parse(yyyyMMdd, DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    private static LocalDate max(LocalDate a, LocalDate b) {
+        return a.isAfter(b) ? a : b;
+    }
+
+    /** The places of an agency (null: any) offering a service (null: any). */
+    private List<JsonObject> locais(String orgao, String servico) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : agenda().getAsJsonArray("locais")) {
+            JsonObject l = e.getAsJsonObject();
+            if (orgao != null && !l.getAsJsonArray("orgaos").contains(new JsonPrimitive(Long.parseLong(orgao)))) continue;
+            if (servico != null && !l.getAsJsonArray("servicos").contains(new JsonPrimitive(Long.parseLong(servico)))) continue;
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** The place's free times (HHmm) on a day (yyyyMMdd): none at weekends or in the past. */
+    private List<String> livres(JsonObject local, String data) {
+        List<String> out = new ArrayList<>();
+        LocalDate d = day(data);
+        if (!d.isAfter(LocalDate.now()) || d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) return out;
+        for (JsonElement h : agenda().getAsJsonArray("horarios")) {
+            String inicio = data + h.getAsString();
+            boolean taken = false;
+            for (JsonElement b : server.data().list("older_services.agendamentos")) {
+                JsonObject booking = b.getAsJsonObject();
+                taken |= inicio.equals(Json.text(booking, "horaIni")) && Json.text(local, "identificador").equals(Json.text(booking, "idLocal"));
+            }
+            if (!taken) out.add(h.getAsString());
+        }
+        return out;
+    }
+
+    /** Days (yyyyMMdd) from..to with a free time at a place (or any place) offering the service. */
+    private JsonArray dias(String orgao, String local, String servico, LocalDate from, LocalDate to) {
+        JsonArray out = new JsonArray();
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            String data = d.format(DateTimeFormatter.BASIC_ISO_DATE);
+            for (JsonObject l : locais(orgao, servico)) {
+                if ((local == null || Json.text(l, "identificador").equals(local)) && !livres(l, data).isEmpty()) {
+                    out.add(data);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject local(JsonObject l, List<String> horarios) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"identificador", "nome", "endereco", "latitude", "longitude"}) out.add(f, l.get(f));
+        JsonArray h = new JsonArray();
+        if (horarios != null) horarios.forEach(h::add);
+        out.add("listaHorarios", h);
+        return out;
+    }
+
+    /** Books a free time (yyyyMMddHHmm) of a place for the citizen: the time is taken, a protocol given. */
+    private MockResponse agendar(Call call) {
+        JsonObject user = citizen(call);
+        JsonObject body = call.jsonObject();
+        String horario = Json.text(body, "horario");
+        if (!Json.text(user, "id_cidadao").equals(Json.text(body, "sa_id_cidadao")) || horario == null || horario.length() != 12) {
+            return Reply.message(400, "Dados do agendamento inválidos");
+        }
+        JsonObject servico = null;
+        for (JsonElement e : agenda().getAsJsonArray("servicos")) {
+            if (Json.text(e.getAsJsonObject(), "identificador").equals(Json.text(body, "idServico"))) servico = e.getAsJsonObject();
+        }
+        JsonObject local = null;
+        for (JsonObject l : locais(Json.text(body, "idOrgao"), Json.text(body, "idServico"))) {
+            if (Json.text(l, "identificador").equals(Json.text(body, "idLocal"))) local = l;
+        }
+        if (servico == null || local == null) return Reply.message(409, "Cidadão não pode agendar para este órgão");
+        if (!livres(local, horario.substring(0, 8)).contains(horario.substring(8))) {
+            return Reply.message(400, "Horário indisponível. Escolha outro horário.");
+        }
+        long protocolo = server.data().next("older_services.protocolo", 2026_000_101L);
+        JsonObject orgao = servico.getAsJsonObject("orgaoTO");
+        JsonObject booking = new JsonObject();
+        booking.addProperty("sa_id_atendimento", Json.text(body, "sa_id_atendimento"));
+        booking.addProperty("sa_id_cidadao", Json.text(user, "id_cidadao"));
+        booking.addProperty("cpf", Json.text(user, "cpf"));
+        booking.addProperty("horaIni", horario);
+        booking.addProperty("idLocal", Long.parseLong(Json.text(local, "identificador")));
+        booking.addProperty("idOrgao", Long.parseLong(Json.text(orgao, "identificador")));
+        booking.addProperty("idServico", Long.parseLong(Json.text(servico, "identificador")));
+        booking.addProperty("endereco", Json.text(local, "endereco"));
+        booking.addProperty("nomeOrgao", Json.text(orgao, "nome"));
+        booking.addProperty("nomeCidadao", Json.text(user, "name"));
+        booking.addProperty("nomeLocal", Json.text(local, "nome"));
+        booking.addProperty("descricaoServico", Json.text(servico, "nome"));
+        booking.addProperty("situacao", "AGENDADO");
+        booking.addProperty("numeroProtocolo", String.valueOf(protocolo));
+        booking.addProperty("numeroProtocoloFormatado", String.valueOf(protocolo).replaceFirst("(\\d{4})(\\d+)", "$1/$2"));
+        booking.addProperty("origem", Json.text(body, "canalEvento"));
+        server.data().list("older_services.agendamentos").add(booking);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("protocolo", protocolo);
+        result.addProperty("protocoloCompleto", Json.text(booking, "numeroProtocoloFormatado"));
+        result.addProperty("horaini", horario);
+        result.addProperty("sa_id_atendimento", Json.text(booking, "sa_id_atendimento"));
+        result.addProperty("sa_id_cidadao", Json.text(booking, "sa_id_cidadao"));
+        result.add("orgaoTO", orgao);
+        result.add("local", local(local, null));
+        return Reply.json(200, result);
     }
 
     // ---------------------------------------------------------------------------------------

@@ -13,13 +13,14 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * The older version as its user starts it, signed in before: its tutorial was gone through and its
  * citizen is stored as its sign-in stores it (LoginDao). Its splash opens the web sign-in, whose page
  * (the stand-in's, for [cpf]) sends the WebView back to the app with the tokens; the citizen is
- * loaded again and the main screen opens.
+ * loaded again and the main screen opens, with its notice, which the user closes.
  */
 fun AppRun.startOlder(cpf: String): MainActivity {
     val user = server.data().array("users").map { it.asJsonObject }.first { it.get("cpf").asString == cpf }
@@ -33,7 +34,11 @@ fun AppRun.startOlder(cpf: String): MainActivity {
     val web = login.findViewById<WebView>(R.id.web_view)
     val back = server.browse(shadowOf(web).lastLoadedUrl)
     shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)
-    return followTo(MainActivity::class.java)
+    val main = followTo(MainActivity::class.java)
+    // The main screen's notice (informativo), which the user closes.
+    until("the notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivFechar))
+    return main
 }
 
 /** Taps the bottom bar's item [id] of [screen]. */

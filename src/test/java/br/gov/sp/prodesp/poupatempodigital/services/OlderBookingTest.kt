@@ -1,0 +1,129 @@
+package br.gov.sp.prodesp.poupatempodigital.services
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ExpandableListView
+import android.widget.GridView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.model.agenda.ListaAgendamento
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.CalendarAgendaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.DetalheAgendaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.LocalHorarioAgendaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.NovoAgendamentoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.ResumoAgendaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.TipoBuscaAgendaActivity
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * O34: the older booking. Nothing in the older app shows its booking tab (the tab only shows a
+ * notice), so its screens start by the Intents their callers (the booking tab's fragment) build:
+ * new booking → service → by date → calendar → place and time → summary → booked at the stand-in;
+ * the booking's details (the tab's list row) → cancelled.
+ */
+class OlderBookingTest : AppTest() {
+
+    private val maria = "52998224725"
+
+    /** A finger on an item of [list]: the item is shown, then the list handles the click. */
+    private fun tapItem(list: AdapterView<*>, item: View) {
+        assertTrue(item.isShown && item.width > 0 && item.height > 0)
+        run.record(run.top()!!, run.top()!!.javaClass.simpleName)
+        list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)))
+        run.wait(java.time.Duration.ofMillis(10))
+    }
+
+    private fun dialog(): AlertDialog {
+        run.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** The day cells of the calendar that the service marks free (green); the next month when this one has none. */
+    private fun freeDays(calendar: CalendarAgendaActivity): List<View> {
+        val grid = calendar.findViewById<GridView>(R.id.gridview)
+        fun answered(count: Int) = run.until("the month's free days") {
+            server.received("GET", "/mob/agenda/datas/servicos/").size >= count &&
+                calendar.findViewById<View>(R.id.pb_loading).visibility == View.GONE
+        }
+        fun free() = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.date).background != null && run.texts(it).isNotEmpty() }
+        answered(1)
+        if (free().isEmpty()) {
+            val asked = server.received("GET", "/mob/agenda/datas/servicos/").size
+            run.tap(calendar.findViewById(R.id.next))
+            answered(asked + 1)
+        }
+        return free()
+    }
+
+    private fun calendar(): CalendarAgendaActivity {
+        run.startOlder(maria)
+        val novo = run.open(Intent(run.app, NovoAgendamentoActivity::class.java)) as NovoAgendamentoActivity
+        run.tapRow(novo.findViewById(R.id.recyclerViewServico), "Atestado de antecedentes criminais")
+        val kind = run.followTo(TipoBuscaAgendaActivity::class.java)
+        run.tap(kind.findViewById(R.id.btn_seleciona_data))
+        return run.followTo(CalendarAgendaActivity::class.java)
+    }
+
+    @Test
+    fun aTimeIsBookedAndTheBookingCancelled() {
+        val calendar = calendar()
+        val grid = calendar.findViewById<GridView>(R.id.gridview)
+        var free = freeDays(calendar)
+        tapItem(grid, free.first())
+
+        val times = run.followTo(LocalHorarioAgendaActivity::class.java)
+        val places = times.findViewById<ExpandableListView>(R.id.expandableListViewLocalHorario)
+        run.until("the places") { places.childCount > 0 }
+        tapItem(places, places.getChildAt(0))
+        run.until("the times") { places.childCount > 1 }
+        tapItem(places, places.getChildAt(1))
+
+        val summary = run.followTo(ResumoAgendaActivity::class.java)
+        run.until("the summary") { run.visibleTexts(summary).contains("Poupatempo Sé") }
+        run.tap(summary.findViewById(R.id.btnAgendar))
+        val booked = dialog()
+        assertTrue(run.visibleTexts(summary).contains("Agendamento realizado com sucesso!"))
+        val sent = server.received("PUT", "/mob/agenda/agendas")[0].jsonObject()
+        assertEquals(101, sent.get("idLocal").asInt)
+        assertTrue(sent.get("horario").asString.endsWith("0900"))
+        run.tap(booked.getButton(DialogInterface.BUTTON_POSITIVE))
+        run.followTo(MainActivity::class.java)
+
+        // The booking tab's list row opens the details of the booking the service keeps.
+        val bookings = server.data().list("older_services.agendamentos")
+        assertEquals(1, bookings.size())
+        val row = Gson().fromJson(bookings[0], ListaAgendamento::class.java)
+        val details = run.open(Intent(run.app, DetalheAgendaActivity::class.java).putExtra("PARAM_LISTA", row)) as DetalheAgendaActivity
+        assertEquals("Poupatempo Sé", details.findViewById<TextView>(R.id.txtAgendaPosto).text.toString())
+        run.tap(details.findViewById(R.id.btnCancelarAgenda))
+        run.tap(dialog().findViewById(R.id.btn_excluir)!!)
+        val done = dialog()
+        assertTrue(run.visibleTexts(details).contains("Agendamento excluído com sucesso!"))
+        assertEquals(0, server.data().list("older_services.agendamentos").size())
+        run.tap(done.getButton(DialogInterface.BUTTON_POSITIVE))
+        run.followTo(MainActivity::class.java)
+    }
+
+    @Test
+    fun aDayWithoutFreeTimesIsRefused() {
+        val calendar = calendar()
+        val grid = calendar.findViewById<GridView>(R.id.gridview)
+        freeDays(calendar)
+        // The month's first day is today or before: no free time.
+        val first = (0 until grid.childCount).map { grid.getChildAt(it) }.first { run.texts(it) == listOf("1") }
+        tapItem(grid, first)
+        dialog()
+        assertTrue(run.visibleTexts(calendar).contains("Data indisponível!"))
+        assertTrue(server.received("GET", "/mob/agenda/locais/servicos/").isEmpty())
+    }
+}
