@@ -1,13 +1,11 @@
 package br.gov.sp.prodesp.poupatempodigital.services
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ExpandableListView
 import android.widget.GridView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.model.agenda.ListaAgendamento
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
@@ -42,10 +40,14 @@ class OlderBookingTest : AppTest() {
         run.wait(java.time.Duration.ofMillis(10))
     }
 
-    private fun dialog(): AlertDialog {
+    private fun dialog(): android.app.Dialog {
         run.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        return ShadowDialog.getLatestDialog()
     }
+
+    /** The dialog's button (its only one, or the positive one). */
+    private fun ok(dialog: android.app.Dialog): View =
+        listOf(android.R.id.button3, android.R.id.button1).map { dialog.findViewById<View>(it) }.first { it != null && it.isShown }
 
     /** The day cells of the calendar that the service marks free (green); the next month when this one has none. */
     private fun freeDays(calendar: CalendarAgendaActivity): List<View> {
@@ -96,7 +98,7 @@ class OlderBookingTest : AppTest() {
         val sent = server.received("PUT", "/mob/agenda/agendas")[0].jsonObject()
         assertEquals(101, sent.get("idLocal").asInt)
         assertTrue(sent.get("horario").asString.endsWith("0900"))
-        run.tap(booked.getButton(DialogInterface.BUTTON_POSITIVE))
+        run.tap(ok(booked))
         run.followTo(MainActivity::class.java)
 
         // The booking tab's list row opens the details of the booking the service keeps.
@@ -110,7 +112,7 @@ class OlderBookingTest : AppTest() {
         val done = dialog()
         assertTrue(run.visibleTexts(details).contains("Agendamento excluído com sucesso!"))
         assertEquals(0, server.data().list("older_services.agendamentos").size())
-        run.tap(done.getButton(DialogInterface.BUTTON_POSITIVE))
+        run.tap(ok(done))
         run.followTo(MainActivity::class.java)
     }
 

@@ -46,6 +46,12 @@ class OlderServantTest : AppTest() {
         return found!!
     }
 
+    /** The tab [index] of [tabs], once the screen's answers filled them. */
+    private fun tab(tabs: TabLayout, index: Int): android.view.View {
+        run.until("the tabs") { tabs.tabCount > index }
+        return tabs.getTabAt(index)!!.view
+    }
+
     private fun showsPdf(screen: android.app.Activity) =
         run.until("the document's page") { screen.findViewById<PDFView>(R.id.pdf_view_servidor_publico).pageCount == 1 }
 
@@ -60,7 +66,7 @@ class OlderServantTest : AppTest() {
 
         run.up(run.top()!!)
         val again = run.followTo(DemonstrativoPagtoActivity::class.java)
-        run.tap(again.findViewById<TabLayout>(R.id.tabs_demonstrativo_pagto).getTabAt(1)!!.view)
+        run.tap(tab(again.findViewById(R.id.tabs_demonstrativo_pagto), 1))
         run.tapRow(list(again, R.id.rv_demonstrativo_tab2), "2025")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         val months = list(year, R.id.rv_lista_demonstrativos_anteriores)
@@ -75,7 +81,7 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
         val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
-        run.tap(slips.findViewById<TabLayout>(R.id.tabs_demonstrativo_pagto).getTabAt(1)!!.view)
+        run.tap(tab(slips.findViewById(R.id.tabs_demonstrativo_pagto), 1))
         run.tapRow(list(slips, R.id.rv_demonstrativo_tab2), "2026")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         run.tapRow(list(year, R.id.rv_lista_demonstrativos_anteriores), "Pagamento Desagendado")
@@ -89,7 +95,7 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
         val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
-        run.tap(statements.findViewById<TabLayout>(R.id.tabs_comprovante_rendimentos).getTabAt(1)!!.view)
+        run.tap(tab(statements.findViewById(R.id.tabs_comprovante_rendimentos), 1))
         val earlier = list(statements, R.id.rv_comprovante_tab1)
         run.tapRow(earlier, "2025")
         val pdf = run.followTo(RendimentoPdfActivity::class.java)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import androidx.databinding.DataBindingUtil
 
 import br.gov.sp.prodesp.poupatempodigital.databinding.GuiaAgendaLocalHorarioGrupoBinding
 import br.gov.sp.prodesp.poupatempodigital.databinding.GuiaAgendaLocalHorarioItemBinding
@@ -51,7 +52,7 @@ class LocalHorarioAdapter(private val listLocal: List<LocalAgendamento>, ctx: Co
         val binding = if (convertView == null) {
             GuiaAgendaLocalHorarioGrupoBinding.inflate(mInflater, parent, false)
         } else {
-            GuiaAgendaLocalHorarioGrupoBinding.bind(convertView)
+            DataBindingUtil.getBinding<GuiaAgendaLocalHorarioGrupoBinding>(convertView)!!
         }
         binding.textViewLocalHorarioNome.text = listLocal[groupPosition].nome
         binding.textViewLocalHorarioEndereco.text = listLocal[groupPosition].endereco
@@ -62,7 +63,7 @@ class LocalHorarioAdapter(private val listLocal: List<LocalAgendamento>, ctx: Co
         val binding = if (convertView == null) {
             GuiaAgendaLocalHorarioItemBinding.inflate(mInflater, parent, false)
         } else {
-            GuiaAgendaLocalHorarioItemBinding.bind(convertView)
+            DataBindingUtil.getBinding<GuiaAgendaLocalHorarioItemBinding>(convertView)!!
         }
         val hora = listLocal[groupPosition].listaHorarios[childPosition]
         binding.textViewLocalHorarioHora.text = "${hora.substring(0, 2)}:${hora.substring(2, 4)}"
