@@ -108,14 +108,14 @@ class OlderHousingTest : AppTest() {
         fill(form, "1234567", "52998224725", Triple(1985, 4, 15))
 
         val conditions = run.followTo(CondicoesAcordoGerarBoletoActivity::class.java)
-        run.until("the agreement's conditions") { server.received("POST", "/mob/cdhu2/consultar").isNotEmpty() }
+        run.until("the agreement's conditions") { conditions.findViewById<android.view.View>(R.id.progressBar).visibility == android.view.View.GONE }
         run.tap(conditions.findViewById(R.id.btnCondicoesAcordo))
         val summary = run.followTo(ResumoAcordoCdhuActivity::class.java)
         assertTrue(summary.findViewById<TextView>(R.id.txtValorParcelar02).text.contains("12 vezes de R$ 54.16"))
 
         run.tap(summary.findViewById(R.id.btnGerarBoletoEntrada))
         val entry = run.followTo(GerarBoletoAcordoCdhuActivity::class.java)
-        run.until("the agreement made") { server.received("POST", "/mob/cdhu2/efetivar").isNotEmpty() }
+        run.until("the agreement made") { entry.findViewById<android.view.View>(R.id.progressBar).visibility == android.view.View.GONE }
         run.tap(entry.findViewById(R.id.btnBoleto))
         val slip = run.followTo(BoletoAcordoCdhuActivity::class.java)
         run.until("the slip's page") { slip.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }

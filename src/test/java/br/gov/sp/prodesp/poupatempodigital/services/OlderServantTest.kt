@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
+import java.time.Duration
 
 /**
  * O31 and O32: the state servant's pay slips and income statements, from the servants' tile of the
@@ -40,16 +41,35 @@ class OlderServantTest : AppTest() {
         return run.followTo(ServicosServidorPublicoActivity::class.java)
     }
 
+    /** The list [id] of [screen], once filled. */
     private fun list(screen: android.app.Activity, id: Int): RecyclerView {
         var found: RecyclerView? = null
         run.until("the list") { found = screen.findViewById<RecyclerView>(id)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }; found != null }
         return found!!
     }
 
+    /** The list [id] (the tabs' pages share its layout) that shows [text]. */
+    private fun listShowing(screen: android.app.Activity, id: Int, text: String): RecyclerView {
+        var found: RecyclerView? = null
+        run.until("a list showing $text") { found = lists(screen.window.decorView, id).firstOrNull { run.texts(it).contains(text) }; found != null }
+        return found!!
+    }
+
+    private fun lists(view: android.view.View, id: Int): List<RecyclerView> =
+        if (view is RecyclerView && view.id == id) listOf(view)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it), id) }
+        else emptyList()
+
     /** The tab [index] of [tabs], once the screen's answers filled them. */
     private fun tab(tabs: TabLayout, index: Int): android.view.View {
         run.until("the tabs") { tabs.tabCount > index }
         return tabs.getTabAt(index)!!.view
+    }
+
+    /** Taps the tab [index] of [tabs]; its page slides in. */
+    private fun openTab(tabs: TabLayout, index: Int) {
+        run.tap(tab(tabs, index))
+        run.wait(Duration.ofSeconds(1))
     }
 
     private fun showsPdf(screen: android.app.Activity) =
@@ -66,7 +86,7 @@ class OlderServantTest : AppTest() {
 
         run.up(run.top()!!)
         val again = run.followTo(DemonstrativoPagtoActivity::class.java)
-        run.tap(tab(again.findViewById(R.id.tabs_demonstrativo_pagto), 1))
+        openTab(again.findViewById(R.id.tabs_demonstrativo_pagto), 1)
         run.tapRow(list(again, R.id.rv_demonstrativo_tab2), "2025")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         val months = list(year, R.id.rv_lista_demonstrativos_anteriores)
@@ -81,7 +101,7 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
         val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
-        run.tap(tab(slips.findViewById(R.id.tabs_demonstrativo_pagto), 1))
+        openTab(slips.findViewById(R.id.tabs_demonstrativo_pagto), 1)
         run.tapRow(list(slips, R.id.rv_demonstrativo_tab2), "2026")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         run.tapRow(list(year, R.id.rv_lista_demonstrativos_anteriores), "Pagamento Desagendado")
@@ -95,9 +115,8 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
         val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
-        run.tap(tab(statements.findViewById(R.id.tabs_comprovante_rendimentos), 1))
-        val earlier = list(statements, R.id.rv_comprovante_tab1)
-        run.tapRow(earlier, "2025")
+        openTab(statements.findViewById(R.id.tabs_comprovante_rendimentos), 1)
+        run.tapRow(listShowing(statements, R.id.rv_comprovante_tab1, "2025"), "2025")
         val pdf = run.followTo(RendimentoPdfActivity::class.java)
         showsPdf(pdf)
         assertEquals(1, server.received("GET", "/mob/folha/rendimento/demonstrativo/pdf/$rs/2025/2/1").size)

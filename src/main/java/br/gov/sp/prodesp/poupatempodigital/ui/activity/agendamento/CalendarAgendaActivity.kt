@@ -243,7 +243,7 @@ class CalendarAgendaActivity : AppCompatActivity() {
 
     private fun addObservableWithOnCreate() {
         // Keeps the latest stored agenda so saveAgenda can copy its fields when a day is tapped.
-        agendaViewModel.agenda.observe(this, Observer<TbAgenda> {
+        agendaViewModel.agenda.observe(this, Observer<TbAgenda?> {
             if (it != null) {
                 agendaViewModel.tbAgenda = it
             }
