@@ -69,7 +69,13 @@ class OlderServantTest : AppTest() {
     /** Taps the tab [index] of [tabs]; its page slides in. */
     private fun openTab(tabs: TabLayout, index: Int) {
         run.tap(tab(tabs, index))
-        run.wait(Duration.ofSeconds(1))
+        // The pager slides as the display draws its frames.
+        val root = tabs.rootView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(40) {
+            root.draw(frame)
+            run.wait(Duration.ofMillis(16))
+        }
     }
 
     private fun showsPdf(screen: android.app.Activity) =
