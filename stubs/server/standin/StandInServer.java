@@ -73,6 +73,8 @@ public final class StandInServer {
                 new Appointments(),
                 new Census(),
                 new Health(),
+                new Transfer(),
+                new OlderStart(),
                 new OlderServices()
         );
     }
