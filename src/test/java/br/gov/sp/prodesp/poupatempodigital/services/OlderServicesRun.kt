@@ -1,45 +1,17 @@
 package br.gov.sp.prodesp.poupatempodigital.services
 
-import android.content.Intent
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
-import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
-import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
-import br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity
-import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
+import br.gov.sp.prodesp.poupatempodigital.start.OlderRun
 import br.gov.sp.prodesp.pptdigital.start.AppRun
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
- * The older version as its user starts it, signed in before: its tutorial was gone through and its
- * citizen is stored as its sign-in stores it (LoginDao). Its splash opens the web sign-in, whose page
- * (the stand-in's, for [cpf]) sends the WebView back to the app with the tokens; the citizen is
- * loaded again and the main screen opens, with its notice, which the user closes.
+ * The older version as its user starts it, signed in before (OlderRun: the citizen stored as its
+ * sign-in stores it, splash, the web sign-in page's redirect, the main screen with its notice closed).
  */
-fun AppRun.startOlder(cpf: String): MainActivity {
-    val user = server.data().array("users").map { it.asJsonObject }.first { it.get("cpf").asString == cpf }
-    server.signInAs(cpf)
-    AppDao(app).setTutorial(false)
-    LoginDao(app).cidadao = Cidadao(user.get("id_cidadao").asString, user.get("name").asString,
-        user.get("given_name").asString, cpf, null, null, null, null, null, null, null)
-    open(Intent(app, SplashActivity::class.java))
-    wait(Duration.ofSeconds(3))
-    val login = followTo(LoginActivity::class.java)
-    val web = login.findViewById<WebView>(R.id.web_view)
-    val back = server.browse(shadowOf(web).lastLoadedUrl)
-    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)
-    val main = followTo(MainActivity::class.java)
-    // The main screen's notice (informativo), which the user closes.
-    until("the notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivFechar))
-    return main
-}
+fun AppRun.startOlder(cpf: String): MainActivity = OlderRun(this, server).start(cpf)
 
 /** Taps the bottom bar's item [id] of [screen]. */
 fun AppRun.tapBar(screen: android.app.Activity, id: Int) {
