@@ -64,7 +64,8 @@ public final class StandInServer {
                 new WebPortals(),
                 new Appointments(),
                 new Census(),
-                new Health()
+                new Health(),
+                new HealthCare()
         );
     }
 
