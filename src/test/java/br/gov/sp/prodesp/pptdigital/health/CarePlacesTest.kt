@@ -1,0 +1,89 @@
+package br.gov.sp.prodesp.pptdigital.health
+
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesLocationListActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesSelectLocationsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** H7 and H8: finding care places (blood centres), and where to get hepatitis medicine. */
+class CarePlacesTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val health get() = HealthRun(run)
+
+    @Test
+    fun aBloodCentreOfTheCapitalIsFoundCalledAndShownOnTheMap() {
+        health.startService(run.signIn(maria), "hemocentro", "Encontrar hemocentro para doar sangue")
+        val select = run.followTo(HealthServicesSelectLocationsActivity::class.java)
+        health.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
+        health.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
+        // No search before a neighbourhood is chosen.
+        assertFalse(select.findViewById<View>(R.id.btn_buscar).isEnabled)
+        health.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Clementino")
+        run.tap(select.findViewById(R.id.btn_buscar))
+
+        val list = run.followTo(HealthServicesLocationListActivity::class.java)
+        val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "Hemocentro Vila Clementino")
+        assertTrue(run.texts(unit).contains("Segunda a sábado, das 7h às 18h"))
+        assertTrue(server.received("GET", "/backend/ses-unidades/unidades").last().toString().contains("tipoServico=2"))
+
+        run.tap(unit.findViewById(R.id.cl_btn_contato))
+        val call = run.nextStarted()
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:1155764000", call.dataString)
+
+        health.installMaps()
+        run.tap(unit.findViewById(R.id.cl_btn_mapa))
+        val map = run.nextStarted()
+        assertEquals("com.google.android.apps.maps", map.`package`)
+        assertTrue(map.dataString!!.startsWith("geo:0,0?q=Rua"))
+    }
+
+    @Test
+    fun hepatitisMedicineOutsideTheCapitalLeadsToThePlacesThatHandItOut() {
+        val form = chooseSus()
+        run.tap(form.findViewById(R.id.rb_sus_threatment_no))
+        run.tap(form.findViewById(R.id.bt_continue))
+
+        val select = run.followTo(HealthServicesSelectLocationsActivity::class.java)
+        health.pick(select.findViewById<Spinner>(R.id.editRegiao), "Campinas")
+        health.pick(select.findViewById<Spinner>(R.id.editZona), "Campinas")
+        health.pick(select.findViewById<Spinner>(R.id.editBairro), "Centro")
+        run.tap(select.findViewById(R.id.btn_buscar))
+
+        val list = run.followTo(HealthServicesLocationListActivity::class.java)
+        run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "Farmácia de Medicamentos Especializados de Campinas")
+        health.waitFor(list, list.getString(R.string.health2_hepatitis_alert_title))
+        val units = server.received("GET", "/backend/ses-unidades/unidades").last().toString()
+        assertTrue(units, units.contains("tipoServico=8") && units.contains("buscarPorMunicipioResidencia=true"))
+    }
+
+    @Test
+    fun hepatitisMedicineInTheCapitalByTheSusIsAdvised() {
+        val form = chooseSus()
+        // Continue waits for an answer.
+        assertFalse(form.findViewById<View>(R.id.bt_continue).isEnabled)
+        run.tap(form.findViewById(R.id.rb_sus_threatment_yes))
+        run.tap(form.findViewById(R.id.bt_continue))
+        val advice = run.followTo(HepatiteRetMedBCAdviceScreenActivity::class.java)
+        health.waitFor(advice, advice.getString(R.string.health2_hepatitis_advice_title))
+    }
+
+    /** Maria starts the hepatitis medicine service and says she is treated by the SUS. */
+    private fun chooseSus(): HepatiteRetMedBCActivity {
+        health.startService(run.signIn(maria), "hepatites", "Hepatites B e C - retirada de medicamentos")
+        val form = run.followTo(HepatiteRetMedBCActivity::class.java)
+        health.pick(form.findViewById<Spinner>(R.id.spin_threatment_type), "SUS")
+        return form
+    }
+}
