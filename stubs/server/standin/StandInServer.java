@@ -74,7 +74,8 @@ public final class StandInServer {
                 new Census(),
                 new Health(),
                 new Transfer(),
-                new OlderStart()
+                new OlderStart(),
+                new HealthCare()
         );
     }
 
