@@ -75,6 +75,7 @@ public final class StandInServer {
                 new Health(),
                 new Transfer(),
                 new OlderStart(),
+                new HealthCare(),
                 new OlderServices()
         );
     }
