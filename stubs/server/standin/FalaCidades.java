@@ -38,6 +38,12 @@ final class FalaCidades implements Area {
             String name = call.query("Nome");
             String ibge = call.query("codigoIbge") != null ? call.query("codigoIbge") : call.query("CodigoIbge");
             String uf = call.query("Uf");
+            // An empty name or state and the code 0 (the number's default) filter nothing: the ombudsman
+            // sends 0 for a city it knows by name only, its city list empty filters, the tracking screen
+            // an empty name with the code.
+            if ("0".equals(ibge)) ibge = null;
+            if (name != null && name.isBlank()) name = null;
+            if (uf != null && uf.isBlank()) uf = null;
             JsonArray found = new JsonArray();
             synchronized (data) {
                 for (JsonElement e : data.array("municipalities")) {
@@ -228,7 +234,7 @@ final class FalaCidades implements Area {
                 item.addProperty("evidenciaConclusao", "");
                 JsonArray history = new JsonArray();
                 JsonObject opened = new JsonObject();
-                opened.addProperty("cdAcao", 1);
+                opened.addProperty("cdAcao", 0);
                 opened.addProperty("txtAcao", "Manifestação registrada");
                 opened.addProperty("dtAcao", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
                 opened.add("txtMensagemAdicional", com.google.gson.JsonNull.INSTANCE);

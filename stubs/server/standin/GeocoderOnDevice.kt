@@ -25,6 +25,16 @@ class GeocoderOnDevice {
         return near.take(maxResults).map { it.first }
     }
 
+    /** The listener form (API 33+): the answer comes a moment later, from the geocoder's service. */
+    @Implementation(minSdk = 33)
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+        val found = getFromLocation(latitude, longitude, maxResults)
+        Thread {
+            Thread.sleep(50)
+            listener.onGeocode(found.toMutableList())
+        }.start()
+    }
+
     companion object {
         @JvmStatic
         @Implementation
