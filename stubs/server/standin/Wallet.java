@@ -4,9 +4,10 @@
  * holder, the family's cards, each card's front, back and QR code) and the student card (StudentApi:
  * the card of a birth date and RA) and the public servants' cards (FuncionalApi: the municipal bonds
  * of a CPF and city, on BaseUrl.BACKEND, the state ones at the host root; whether the electoral (TSE)
- * photo of the signed-in servant is on record; the municipal card of a bond and the state card of
+ * photo of the signed-in servant is on record; a selfie uploaded to the file store (BaseUrl.BASE_URL_ARQUIVOS)
+ * and matched with the electoral photo; the municipal card of a bond and the state card of
  * a bond's code, acronym, identification and pv, created, read and removed). The first three are saved on the phone only; the servants' cards made here are kept in
- * memory until the next reset. Seed: wallet.json (lists ciptea, iamspe, alunos, vinculos, fotosTse;
+ * memory until the next reset. Seed: wallet.json (lists ciptea, iamspe, alunos, vinculos, fotosTse, eleitores;
  * images are files beside it, sent as Base64).
  */
 package standin;
@@ -167,6 +168,58 @@ final class Wallet implements Area {
             return Reply.status(204);
         });
 
+        // A servant's selfie for the card: uploaded to the file store under the signed-in CPF (the
+        // store answers the photo's address), read back from that address, then matched with the
+        // electoral (TSE) photo: a servant the electoral court holds no photo of gets 204; a match
+        // keeps it as the card's photo (200).
+        String files = Routes.pathOf(BaseUrl.BASE_URL_ARQUIVOS);
+        routes.post(Routes.join(files, "ps/{localId}"), call -> {
+            String cpf = call.cpf();
+            if (!cpf.equals(call.param("localId"))) return Reply.message(403, "Outro CPF");
+            JsonObject body = call.jsonObject();
+            String image = Json.text(body, "imagem");
+            if (image == null || image.isEmpty()) return Reply.message(400, "Imagem obrigatória");
+            JsonObject photo = new JsonObject();
+            synchronized (data) {
+                String id = "foto-" + data.next("photo", 1);
+                photo.addProperty("id", id);
+                photo.addProperty("pathId", "ps");
+                photo.addProperty("localId", cpf);
+                photo.addProperty("relativePath", "ps/" + cpf + "/" + id);
+                photo.addProperty("url", BaseUrl.BASE_URL_ARQUIVOS + "ps/" + cpf + "/" + id);
+                JsonObject kept = photo.deepCopy();
+                kept.addProperty("data", image);
+                kept.addProperty("format", Json.text(body, "formato"));
+                data.list("selfies").add(kept);
+            }
+            return Reply.json(photo);
+        });
+        routes.get(Routes.join(files, "ps/{localId}/{id}"), call -> {
+            call.user();
+            JsonObject photo = selfie(data, call.param("localId"), call.param("id"));
+            if (photo == null) return Reply.message(404, "Arquivo não encontrado");
+            JsonObject out = new JsonObject();
+            out.add("data", photo.get("data"));
+            out.add("format", photo.get("format"));
+            return Reply.json(out);
+        });
+        routes.post(Routes.join(backend, "cadastro-cidadaos/servidores/fotos-perfil"), call -> {
+            String cpf = call.cpf();
+            String url = Json.text(call.jsonObject(), "imgUrl");
+            synchronized (data) {
+                JsonObject photo = null;
+                for (JsonElement e : data.list("selfies")) if (Json.text(e.getAsJsonObject(), "url").equals(url)) photo = e.getAsJsonObject();
+                if (photo == null || !cpf.equals(Json.text(photo, "localId"))) return Reply.message(400, "Foto não encontrada");
+                boolean elector = false;
+                for (JsonElement e : card(data, "eleitores")) elector |= e.getAsString().equals(cpf);
+                if (!elector) return Reply.status(204);
+                boolean kept = false;
+                for (JsonElement e : card(data, "fotosTse")) kept |= e.getAsString().equals(cpf);
+                if (!kept) card(data, "fotosTse").add(cpf);
+            }
+            return Reply.status(200);
+        });
+
         // The municipal servant's card of a bond: HEAD says whether it was made (200) or not (204);
         // POST makes it for a bond of the signed-in servant; GET reads it; DELETE removes it.
         String card = Routes.join(backend, "wallet/seges-sp-funcional/imagem");
@@ -257,6 +310,16 @@ final class Wallet implements Area {
             }
             return Reply.status(200);
         });
+    }
+
+    private static JsonObject selfie(Data data, String cpf, String id) {
+        synchronized (data) {
+            for (JsonElement e : data.list("selfies")) {
+                JsonObject p = e.getAsJsonObject();
+                if (id.equals(Json.text(p, "id")) && cpf.equals(Json.text(p, "localId"))) return p;
+            }
+        }
+        return null;
     }
 
     private static JsonObject estadual(Data data, String codigo, String sigla, String identificacao, String pv) {

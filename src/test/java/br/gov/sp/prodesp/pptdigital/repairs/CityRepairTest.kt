@@ -12,6 +12,12 @@ import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowlocation.AllowLo
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.notjoinflow.NotJoinActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.typeaddress.TypeAddressFlowActivity
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.locationOff
+import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.see
+import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.tapText
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.disablegps.DisableGpsActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.photoTiles
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.viewphoto.ViewPhotoActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -36,8 +42,14 @@ import standin.GeocoderOnDevice
 @Config(shadows = [FusedLocationOnDevice::class, GeocoderOnDevice::class])
 class CityRepairTest : AppTest() {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
-    fun startsAsANewProcess() = RepairsRun.newProcess()
+    fun startsAsANewProcess() {
+        RepairsRun.newProcess()
+        ComposeRun.newProcess()
+    }
 
     @Test
     fun aPotholeAtThePhonesPlaceIsSentWithTwoPhotosAndGetsItsProtocol() {
@@ -150,10 +162,35 @@ class CityRepairTest : AppTest() {
         assertTrue(run.visibleTexts(notJoined).contains("Prefeitura de Santos"))
     }
 
+    @Test
+    fun withTheLocationOffTheAddressIsTypedInstead() {
+        run.locationOff()
+        run.signIn("52998224725")
+        run.tap(run.servicePage("svc-iluminacao").findViewById(R.id.btnStart))
+        val choose = run.followTo(ChooseLocationActivity::class.java)
+
+        val gpsOff = run.followTo(DisableGpsActivity::class.java)
+        compose.see(run, "Sua localização está desativada")
+        compose.tapText(run, "Digitar endereço")
+        val search = run.followTo(TypeAddressFlowActivity::class.java)
+        pickAddress(search, "XV de Novembro", "Santos")
+        run.backTo(gpsOff, search)
+        run.backTo(choose, gpsOff)
+
+        val address = choose.findViewById<TextView>(R.id.txtAddress)
+        run.until("Santos' answer") { address.isShown && address.text.contains("Santos") }
+    }
+
     /** The map screen's "digite o endereço": the user searches [street] and picks the one in [city]. */
     private fun typeAddress(choose: ChooseLocationActivity, street: String, city: String) {
         run.tap(choose.findViewById(R.id.txtPositionMarker))
         val search = run.followTo(TypeAddressFlowActivity::class.java)
+        pickAddress(search, street, city)
+        run.backTo(choose, search)
+    }
+
+    /** The address search: the user searches [street] and picks the one in [city]. */
+    private fun pickAddress(search: TypeAddressFlowActivity, street: String, city: String) {
         run.type(search.findViewById(R.id.editPlace), street)
         run.tap(search.findViewById(com.google.android.material.R.id.text_input_end_icon))
         val found = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerAddress)
@@ -161,6 +198,5 @@ class CityRepairTest : AppTest() {
         val row = (0 until found.childCount).map { found.getChildAt(it) }
             .first { (it.findViewById<TextView>(R.id.txtAddress).text ?: "").contains(city) }
         run.tap(row)
-        run.backTo(choose, search)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.manifestation.OuvidoriaActivity
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.tracking.ManifestationTrackingActivity
@@ -62,7 +63,15 @@ class OmbudsmanTest : AppTest() {
         compose.tapText(run, "Adicionar")
         compose.tapText(run, "Escolher da galeria")
         run.pickPhoto(screen, photo(Color.rgb(120, 90, 40)))
-        compose.see(run, "Adicionar")
+        // A third one, looked at in the preview and deleted there.
+        compose.tapText(run, "Adicionar")
+        compose.tapText(run, "Escolher da galeria")
+        run.pickPhoto(screen, photo(Color.BLUE))
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Abrir").fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithText("Abrir")[2].performClick()
+        compose.see(run, "Anexo enviado")
+        compose.tapText(run, "Excluir anexo")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Abrir").fetchSemanticsNodes().size == 2 }
         compose.tapText(run, "Avançar")
 
         compose.see(run, "Dados para contato")

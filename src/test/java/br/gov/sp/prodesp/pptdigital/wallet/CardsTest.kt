@@ -19,11 +19,35 @@ import com.loopeer.cardstack.CardStackView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.FaceCameraOnDevice
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun
+import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.see
+import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.tapText
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
+import br.gov.sp.prodesp.pptdigital.ui.activity.CarteiraFuncionalAvisoTirarFotoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.PreviewPhotoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.WalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.facedetectorcapture.SelfieActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.ErroBiometriaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.ResultSendPhotoActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** E1 to E5: a card chosen from the stand-in's answer is saved, shows in the wallet's stack and opens. */
+@Config(shadows = [FaceCameraOnDevice::class])
 class CardsTest : AppTest() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun startsAsANewProcess() = ComposeRun.newProcess()
 
     private val maria = "52998224725"
 
@@ -113,6 +137,21 @@ class CardsTest : AppTest() {
     }
 
     @Test
+    fun theAutismIdOfSomeoneResponsibleForNoBeneficiaryShowsTheEmptyList() {
+        // The stand-in holds no beneficiary whose responsible is Maria.
+        server.data().`object`("wallet").getAsJsonArray("ciptea").removeAll { it.asJsonObject.get("cpfResponsavel").asString == maria }
+        val wallet = WalletRun(run)
+        val list = wallet.addDocument(wallet.openWallet(maria))
+        run.tap(run.row(list.findViewById(R.id.rv_documento),
+            "CIPTEA (Carteirinha de Identificação da Pessoa com Espectro Autista)").findViewById(R.id.cv_doc))
+
+        val beneficiaries = run.followTo(CarteiraListaCipteaActivity::class.java)
+        val empty = beneficiaries.getString(R.string.wallet_docs_ciptea_vazia)
+        run.until("the empty list's text") { run.visibleTexts(beneficiaries).contains(empty) }
+        assertFalse(beneficiaries.findViewById<RecyclerView>(R.id.rv_documento).isShown)
+    }
+
+    @Test
     fun theMunicipalServantCardOfTheOnlyBondIsMadeShownAndRemoved() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
@@ -133,6 +172,64 @@ class CardsTest : AppTest() {
         val back = run.followTo(MainActivity::class.java)
         run.until("the wallet again") { back.findViewById<CardStackView>(R.id.rv_documento)?.isShown == true }
         assertEquals(0, back.findViewById<CardStackView>(R.id.rv_documento).childCount)
+    }
+
+    /**
+     * From the wallet's "+" to the photo sent: the municipal servant card of Maria, who has no card
+     * photo on record, leads to the photo tips, the selfie camera and its preview.
+     */
+    private fun takeSelfie(wallet: WalletRun) {
+        server.data().`object`("wallet").getAsJsonArray("fotosTse").remove(com.google.gson.JsonPrimitive(maria))
+        val list = wallet.addDocument(wallet.openWallet(maria))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
+
+        val tips = run.followTo(CarteiraFuncionalAvisoTirarFotoActivity::class.java)
+        compose.see(run, "Para gerar a Identidade Funcional Digital, precisamos tirar uma foto sua.")
+        compose.tapText(run, "Tirar foto")
+        run.answerPermission(tips, allow = true)
+        val selfie = run.followTo(SelfieActivity::class.java)
+        wallet.cameraShowsAFace(selfie)
+        run.tap(selfie.findViewById(R.id.btn_confirm))
+
+        val preview = run.followTo(PreviewPhotoActivity::class.java)
+        run.until("the photo taken") { preview.findViewById<ImageView>(R.id.imgPhoto).drawable != null }
+        run.tap(run.viewWithText(preview, preview.getString(R.string.wallet_selfie_usar)))
+        run.backTo(selfie, preview)
+        run.followTo(ResultSendPhotoActivity::class.java)
+    }
+
+    @Test
+    fun withoutACardPhotoTheServantsSelfieIsMatchedAndMakesTheCard() {
+        val wallet = WalletRun(run)
+        takeSelfie(wallet)
+
+        // Back in the main screen's tab 4 (VIEW 4): "Meus documentos", then the card in the stack.
+        val main = run.followTo(MainActivity::class.java)
+        run.until("the wallet tab's documents entry") {
+            main.findViewById<android.view.View>(R.id.cardDocuments)?.let { it.isShown && it.hasOnClickListeners() } == true
+        }
+        run.tap(main.findViewById(R.id.cardDocuments))
+        val documents = run.followTo(WalletActivity::class.java)
+        val stack = documents.findViewById<CardStackView>(R.id.rv_documento)
+        run.until("the card in the stack") { stack.isShown && stack.childCount > 0 }
+        run.tap(wallet.card(stack, "Maria Aparecida Souza"))
+        val sent = server.received("POST", "/arquivos/ps/$maria").single().jsonObject()
+        assertEquals("JPEG", sent.get("formato").asString)
+        val match = server.received("POST", "/backend/cadastro-cidadaos/servidores/fotos-perfil").single().jsonObject()
+        assertTrue(match.get("imgUrl").asString.contains("/arquivos/ps/$maria/"))
+        val card = run.followTo(CarteiraFuncionalActivity::class.java)
+        run.until("the card's front") { frontOf(card) != null }
+    }
+
+    @Test
+    fun aSelfieTheElectoralCourtHasNoPhotoToMatchGetsTheBiometricsErrorScreen() {
+        server.data().`object`("wallet").getAsJsonArray("eleitores").remove(com.google.gson.JsonPrimitive(maria))
+        val wallet = WalletRun(run)
+        takeSelfie(wallet)
+
+        val error = run.followTo(ErroBiometriaActivity::class.java)
+        run.until("the error's text") { run.visibleTexts(error).contains(error.getString(R.string.error_tse_match_204)) }
+        assertTrue(server.received("POST", "/backend/wallet/seges-sp-funcional/imagem").isEmpty())
     }
 
     @Test

@@ -2,7 +2,12 @@ package br.gov.sp.prodesp.pptdigital.wallet
 
 import android.app.Activity
 import android.view.View
+import android.view.SurfaceView
 import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
@@ -31,6 +36,25 @@ class WalletRun(val run: AppRun) {
     fun addDocument(wallet: Activity): LIstaDocActivity {
         run.tap(wallet.findViewById(R.id.fa_add))
         return run.followTo(LIstaDocActivity::class.java)
+    }
+
+    /**
+     * The selfie screen's camera (standin.FaceCameraOnDevice): the preview gets its surface, and
+     * the screen shows the frames whose face the app's detector follows, until the face is held
+     * long enough for the screen to offer its photo button.
+     */
+    fun cameraShowsAFace(selfie: Activity) {
+        val preview = selfie.findViewById<ViewGroup>(R.id.preview)
+        val surface = (0 until preview.childCount).map { preview.getChildAt(it) }.filterIsInstance<SurfaceView>().single()
+        val holder = shadowOf(surface).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val screen = selfie.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        run.until("the photo button") {
+            run.wait(Duration.ofMillis(100))
+            screen.draw(Canvas(bitmap))
+            selfie.findViewById<View>(R.id.btn_confirm).isShown
+        }
     }
 
     /** The card of the wallet's stack that shows [title]. */

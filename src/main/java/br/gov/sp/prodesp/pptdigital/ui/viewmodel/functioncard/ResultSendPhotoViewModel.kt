@@ -304,17 +304,17 @@ class ResultSendPhotoViewModel(application: Application) : AndroidViewModel(appl
                             retorno.data = response.body()
                             retorno.message = response.message()
                             retorno.resultCode = response.code()
-                            mutableGenerateCard.value = retorno
+                            mutableGetCard.value = retorno
                         } else {
-                            mutableGenerateCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, response.code(), response.errorBody()?.string())
+                            mutableGetCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, response.code(), response.errorBody()?.string())
                         }
                     } catch (e: Exception) {
-                        mutableGenerateCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, 0, getApplication<Application>().getResources().getString(R.string.erro_generico))
+                        mutableGetCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, 0, getApplication<Application>().getResources().getString(R.string.erro_generico))
                     }
                 }
 
                 override fun onFailure(call: Call<CarteiraFuncional?>, t: Throwable) {
-                    mutableGenerateCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, 0, getApplication<Application>().getString(R.string.erro_generico))
+                    mutableGetCard.value = br.gov.sp.prodesp.pptdigital.model.Response(null, 0, getApplication<Application>().getString(R.string.erro_generico))
                 }
             })
         } catch (e: Exception) {
