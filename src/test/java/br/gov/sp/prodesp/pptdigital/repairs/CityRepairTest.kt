@@ -32,7 +32,6 @@ import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.FusedLocationOnDevice
@@ -44,12 +43,6 @@ class CityRepairTest : AppTest() {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun startsAsANewProcess() {
-        RepairsRun.newProcess()
-        ComposeRun.newProcess()
-    }
 
     @Test
     fun aPotholeAtThePhonesPlaceIsSentWithTwoPhotosAndGetsItsProtocol() {

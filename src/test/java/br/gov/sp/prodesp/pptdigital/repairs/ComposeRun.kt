@@ -20,22 +20,6 @@ import br.gov.sp.prodesp.pptdigital.start.AppRun
  */
 object ComposeRun {
 
-    /**
-     * The app starts as a new process: koin-compose's composition locals (the Koin context and its
-     * root scope) compute their default once and keep it in a static object; in one test JVM they
-     * would keep an earlier test's Koin, closed by then.
-     */
-    fun newProcess() {
-        val locals = Class.forName("org.koin.compose.KoinApplicationKt")
-        for (name in listOf("LocalKoinApplication", "LocalKoinScope")) {
-            val local = locals.getDeclaredField(name).apply { isAccessible = true }.get(null)
-            val factory = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
-            androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
-                .apply { isAccessible = true }
-                .set(local, androidx.compose.runtime.LazyValueHolder(factory as () -> Any?))
-        }
-    }
-
     /** Scrolls the screen to the node showing [text], as a finger does, and keeps the screen. */
     fun ComposeTestRule.scrollTo(run: AppRun, text: String) {
         see(run, text)

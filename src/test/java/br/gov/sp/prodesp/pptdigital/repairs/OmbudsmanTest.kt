@@ -21,7 +21,6 @@ import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.servicePage
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.takePicture
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -34,12 +33,6 @@ class OmbudsmanTest : AppTest() {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun startsAsANewProcess() {
-        RepairsRun.newProcess()
-        ComposeRun.newProcess()
-    }
 
     @Test
     fun aComplaintWithTwoPhotosIsSentAndGetsItsProtocol() {

@@ -94,17 +94,6 @@ object RepairsRun {
     // ---------------------------------------------------------------------------------------
     // The phone
 
-    /**
-     * The app starts as a new process: FileProvider's folders, which it keeps in a static map of
-     * the process, are those of this run's data directory (in one test JVM the map would keep the
-     * data directory of an earlier test, whose folder is gone).
-     */
-    fun newProcess() {
-        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        cache.isAccessible = true
-        synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
-    }
-
     /** The phone's location service is on and knows where the phone is. */
     fun AppRun.phoneAt(latitude: Double, longitude: Double) {
         val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -19,13 +19,11 @@ import com.loopeer.cardstack.CardStackView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.FaceCameraOnDevice
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.see
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.tapText
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
@@ -45,9 +43,6 @@ class CardsTest : AppTest() {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun startsAsANewProcess() = ComposeRun.newProcess()
 
     private val maria = "52998224725"
 
