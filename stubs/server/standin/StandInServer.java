@@ -72,7 +72,8 @@ public final class StandInServer {
                 new WebPortals(),
                 new Appointments(),
                 new Census(),
-                new Health()
+                new Health(),
+                new OlderVehicles()
         );
     }
 

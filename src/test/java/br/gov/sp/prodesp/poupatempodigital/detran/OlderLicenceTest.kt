@@ -1,0 +1,251 @@
+package br.gov.sp.prodesp.poupatempodigital.detran
+
+import android.webkit.WebView
+import android.widget.EditText
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.RenovacaoCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.CertidaoProntuarioCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.ConfirmacaoCnhActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.DetalheCnhActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.DetranSubstituicaoPermissaoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.DetranSubstituicaoPermissaoConfirmacaoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.DetranSubstituicaoPermissaoDetalheActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.HomeCnhActivity
+import android.content.Intent
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.meuspedidos.AcompanhamentoCnhActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.meuspedidos.ResultadoAcompanhamentoCnhActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.DetalhesCFCActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.PesquisaCFCActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.ResultadoPesquisaCFCActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.PontosCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import com.google.android.material.tabs.TabLayout
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older version's driving-licence jobs (O13 to O19): from the older main screen's
+ * services tab through "Documentos pessoais" and "Serviços da CNH", against the stand-in's Detran
+ * paths (older_vehicles.json).
+ */
+class OlderLicenceTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val joao = "31857420950"
+
+    private fun seedCnh(cpf: String) = server.data().`object`("older_vehicles").getAsJsonArray("cnhs")
+        .map { it.asJsonObject }.first { it["cpf"].asString == cpf }
+
+    private fun form(o: OlderVehiclesRun, cpf: String): HomeCnhActivity {
+        val menu = o.servicosCnh(o.main(cpf))
+        return o.service(menu, R.string.label_servico_cnh, HomeCnhActivity::class.java)
+    }
+
+    private fun fill(o: OlderVehiclesRun, form: android.app.Activity, cnh: com.google.gson.JsonObject, categoria: String) {
+        run.type(form.findViewById<EditText>(R.id.edt_num_cnh), cnh["registro"].asString)
+        run.tap(form.findViewById(R.id.edt_categoria))
+        o.choose(categoria)
+        val (d, m, y) = cnh["dataNasc"].asString.split("-").map { it.toInt() }
+        o.pickDate(form.findViewById(R.id.edt_data_nasc), d, m, y)
+        run.type(form.findViewById<EditText>(R.id.edt_cep), "01310100")
+        run.type(form.findViewById<EditText>(R.id.edt_numero), "1500")
+        run.type(form.findViewById<EditText>(R.id.edt_DDD), "11")
+        run.type(form.findViewById<EditText>(R.id.edtNumCelular), "987654321")
+        run.type(form.findViewById<EditText>(R.id.edtEmail), "maria.souza@exemplo.com.br")
+    }
+
+    /** O13: the second copy's form, its data and fee from Detran, the request confirmed. */
+    @Test
+    fun secondCopyOfTheLicenceIsRequested() {
+        val o = OlderVehiclesRun(run, server)
+        val form = form(o, maria)
+        val cnh = seedCnh(maria)
+        fill(o, form, cnh, "B - AUTOMÓVEL")
+        run.tap(form.findViewById(R.id.btn_avancar))
+
+        val detalhe = run.followTo(DetalheCnhActivity::class.java)
+        assertEquals(cnh["nome"].asString, o.text(detalhe, R.id.tv_condutor))
+        assertEquals("B", o.text(detalhe, R.id.tv_categoria))
+        assertEquals(cnh["validade"].asString, o.text(detalhe, R.id.tv_validade))
+        val taxas = server.data().`object`("older_vehicles").getAsJsonObject("taxas")
+        assertEquals(taxas["total"].asString, o.text(detalhe, R.id.tv_valor))
+
+        run.tap(detalhe.findViewById(R.id.btn_confirmar))
+        run.followTo(ConfirmacaoCnhActivity::class.java)
+        val pedido = server.received("POST", "/mob/detran/api/v2/cnh/segundavia/confirmar").single().jsonObject()
+        assertEquals(cnh["dataNasc"].asString, pedido["dataNasc"].asString)
+        assertEquals("01310100".toLong(), pedido.getAsJsonObject("endereco")["cep"].asLong)
+    }
+
+    /** O13: a category other than the licence's is refused with Detran's message. */
+    @Test
+    fun secondCopyWithAnotherCategoryIsRefused() {
+        val o = OlderVehiclesRun(run, server)
+        val form = form(o, maria)
+        fill(o, form, seedCnh(maria), "C - CAMINHÃO")
+        run.tap(form.findViewById(R.id.btn_avancar))
+        run.until("the refusal") { o.dialogText().any { it.startsWith("Dados divergentes") } }
+    }
+
+    /** The definitive licence's form, which its menu card does not open (it shows a notice): started as its callers start it. */
+    private fun definitiva(o: OlderVehiclesRun, cpf: String): DetranSubstituicaoPermissaoActivity {
+        val menu = o.servicosCnh(o.main(cpf))
+        o.card(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_detran_substituicao_permissao_dirigir))
+        assertTrue(o.dialogText().contains(run.app.getString(R.string.alerta_cnh_definitiva)))
+        o.dialogButton(o.dialogText().last())
+        return run.open(Intent(run.app, DetranSubstituicaoPermissaoActivity::class.java)) as DetranSubstituicaoPermissaoActivity
+    }
+
+    /** O14: a provisional licence's holder asks for the definitive one. */
+    @Test
+    fun definitiveLicenceIsRequested() {
+        val o = OlderVehiclesRun(run, server)
+        val form = definitiva(o, joao)
+        val cnh = seedCnh(joao)
+        fill(o, form, cnh, "AB")
+        run.tap(form.findViewById(R.id.btn_avancar))
+
+        val detalhe = run.followTo(DetranSubstituicaoPermissaoDetalheActivity::class.java)
+        assertEquals(cnh["nome"].asString, o.text(detalhe, R.id.tv_condutor))
+        run.tap(detalhe.findViewById(R.id.btn_confirmar))
+        val confirmacao = run.followTo(DetranSubstituicaoPermissaoConfirmacaoActivity::class.java)
+        val sucesso = run.app.getString(R.string.cnh_definitiva_sucesso)
+        run.until("the answer") { run.visibleTexts(confirmacao).contains(sucesso) }
+        val pedido = server.received("POST", "/mob/detran/api/v1/dados/binco").single().jsonObject()
+        assertEquals(cnh["registro"].asString.toLong(), pedido["registro"].asLong)
+    }
+
+    /** O14: a definitive licence's holder is told the service is for the provisional one. */
+    @Test
+    fun definitiveLicenceOnlyForProvisionalOnes() {
+        val o = OlderVehiclesRun(run, server)
+        val form = definitiva(o, maria)
+        fill(o, form, seedCnh(maria), "B - AUTOMÓVEL")
+        run.tap(form.findViewById(R.id.btn_avancar))
+        run.until("the refusal") { o.dialogText().any { it.startsWith("Serviço disponível somente") } }
+    }
+
+    /** O15: "Meus pedidos" shows the open request, and cancelling it removes it. */
+    @Test
+    fun openRequestIsFollowedAndCancelled() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosCnh(o.main(joao))
+        val acompanhamento = o.service(menu, R.string.meus_pedidos, AcompanhamentoCnhActivity::class.java)
+        val (d, m, y) = seedCnh(joao)["dataNasc"].asString.split("-").map { it.toInt() }
+        o.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
+        run.tap(acompanhamento.findViewById(R.id.btn_avancar))
+
+        val resultado = run.followTo(ResultadoAcompanhamentoCnhActivity::class.java)
+        assertEquals(seedCnh(joao)["nome"].asString, o.text(resultado, R.id.txtNomeCondutor))
+        assertEquals("Em produção", o.text(resultado, R.id.txtEmissao))
+        run.tap(resultado.findViewById(R.id.btn_cancelaremissao))
+        o.dialogButton("Excluir")
+        run.until("the cancellation") { o.dialogText().any { it.contains("cancelamento de 2ª via recebida") } }
+        assertEquals(0, server.data().`object`("older_vehicles").getAsJsonArray("pedidos")
+            .count { it.asJsonObject["cpf"].asString == joao })
+    }
+
+    /** O15: without an open request the follow-up says so. */
+    @Test
+    fun followUpWithoutOpenRequest() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosCnh(o.main(maria))
+        val acompanhamento = o.service(menu, R.string.meus_pedidos, AcompanhamentoCnhActivity::class.java)
+        val (d, m, y) = seedCnh(maria)["dataNasc"].asString.split("-").map { it.toInt() }
+        o.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
+        run.tap(acompanhamento.findViewById(R.id.btn_avancar))
+        run.until("the answer") { o.dialogText().any { it.contains("não consta serviço em aberto") } }
+    }
+
+    /** O17: the renewal card shows the clinic notice; the renewal screen opens Detran's page. */
+    @Test
+    fun renewalOpensDetranPage() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosCnh(o.main(maria))
+        o.card(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_renovacao_cnh))
+        assertTrue(o.dialogText().contains(run.app.getString(R.string.alerta_renovacao_cnh)))
+        // The card shows only the notice: the screen is started by the Intent its callers build.
+        val tela = run.open(Intent(run.app, RenovacaoCNHActivity::class.java)) as RenovacaoCNHActivity
+        val web = tela.findViewById<WebView>(R.id.webView)
+        val link = server.data().`object`("older_vehicles").getAsJsonObject("links")["detrancnhrenovacao"].asString
+        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
+        assertEquals("$link?t=older-$maria", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** O18: the record certificate opens Detran's page. */
+    @Test
+    fun recordCertificateOpensDetranPage() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosCnh(o.main(maria))
+        val tela = o.service(menu, R.string.servico_certidao_prontuario_cnh, CertidaoProntuarioCNHActivity::class.java)
+        val link = server.data().`object`("older_vehicles").getAsJsonObject("links")["detransolicitacertidao"].asString
+        val web = o.find(tela.window.decorView) { it is WebView } as WebView
+        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
+    }
+
+    private fun cfc(o: OlderVehiclesRun): PesquisaCFCActivity {
+        val menu = o.servicosCnh(o.main(maria))
+        val pesquisa = o.service(menu, R.string.pesquisa_cfc, PesquisaCFCActivity::class.java)
+        run.until("the search's lists") { server.received("GET", "/mob/cfc/YnVzY2Fy/bXVuaWNpcGlvcw").isNotEmpty() }
+        return pesquisa
+    }
+
+    /** O19: a driving school found by its name, with its data and rooms. */
+    @Test
+    fun drivingSchoolFoundByName() {
+        val o = OlderVehiclesRun(run, server)
+        val pesquisa = cfc(o)
+        o.focus(pesquisa)
+        val escola = server.data().`object`("older_vehicles").getAsJsonObject("cfc").getAsJsonArray("escolas")[0].asJsonObject
+        val nome = escola["nomeFantasia"].asString
+        run.type(pesquisa.findViewById<AutoCompleteTextView>(R.id.actvNome), nome.take(6))
+        o.choose(nome)
+        run.tap(pesquisa.findViewById(R.id.btnAvancar))
+
+        val resultado = run.followTo(ResultadoPesquisaCFCActivity::class.java)
+        o.pick(resultado.findViewById(R.id.lvCFCs), nome)
+        val detalhes = run.followTo(DetalhesCFCActivity::class.java)
+        assertEquals(nome, o.text(detalhes, R.id.txtNomeFantasia))
+        val tabs = detalhes.findViewById<TabLayout>(R.id.tablayout)
+        run.tap(tabs.getTabAt(1)!!.view)
+        val salas = detalhes.findViewById<ListView>(R.id.lvSalas)
+        run.until("the rooms") { salas.childCount == escola.getAsJsonArray("salas").size() }
+        assertTrue(run.texts(salas.getChildAt(0)).contains(escola.getAsJsonArray("salas")[0].asJsonObject["capacidade"].asString))
+    }
+
+    /** O19: the search by name needs a name. */
+    @Test
+    fun drivingSchoolSearchNeedsAName() {
+        val o = OlderVehiclesRun(run, server)
+        val pesquisa = cfc(o)
+        run.tap(pesquisa.findViewById(R.id.btnAvancar))
+        assertTrue(o.dialogText().contains("Favor selecionar um nome de CFC válido."))
+    }
+
+    /** O16: the licence points: the licence registered once (kept in its Room table), then its points. */
+    @Test
+    fun licencePointsAreShown() {
+        val o = OlderVehiclesRun(run, server)
+        val main = o.main(maria, 82)
+        o.card(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.label_pontos_cnh))
+        val pontos = run.followTo(PontosCNHActivity::class.java)
+        val form = run.followTo(PontoCnhActivity::class.java)
+        val cnh = seedCnh(maria)
+        run.type(form.findViewById<EditText>(R.id.edt_numero), cnh["registro"].asString)
+        val (d, m, y) = cnh["dataNasc"].asString.split("-").map { it.toInt() }
+        o.pickDate(form.findViewById(R.id.edt_data), d, m, y)
+        run.tap(form.findViewById(R.id.btn_concluir))
+        run.until("the confirmation") { o.dialogText().contains("CNH cadastrada com sucesso!") }
+        run.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
+        // The form's result goes back to the points screen, as the system hands it.
+        shadowOf(pontos).receiveResult(android.content.Intent(run.app, PontoCnhActivity::class.java),
+            shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(cnh["pontos"].asString, o.text(pontos, R.id.txtPontos))
+    }
+}

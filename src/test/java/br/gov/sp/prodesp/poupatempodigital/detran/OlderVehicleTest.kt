@@ -1,0 +1,136 @@
+package br.gov.sp.prodesp.poupatempodigital.detran
+
+import android.Manifest
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.poupatempodigital.R
+import android.content.Intent
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.PesquisaDebitoVeiculosTerceirosActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.crlv.licenciamento.ActivityCRLVLicenciamento
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.pecasusadas.PecasUsadasActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.pecasusadas.PecasUsadasQrcodeActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.Assert.assertTrue
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVDetalheActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVResultadoActivity
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older version's vehicle jobs (O20, O22, O24, O25): from the older main screen's services tab through
+ * "Veículos", against the stand-in's Detran paths (older_vehicles.json).
+ */
+class OlderVehicleTest : AppTest() {
+
+    private val maria = "52998224725"
+
+    private fun seed() = server.data().`object`("older_vehicles")
+
+    private fun ecv(o: OlderVehiclesRun): ConsultaECVActivity {
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val menu = o.servicosVeiculos(o.main(maria))
+        return o.service(menu, R.string.consulta_ecv, ConsultaECVActivity::class.java)
+    }
+
+    /** O20: a city and district chosen, the district's companies listed, one's details. */
+    @Test
+    fun inspectionCompaniesOfADistrict() {
+        val o = OlderVehiclesRun(run, server)
+        val busca = ecv(o)
+        o.focus(busca)
+        val municipio = busca.findViewById<AutoCompleteTextView>(R.id.editMunicipio)
+        run.until("the cities") { municipio.adapter != null }
+        run.type(municipio, "SAO")
+        o.choose("SAO PAULO")
+        val bairro = busca.findViewById<AutoCompleteTextView>(R.id.editBairro)
+        run.until("the districts") { bairro.adapter != null }
+        run.type(bairro, "BELA")
+        o.choose("BELA VISTA")
+        run.tap(busca.findViewById(R.id.button))
+
+        val resultado = run.followTo(ConsultaECVResultadoActivity::class.java)
+        val empresa = seed().getAsJsonArray("empresas").map { it.asJsonObject }.first { it["bairro"].asString == "BELA VISTA" }
+        val lista = resultado.findViewById<RecyclerView>(R.id.recyclerECV)
+        assertEquals(1, lista.adapter!!.itemCount)
+        o.card(lista, empresa["razaoSocial"].asString)
+        val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
+        assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
+    }
+
+    /** O20: the search needs a city chosen from the list. */
+    @Test
+    fun inspectionSearchNeedsACity() {
+        val o = OlderVehiclesRun(run, server)
+        val busca = ecv(o)
+        run.until("the cities") { busca.findViewById<AutoCompleteTextView>(R.id.editMunicipio).adapter != null }
+        run.tap(busca.findViewById(R.id.button))
+        assertEquals("Selecione o município.",
+            busca.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputMunicipio).error.toString())
+    }
+
+    /** O24: third-party vehicle debts open Detran's page. */
+    @Test
+    fun thirdPartyDebtsOpenDetranPage() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosVeiculos(o.main(maria))
+        val tela = o.service(menu, R.string.servico_pesquisa_debitos_veiculos_terceiros,
+            PesquisaDebitoVeiculosTerceirosActivity::class.java)
+        val link = seed().getAsJsonObject("links")["detranveiculodebitorestr"].asString
+        val web = o.find(tela.window.decorView) { it is WebView } as WebView
+        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
+        assertEquals("$link?t=older-$maria", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** O25: the vehicle document page's links: the CNH-e app and a bank's app in the store. */
+    @Test
+    fun vehicleDocumentLinksOpenTheStore() {
+        val o = OlderVehiclesRun(run, server)
+        val menu = o.servicosVeiculos(o.main(maria))
+        val tela = o.service(menu, R.string.licenciamento_CRLV, ActivityCRLVLicenciamento::class.java)
+        run.tap(tela.findViewById(R.id.btnBaixaApp))
+        assertEquals("market://details?id=br.gov.serpro.cnhe&hl=pt_BR", run.nextStarted().data.toString())
+        val banco = o.find(tela.findViewById(R.id.tl_bancos_autorizados_receber)) {
+            it is android.widget.TableRow && run.texts(it).contains("ITAÚ UNIBANCO")
+        }!!
+        run.tap(banco.findViewById(R.id.iv_next))
+        assertEquals("market://details?id=com.itau", run.nextStarted().data.toString())
+    }
+
+    private fun scan(o: OlderVehiclesRun, code: String): PecasUsadasActivity {
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val menu = o.servicosVeiculos(o.main(maria))
+        val tela = o.service(menu, R.string.pesquisa_pecas_usadas, PecasUsadasActivity::class.java)
+        run.tap(tela.findViewById(R.id.imgQrcodePecas))
+        val scanner = run.followTo(PecasUsadasQrcodeActivity::class.java)
+        // The camera's part: the scanner decodes the code and hands it to the screen's handler.
+        scanner.handleResult(Result(code, null, null, BarcodeFormat.QR_CODE))
+        shadowOf(tela).receiveResult(Intent(run.app, PecasUsadasQrcodeActivity::class.java),
+            shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return tela
+    }
+
+    /** O22: a used part's QR code of Detran's dismantling register opens its page. */
+    @Test
+    fun usedPartQrOpensItsPage() {
+        val o = OlderVehiclesRun(run, server)
+        scan(o, "desmonte.detran.sp.gov.br/etiqueta/SP123456")
+        val chooser = run.nextStarted()
+        @Suppress("DEPRECATION")
+        val page = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://desmonte.detran.sp.gov.br/etiqueta/SP123456", page.data.toString())
+    }
+
+    /** O22: a code of another site is refused. */
+    @Test
+    fun usedPartQrOfAnotherSiteIsRefused() {
+        val o = OlderVehiclesRun(run, server)
+        scan(o, "https://example.com/peca")
+        assertTrue(o.dialogText().contains(run.app.getString(R.string.qr_code_nao_pertence)))
+    }
+}

@@ -1,0 +1,184 @@
+package br.gov.sp.prodesp.poupatempodigital.detran
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDetranActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
+import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
+import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
+import br.gov.sp.prodesp.poupatempodigital.model.login.Login
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
+import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.util.Attestation
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.gson.JsonObject
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The older version's start for the licence and vehicle jobs: the citizen's session stored as the
+ * older sign-in stores it, the launcher's splash, the main screen, and the way through its tabs and
+ * service menus.
+ */
+class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
+
+    val app = run.app
+
+    /** The seed citizen (users.json) with this CPF. */
+    fun citizen(cpf: String): JsonObject = server.data().find("users", "cpf", cpf)!!
+
+    /**
+     * Stores the citizen [cpf] as the older sign-in does (LoginDao's cidadao and tokens, the
+     * integrity token), with the tutorial already seen and [favourites] (service ids) starred, and
+     * opens the main screen as the sign-in does.
+     */
+    fun main(cpf: String, vararg favourites: Int): MainActivity {
+        val user = citizen(cpf)
+        LoginDao(app).cidadao = Cidadao(user["id_cidadao"].asString, user["name"].asString,
+            user["given_name"].asString, cpf, "10", null, null, null,
+            user["email"].asString, user["phone_number"].asString, null)
+        LoginDao(app).accessToken = Login("id-$cpf", "older-$cpf", "Bearer")
+        AppDao(app).setTutorial(false)
+        favourites.forEach { AppDao(app).update(it, true) }
+        // The integrity token the sign-in keeps for the services' headers (Play Integrity's stand-in).
+        val integrity = IntegrityManagerFactory.create(app).requestIntegrityToken(
+            IntegrityTokenRequest.builder().setNonce("older-vehicles").setCloudProjectNumber(279555601942L).build())
+        run.until("the integrity token") { integrity.isComplete }
+        Attestation.set(app, integrity.result.token())
+        // The launcher's splash, then the sign-in it asks for (LoginActivity, the older start's
+        // job: its page is served by that area) ends by opening the main screen so.
+        run.open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity::class.java))
+        run.wait(Duration.ofSeconds(3))
+        val signIn = run.nextStarted()
+        if (signIn.component?.className != LoginActivity::class.java.name) throw AssertionError("the splash opened $signIn")
+        return run.open(Intent(app, MainActivity::class.java)) as MainActivity
+    }
+
+    /** Taps the card of [list] that shows [text] (a service grid or a list row). */
+    fun card(list: RecyclerView, text: String) {
+        run.tap(run.row(list, text))
+    }
+
+    /** From the main screen's services tab to a category menu (its card showing [category]). */
+    fun <T : Activity> menu(main: MainActivity, category: Int, target: Class<T>): T {
+        run.tap(main.findViewById(R.id.nav_servico))
+        run.wait(Duration.ofMillis(50))
+        card(main.findViewById(R.id.rv_servicos), app.getString(category))
+        return run.followTo(target)
+    }
+
+    /** The licence services menu: services tab, "Documentos pessoais", "Serviços da CNH". */
+    fun servicosCnh(main: MainActivity): ServicosCNHActivity {
+        val documentos = menu(main, R.string.label_documentos_pessoais, ServicosDocumentosPessoaisActivity::class.java)
+        card(documentos.findViewById(R.id.recyclerServicos), app.getString(R.string.servicos_cnh))
+        return run.followTo(ServicosCNHActivity::class.java)
+    }
+
+    /** The vehicle services menu: services tab, "Veículos". */
+    fun servicosVeiculos(main: MainActivity): ServicosDetranActivity =
+        menu(main, R.string.servicos_veiculos, ServicosDetranActivity::class.java)
+
+    /** Opens the service [label] of a menu and follows to its screen. */
+    fun <T : Activity> service(menu: Activity, label: Int, target: Class<T>): T {
+        card(menu.findViewById(R.id.recyclerServicos), app.getString(label))
+        return run.followTo(target)
+    }
+
+    /**
+     * Picks a date in the date picker that tapping [field] opens, as the user turns its wheels
+     * and confirms.
+     */
+    fun pickDate(field: android.widget.EditText, day: Int, month: Int, year: Int) {
+        if (field.text.isNullOrEmpty()) {
+            // An empty date field shows its hint, which run.tap does not count as a text: it is
+            // reached as a field is, then tapped.
+            run.type(field, "")
+            field.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        } else {
+            run.tap(field)
+        }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    /** The screen on top has the window focus, as on a phone (a completion list shows only then). */
+    fun focus(activity: Activity) {
+        run.opened.last { it.get() === activity }.windowFocusChanged(true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the row showing [text] of the drop-down list that is open (a spinner's or a completion's). */
+    fun choose(text: String) {
+        var list: ListView? = null
+        run.until("a drop-down list showing \"$text\"") {
+            val popup = shadowOf(app).latestPopupWindow
+            list = popup?.takeIf { it.isShowing }?.contentView?.let { listIn(it) }
+                ?: shadowOf(app).latestListPopupWindow?.takeIf { it.isShowing }?.listView
+            list != null && (0 until list!!.childCount).any { run.texts(list!!.getChildAt(it)).contains(text) }
+        }
+        val l = list!!
+        val position = (0 until l.childCount).first { run.texts(l.getChildAt(it)).contains(text) }
+        val row = l.getChildAt(position)
+        if (!row.isShown || row.width <= 0) throw AssertionError("the row \"$text\" is not shown")
+        l.performItemClick(row, l.firstVisiblePosition + position, l.adapter.getItemId(l.firstVisiblePosition + position))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the row of [list] (a screen's list) that shows [text], once shown. */
+    fun pick(list: ListView, text: String) {
+        run.until("a row showing \"$text\"") {
+            (0 until list.childCount).any { run.texts(list.getChildAt(it)).contains(text) }
+        }
+        val position = (0 until list.childCount).first { run.texts(list.getChildAt(it)).contains(text) }
+        val row = list.getChildAt(position)
+        if (!row.isShown || row.width <= 0) throw AssertionError("the row \"$text\" is not shown")
+        list.performItemClick(row, list.firstVisiblePosition + position, list.adapter.getItemId(list.firstVisiblePosition + position))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun listIn(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The message of the dialog on screen. */
+    fun dialogText(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) run.texts(dialog.window!!.decorView) else emptyList()
+    }
+
+    /** Taps the dialog's button that shows [text]. */
+    fun dialogButton(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val button = find(dialog.window!!.decorView) { it is TextView && it.text.toString().equals(text, true) && it.isClickable }
+            ?: throw AssertionError("no button \"$text\" in the dialog: ${run.texts(dialog.window!!.decorView)}")
+        run.tap(button)
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.isShown && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The text of the view [id] of [activity]. */
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+}
