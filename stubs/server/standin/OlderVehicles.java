@@ -5,10 +5,10 @@
  * pedidos"), the definitive licence in place of the provisional one (its first issue and validity,
  * then the request), the gateway's web addresses of the Detran services shown in a WebView (renewal,
  * third-party vehicle debts, licence record certificate), the driving schools (CFC: names, a search
- * by name, a school's details with rooms, instructors, directors and vehicles) and the accredited vehicle-inspection
+ * by name, a school's details with rooms, instructors, directors and vehicles), a vehicle's IPVA, and the accredited vehicle-inspection
  * companies (ECV) by city and district. The citizen is the one of the X-Id-Cid header (users.json's
  * id_cidadao), with a bearer token. Seed: older_vehicles.json (licences by CPF, fees, open requests,
- * links, driving schools, cities with their districts, companies); a confirmed request is added to the open ones, a
+ * links, driving schools, vehicles with their IPVA, cities with their districts, companies); a confirmed request is added to the open ones, a
  * cancelled one is gone.
  */
 package standin;
@@ -196,6 +196,32 @@ final class OlderVehicles implements Area {
             });
         }
 
+        // A vehicle's IPVA (the state's vehicle tax) by RENAVAM and plate; an unknown vehicle is
+        // answered with the backend's return code 1 and its text.
+        routes.get("/mob/ipva/{renavam}/{placa}", call -> {
+            citizen(call, data);
+            JsonObject body = new JsonObject();
+            JsonObject retorno = new JsonObject();
+            synchronized (data) {
+                JsonObject veiculo = first(data.object(SEED).getAsJsonArray("veiculos"), "renavam", call.param("renavam"));
+                if (veiculo == null || !call.param("placa").equalsIgnoreCase(Json.text(veiculo, "placa"))) {
+                    retorno.addProperty("codigo", 1);
+                    retorno.addProperty("descricao", "Veículo não encontrado: confira a placa e o Renavam.");
+                    body.add("retorno", retorno);
+                    return Reply.json(body);
+                }
+                JsonObject v = new JsonObject();
+                v.addProperty("renavam", Json.text(veiculo, "renavam"));
+                v.addProperty("placa", Json.text(veiculo, "placa"));
+                body.add("veiculo", v);
+                retorno.addProperty("codigo", 0);
+                retorno.addProperty("descricao", "OK");
+                body.add("retorno", retorno);
+                for (String f : new String[]{"ipvaAtual", "calculo", "valorPostagem"}) body.add(f, veiculo.get(f).deepCopy());
+            }
+            return Reply.json(body);
+        });
+
         // Driving schools (CFC): their names, the search's cities, categories and types, a search by
         // name, a school's details.
         routes.get("/mob/cfc/YnVzY2Fy/bm9tZXM", call -> {
@@ -229,7 +255,7 @@ final class OlderVehicles implements Area {
                     if (nome == null || !Json.text(escola, "nomeFantasia").toUpperCase().contains(nome.trim().toUpperCase())) continue;
                     JsonObject resumo = new JsonObject();
                     for (String f : new String[]{"tipo", "codCfc", "idUnidadeTransito", "nomeFantasia", "razaoSocial",
-                            "municipio", "endereco", "numLogradouro", "bairro", "telefone"}) {
+                            "municipio", "endereco", "numLogradouro", "bairro", "telefone", "situacao", "mediaAprovados"}) {
                         resumo.add(f, escola.get(f));
                     }
                     cfcs.add(resumo);

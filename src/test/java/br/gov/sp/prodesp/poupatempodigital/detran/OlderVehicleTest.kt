@@ -6,7 +6,11 @@ import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import android.content.Intent
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaConsultaDetalhesActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaDetalhesActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaHomeActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PesquisaDebitoVeiculosTerceirosActivity
+import android.widget.EditText
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.crlv.licenciamento.ActivityCRLVLicenciamento
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.pecasusadas.PecasUsadasActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.pecasusadas.PecasUsadasQrcodeActivity
@@ -22,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older version's vehicle jobs (O20, O22, O24, O25): from the older main screen's services tab through
+ * The older version's vehicle jobs (O20, O22, O23, O24, O25): from the older main screen's services tab through
  * "Veículos", against the stand-in's Detran paths (older_vehicles.json).
  */
 class OlderVehicleTest : AppTest() {
@@ -95,8 +99,8 @@ class OlderVehicleTest : AppTest() {
         run.tap(tela.findViewById(R.id.btnBaixaApp))
         assertEquals("market://details?id=br.gov.serpro.cnhe&hl=pt_BR", run.nextStarted().data.toString())
         val banco = o.find(tela.findViewById(R.id.tl_bancos_autorizados_receber)) {
-            it is android.widget.TableRow && run.texts(it).contains("ITAÚ UNIBANCO")
-        }!!
+            it is android.widget.TextView && it.text.toString() == "ITAÚ UNIBANCO"
+        }!!.parent as android.view.View
         run.tap(banco.findViewById(R.id.iv_next))
         assertEquals("market://details?id=com.itau", run.nextStarted().data.toString())
     }
@@ -132,5 +136,40 @@ class OlderVehicleTest : AppTest() {
         val o = OlderVehiclesRun(run, server)
         scan(o, "https://example.com/peca")
         assertTrue(o.dialogText().contains(run.app.getString(R.string.qr_code_nao_pertence)))
+    }
+
+    private fun ipva(o: OlderVehiclesRun, placa: String, renavam: String): Pair<IpvaHomeActivity, IpvaConsultaDetalhesActivity> {
+        val menu = o.servicosVeiculos(o.main(maria))
+        val home = o.service(menu, R.string.label_servico_ipva, IpvaHomeActivity::class.java)
+        run.tap(home.findViewById(R.id.bt_consultar))
+        val consulta = run.followTo(IpvaConsultaDetalhesActivity::class.java)
+        run.type(consulta.findViewById<EditText>(R.id.et_placa), placa.take(3))
+        run.type(consulta.findViewById<EditText>(R.id.et_placa_numero), placa.drop(3))
+        run.type(consulta.findViewById<EditText>(R.id.et_renavam), renavam)
+        run.tap(consulta.findViewById(R.id.bt_consultar))
+        return home to consulta
+    }
+
+    /** O23: a vehicle's IPVA consulted by plate and RENAVAM shows its balance. */
+    @Test
+    fun vehicleTaxIsConsulted() {
+        val o = OlderVehiclesRun(run, server)
+        val veiculo = seed().getAsJsonArray("veiculos")[0].asJsonObject
+        val (home, consulta) = ipva(o, veiculo["placa"].asString, veiculo["renavam"].asString)
+        run.until("the answer") { consulta.isFinishing }
+        // The form's result goes back to the IPVA screen, as the system hands it.
+        shadowOf(home).receiveResult(Intent(run.app, IpvaConsultaDetalhesActivity::class.java),
+            shadowOf(consulta).resultCode, shadowOf(consulta).resultIntent)
+        val detalhes = run.followTo(IpvaDetalhesActivity::class.java)
+        assertEquals(veiculo["placa"].asString, o.text(detalhes, R.id.tv_placa))
+        assertEquals(String.format("R$ %.2f", veiculo.getAsJsonObject("calculo")["saldo"].asDouble), o.text(detalhes, R.id.tv_ipva_saldo))
+    }
+
+    /** O23: an unknown vehicle is answered with Detran's text. */
+    @Test
+    fun vehicleTaxOfAnUnknownVehicle() {
+        val o = OlderVehiclesRun(run, server)
+        ipva(o, "XYZ9876", "00999999999")
+        run.until("the answer") { o.dialogText().any { it.startsWith("Veículo não encontrado") } }
     }
 }
