@@ -213,9 +213,10 @@ class OlderLicenceTest : AppTest() {
         o.pick(resultado.findViewById(R.id.lvCFCs), escola["bairro"].asString)
         val detalhes = run.followTo(DetalhesCFCActivity::class.java)
         assertEquals(nome, o.text(detalhes, R.id.txtNomeFantasia))
+        // The tabs show only their icons: the user goes through them to the rooms' list.
         val tabs = detalhes.findViewById<TabLayout>(R.id.tablayout)
-        run.tap(tabs.getTabAt(1)!!.view)
         val salas = detalhes.findViewById<ListView>(R.id.lvSalas)
+        (0 until tabs.tabCount).first { run.tap(tabs.getTabAt(it)!!.view); salas.isShown }
         run.until("the rooms") { salas.childCount == escola.getAsJsonArray("salas").size() }
         assertTrue(run.texts(salas.getChildAt(0)).contains(escola.getAsJsonArray("salas")[0].asJsonObject["capacidade"].asString))
     }
