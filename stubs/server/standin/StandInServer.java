@@ -73,7 +73,13 @@ public final class StandInServer {
                 new Appointments(),
                 new Census(),
                 new Health(),
+<<<<<<< HEAD
                 new OlderVehicles()
+=======
+                new Transfer(),
+                new OlderStart(),
+                new HealthCare()
+>>>>>>> main
         );
     }
 

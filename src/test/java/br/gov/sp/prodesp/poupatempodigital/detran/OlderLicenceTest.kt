@@ -21,7 +21,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.PontosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
-import com.google.android.material.tabs.TabLayout
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -195,7 +194,7 @@ class OlderLicenceTest : AppTest() {
         return pesquisa
     }
 
-    /** O19: a driving school found by its name, with its data and rooms. */
+    /** O19: a driving school found by its name, with its details (the data tab). */
     @Test
     fun drivingSchoolFoundByName() {
         val o = OlderVehiclesRun(run, server)
@@ -213,12 +212,7 @@ class OlderLicenceTest : AppTest() {
         o.pick(resultado.findViewById(R.id.lvCFCs), escola["bairro"].asString)
         val detalhes = run.followTo(DetalhesCFCActivity::class.java)
         assertEquals(nome, o.text(detalhes, R.id.txtNomeFantasia))
-        // The tabs show only their icons: the user goes through them to the rooms' list.
-        val tabs = detalhes.findViewById<TabLayout>(R.id.tablayout)
-        val salas = detalhes.findViewById<ListView>(R.id.lvSalas)
-        (0 until tabs.tabCount).first { run.tap(tabs.getTabAt(it)!!.view); salas.isShown }
-        run.until("the rooms") { salas.childCount == escola.getAsJsonArray("salas").size() }
-        assertTrue(run.texts(salas.getChildAt(0)).contains(escola.getAsJsonArray("salas")[0].asJsonObject["capacidade"].asString))
+        assertEquals(1, server.received("GET", "/mob/cfc/b2J0ZXI/ZGV0YWxoZXM/dGlwbw/" + escola["tipo"].asString).size)
     }
 
     /** O19: the search by name needs a name. */

@@ -1,0 +1,267 @@
+package br.gov.sp.prodesp.pptdigital.transfer
+
+import android.content.Intent
+import android.widget.EditText
+import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.AssDocActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConclusaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfVistoriaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConferirDadosActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfirmacaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosCompradorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DadosVeiculoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DetalheHistoricoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.EscPrestPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.DeclaracaoEnderecoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroPlacaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErroRestricaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfCompradorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.HomeTransfVendedorActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.IniciarPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.IntenVendaPresenActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PossuiIntenVendaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ProvaVidaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialSucessoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneOpcaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneVeiculoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.VistoriaActivity
+import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+
+/** G5 to G7: the vehicle transfer (seller, buyer and signature, the screens nothing reaches). */
+class TransferTest : AppTest() {
+
+    private val maria = "52998224725"
+    private val ana = "11144477735"
+
+    /** The seller's first steps: her vehicles, the one of [plate]. */
+    private fun sell(plate: String) {
+        val options = run.openTransfer(maria)
+        run.tap(run.row(options.findViewById(R.id.rv_documento), "Sou vendedor do veículo").findViewById(R.id.cv_doc))
+        val vehicles = run.followTo(SelecioneVeiculoActivity::class.java)
+        run.tap(run.row(vehicles.findViewById(R.id.rv_documento), "Placa: $plate").findViewById(R.id.cv_doc))
+    }
+
+    /** From the inspection notice through a face check that matches. */
+    private fun inspectionAndFace() {
+        run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
+        run.wait(Duration.ofSeconds(3))
+    }
+
+    private fun transfers() = server.data().`object`("transfer").getAsJsonArray("transferencias").map { it.asJsonObject }
+
+    @Test
+    fun g5TheSellerTransfersHerVehicleToABuyerAndTheAtpveIsCreated() {
+        sell("EFG5H67")
+        inspectionAndFace()
+        assertEquals(1, server.received("POST", "/prova-vida/match/v3").size)
+
+        val buyer = run.followTo(DadosCompradorActivity::class.java)
+        run.type(buyer.findViewById(R.id.editCpf), "11144477735")
+        run.type(buyer.findViewById(R.id.editEmail), "ana.ferreira@exemplo.com.br")
+        run.until("the buyer's name") { buyer.findViewById<EditText>(R.id.editNome).text.isNotEmpty() }
+        run.type(buyer.findViewById(R.id.editCep), "01310100")
+        run.tap(buyer.findViewById(R.id.img_buscar))
+        run.until("the address of the CEP") { buyer.findViewById<EditText>(R.id.editCidade).text.toString() == "São Paulo" }
+        run.type(buyer.findViewById(R.id.editNumero), "1578")
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+
+        val sale = run.followTo(DadosVeiculoActivity::class.java)
+        run.type(sale.findViewById(R.id.editKm), "45800")
+        run.type(sale.findViewById(R.id.editValor), "3500000")
+        run.tap(sale.findViewById(R.id.btn_adicionar))
+
+        val check = run.followTo(ConferirDadosActivity::class.java)
+        val texts = run.untilShown(check, "EFG5H67").map { it.replace('\u00a0', ' ') }
+        for (shown in listOf("111.444.777-35", "**a L***a F***e*r*", "Avenida Paulista, 1578 - Bela Vista -", "HONDA/CIVIC EXL", "R$ 35.000,00", "45800"))
+            assertTrue("$shown in $texts " + server.data().`object`("transfer"), texts.contains(shown))
+        run.tap(check.findViewById(R.id.btn_adicionar))
+
+        val confirm = run.followTo(ConfirmacaoActivity::class.java)
+        run.tap(confirm.findViewById(R.id.btn_confirmar))
+        run.followTo(ConclusaoActivity::class.java)
+
+        val transfer = transfers().single { it.get("placaVeiculo").asString == "EFG5H67" }
+        assertEquals("4", transfer.get("estado").asString) // the ATPV-e issued: it waits for the buyer
+        assertEquals(ana, transfer.get("codigoComprador").asString)
+        assertEquals("ATPVE" + transfer.get("numeroTransferenciaVeiculo").asString, transfer.get("numeroAtpveVeiculo").asString)
+    }
+
+    @Test
+    fun g5AVehicleWithARestrictionCannotBeSold() {
+        sell("MNO7P89")
+        val verification = run.followTo(ConfVistoriaActivity::class.java)
+        val texts = run.untilShown(verification, run.app.getString(R.string.transf_restricao_titulo))
+        assertTrue(texts.toString(), texts.contains(run.app.getString(R.string.transf_restricao_desc)))
+        assertTrue(transfers().none { it.get("placaVeiculo").asString == "MNO7P89" })
+        run.tap(verification.findViewById(R.id.btn_voltar))
+        assertTrue(verification.isFinishing)
+    }
+
+    @Test
+    fun g5ASaleIntentionUnderWayIsCancelledAndANewSaleStarts() {
+        sell("IJK6L78")
+        val intention = run.followTo(PossuiIntenVendaActivity::class.java)
+        run.tap(intention.findViewById(R.id.btnNao))
+        val ask = shownDialog()!!
+        assertTrue(run.texts(ask.window!!.decorView).contains("Deseja cancelar o processo de venda do veículo?"))
+        run.tap(ask.findViewById(R.id.btnSim))
+        run.until("the cancellation") { shownDialog()?.let { run.texts(it.window!!.decorView).contains("Processo de venda cancelado") } == true }
+        assertEquals(false, transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0901" }.get("ativa").asBoolean)
+        run.tap(shownDialog()!!.findViewById(R.id.btnSim))
+
+        run.followTo(VistoriaActivity::class.java)
+        val active = transfers().filter { it.get("placaVeiculo").asString == "IJK6L78" && it.get("ativa").asBoolean }
+        assertEquals("1", active.single().get("estado").asString)
+    }
+
+    @Test
+    fun g5AFaceThatDoesNotMatchGoesToTheFaceErrorScreen() {
+        server.data().`object`("transfer").getAsJsonArray("biometria").remove(com.google.gson.JsonPrimitive(maria))
+        sell("EFG5H67")
+        run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        val error = run.followTo(RecFacialErroActivity::class.java)
+        assertTrue(run.visibleTexts(error).contains(run.app.getString(R.string.rec_facial_erro_vendedor)))
+    }
+
+    @Test
+    fun g5TheBuyersDataAreRequiredAndAPlateOutsideTheMercosulStandardIsRefused() {
+        sell("QRS1234")
+        inspectionAndFace()
+        val buyer = run.followTo(DadosCompradorActivity::class.java)
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+        assertTrue(buyer.findViewById<android.view.View>(R.id.tv_erro_cpf).isShown)
+        assertEquals(0, server.received("PATCH", "/transferencia/transferencias-de-veiculos/tdv-1001").size)
+
+        run.type(buyer.findViewById(R.id.editCpf), ana)
+        run.type(buyer.findViewById(R.id.editEmail), "ana.ferreira@exemplo.com.br")
+        run.type(buyer.findViewById(R.id.editCep), "13015904")
+        run.tap(buyer.findViewById(R.id.img_buscar))
+        run.until("the address of the CEP") { buyer.findViewById<EditText>(R.id.editCidade).text.toString() == "Campinas" }
+        run.type(buyer.findViewById(R.id.editNumero), "100")
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+        val plate = run.followTo(ErroPlacaActivity::class.java)
+        assertTrue(run.visibleTexts(plate).contains(run.app.getString(R.string.transf_placa_titulo)))
+    }
+
+    @Test
+    fun g5AUserAtBronzeLevelIsRefused() {
+        val main = run.signIn("31857420950")
+        run.tap(run.row(main.findViewById(R.id.rv_most_viewed_services), run.app.getString(R.string.home_most_viewed_tdv)))
+        val service = run.followTo(DetailsServicesActivity::class.java)
+        run.until("the service page") { service.findViewById<android.view.View>(R.id.btnStart).isShown }
+        run.tap(service.findViewById(R.id.btnStart))
+        run.until("the refusal") { shownDialog() != null }
+        assertTrue(run.texts(shownDialog()!!.window!!.decorView).contains(run.app.getString(R.string.nivel_confiabilidade_insuf)))
+        assertNull(org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity())
+    }
+
+    /** The buyer's first step: "I am the buyer". */
+    private fun buy(cpf: String) {
+        val options = run.openTransfer(cpf)
+        run.tap(run.row(options.findViewById(R.id.rv_documento), "Sou comprador do veículo").findViewById(R.id.cv_doc))
+        run.followTo(HomeTransfCompradorActivity::class.java)
+    }
+
+    @Test
+    fun g6TheBuyerConfirmsWithHerFaceDeclaresHerAddressAndSignsTheAtpve() {
+        buy(ana)
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
+        run.wait(Duration.ofSeconds(3))
+
+        val check = run.followTo(ConferirDadosActivity::class.java)
+        val texts = run.untilShown(check, "UVW8X90").map { it.replace('\u00a0', ' ') }
+        for (shown in listOf("Ana Lúcia Ferreira", "RENAULT/SANDERO STEPWAY", "R$ 48.500,00", "Rua Barão de Jaguara, 1200 - Centro - apto 32"))
+            assertTrue("$shown in $texts", texts.contains(shown))
+        run.tap(check.findViewById(R.id.btn_adicionar))
+
+        val declaration = run.followTo(DeclaracaoEnderecoActivity::class.java)
+        run.untilShown(declaration, "declaro residir em Rua Barão de Jaguara, 1200 - Centro, Campinas/SP")
+        run.tap(declaration.findViewById(R.id.cb_aceito))
+        run.tap(declaration.findViewById(R.id.btn_adicionar))
+
+        val sign = run.followTo(AssDocActivity::class.java)
+        run.tap(sign.findViewById(R.id.btn_assinar))
+        val done = run.followTo(ConclusaoActivity::class.java)
+        assertTrue(run.visibleTexts(done).contains("Sua intenção de compra do veículo foi concluída"))
+
+        val transfer = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        assertEquals("6", transfer.get("estado").asString)
+        assertEquals(1, server.received("PATCH", "/transferencia/transferencias-de-veiculos/tdv-0902")
+            .count { it.header("X-Authorization-Code") != null })
+    }
+
+    @Test
+    fun g6AUserWithNoVehicleToBuyIsToldSo() {
+        buy(maria)
+        val none = run.followTo(ErroRestricaoActivity::class.java)
+        assertTrue(run.visibleTexts(none).contains(run.app.getString(R.string.transf_sem_compra_titulo)))
+    }
+
+    @Test
+    fun g7TheSellersHomeLeadsToTheTransferOptions() {
+        run.signIn(maria)
+        val home = run.open(Intent(run.app, HomeTransfVendedorActivity::class.java)) as HomeTransfVendedorActivity
+        assertTrue(run.visibleTexts(home).contains(run.app.getString(R.string.transf_home_req3)))
+        run.tap(home.findViewById(R.id.btn_adicionar))
+        run.followTo(SelecioneOpcaoActivity::class.java)
+    }
+
+    @Test
+    fun g7TheFaceCheckNoticeLeadsTheBuyerToHerFaceCheck() {
+        run.signIn(ana)
+        val notice = run.open(Intent(run.app, ProvaVidaActivity::class.java)
+            .putExtra("PARAM_COMPRADOR", true).putExtra("PARAM_COD_TRANSFERENCIA", "tdv-0902")) as ProvaVidaActivity
+        run.tap(notice.findViewById(R.id.btn_adicionar))
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.followTo(RecFacialSucessoActivity::class.java)
+        val transfer = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        assertTrue(transfer.get("codigoProvaVidaComprador").asString.isNotEmpty())
+    }
+
+    @Test
+    fun g7ThePaymentScreensShowTheTransfersFees() {
+        run.signIn(ana)
+        val start = run.open(Intent(run.app, IniciarPagamentoActivity::class.java)) as IniciarPagamentoActivity
+        assertTrue(run.visibleTexts(start).contains(run.app.getString(R.string.transf_iniciar_pagamento_desc)))
+        run.record(start, "IniciarPagamentoActivity")
+
+        // The transfer as the API gives it, as the payment screens' other callers pass it.
+        val seed = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        val transfer = Gson().fromJson(seed, obterTransf::class.java)
+        val fees = run.open(Intent(run.app, DadosPagamentoActivity::class.java).putExtra("DATA", transfer)) as DadosPagamentoActivity
+        val texts = run.untilShown(fees, "430").map { it.replace('\u00a0', ' ') }
+        val sheet = server.data().`object`("transfer").getAsJsonArray("taxas").map { it.asJsonObject.get("descricao").asString }
+        for (shown in sheet + "Ana Lúcia Ferreira") assertTrue("$shown in $texts", texts.contains(shown))
+        assertEquals(1, server.received("GET", "/transferencia/transferencias-de-veiculos/tdv-0902/debitos").size)
+    }
+
+    @Test
+    fun g7TheNoticeAndInformationScreensShowTheirTexts() {
+        run.signIn(maria)
+        val screens = mapOf(
+            IntenVendaPresenActivity::class.java to R.string.transf_presen_desc,
+            EscPrestPagamentoActivity::class.java to R.string.transf_esc_desc,
+            DetalheHistoricoActivity::class.java to R.string.transf_historico_titulo,
+        )
+        for ((screen, text) in screens) {
+            val shown = run.open(Intent(run.app, screen))!!
+            assertTrue(screen.simpleName, run.visibleTexts(shown).contains(run.app.getString(text)))
+            run.record(shown, screen.simpleName)
+        }
+    }
+}
