@@ -73,13 +73,10 @@ public final class StandInServer {
                 new Appointments(),
                 new Census(),
                 new Health(),
-<<<<<<< HEAD
-                new OlderVehicles()
-=======
                 new Transfer(),
+                new OlderVehicles(),
                 new OlderStart(),
                 new HealthCare()
->>>>>>> main
         );
     }
 
