@@ -74,6 +74,7 @@ public final class StandInServer {
                 new Census(),
                 new Health(),
                 new Transfer(),
+                new OlderVehicles(),
                 new OlderStart(),
                 new HealthCare(),
                 new OlderServices()
