@@ -11,13 +11,19 @@
  * face on record. Seed: transfer.json (vehicles with owner, restriction and plate type; active
  * transfers; addresses by CEP; citizens with a face on record; the transfer's fees). Citizens'
  * names: users.json. The gov.br signer page (BaseUrl.ASSINADOR_TDV) gives one-use signature codes,
- * with which the buyer, then the seller, sign the ATPV-e.
+ * with which the buyer, then the seller, sign the ATPV-e. The buyer pays the transfer's fees by
+ * Pix before declaring her address: a QR code (copy-paste code) is issued for the transfer, and it
+ * is paid only when the payer's bank (/banco/pix/transferencias) pays the pasted code; until then
+ * the declaration is refused as a pending payment, and an unpaid code expires.
  */
 package standin;
 
+import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import br.gov.sp.prodesp.pptdigital.BaseUrl;
 
@@ -32,6 +38,13 @@ final class Transfer implements Area {
     /** Transfer states as the app reads them. */
     private static final String CREATED = "1", SALE_DATA = "2", AWAITING_BUYER = "4", DECLARED = "5",
             BUYER_SIGNED = "6", SELLER_SIGNED = "7";
+
+    /** Pix code states as the app reads them (QrCodeStatus). */
+    private static final String PIX_ACTIVE = "1", PIX_PAID = "2", PIX_EXPIRED = "3";
+
+    /** Pix times as the app reads them (PixPagamentoActivity.convertUtcToLocal): UTC. */
+    private static final DateTimeFormatter PIX_TIME =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     @Override
     public void register(Routes routes, StandInServer server) {
@@ -144,6 +157,55 @@ final class Transfer implements Area {
             }
         });
 
+        // The buyer's Pix code for the transfer's fees: with forcarNovo, the code still valid (or
+        // already paid), else a new one; without it, the state of the latest code (204 when none).
+        routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}/qr-code"), call -> {
+            String cpf = call.cpf();
+            synchronized (data) {
+                JsonObject t = transferOf(data, call.param("codigo"), cpf);
+                if (!cpf.equals(call.header("X-CPF-Usuario")) || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
+                JsonObject code = null;
+                for (JsonElement e : data.list("transfer-pix")) {
+                    if (Json.text(t, "codigoTransferenciaVeiculo").equals(Json.text(e.getAsJsonObject(), "transferencia"))) code = e.getAsJsonObject();
+                }
+                if (!"true".equals(call.query("forcarNovo"))) return code == null ? Reply.status(204) : result(pixView(code));
+                if (code != null && !PIX_EXPIRED.equals(Json.text(pixView(code), "estadoQRCode"))) return result(pixView(code));
+                double total = 0;
+                for (JsonElement e : data.object("transfer").getAsJsonArray("taxas")) total += e.getAsJsonObject().get("valor").getAsDouble();
+                long id = data.next("transfer-pix", 8001);
+                Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+                code = new JsonObject();
+                code.addProperty("idQRCode", String.valueOf(id));
+                code.addProperty("qrCode", pixCode(id, total));
+                code.addProperty("dataExpiracaoQRCode", PIX_TIME.format(now.plus(data.object("transfer").get("pixValidadeMinutos").getAsLong(), ChronoUnit.MINUTES)));
+                code.addProperty("estadoQRCode", PIX_ACTIVE);
+                code.addProperty("idPagamentoQRCode", "");
+                code.addProperty("dataPagamentoQRCode", "");
+                code.addProperty("transferencia", Json.text(t, "codigoTransferenciaVeiculo"));
+                data.list("transfer-pix").add(code);
+                return result(pixView(code));
+            }
+        });
+
+        // The payer's bank: pays a pasted Pix copy-paste code of a transfer; the transfer's fees are then paid.
+        routes.post("/banco/pix/transferencias", call -> {
+            String pasted = Json.text(call.jsonObject(), "qrCode");
+            synchronized (data) {
+                for (JsonElement e : data.list("transfer-pix")) {
+                    JsonObject code = e.getAsJsonObject();
+                    if (!code.get("qrCode").getAsString().equals(pasted)) continue;
+                    String state = Json.text(pixView(code), "estadoQRCode");
+                    if (!PIX_ACTIVE.equals(state)) return Reply.message(422, "Código Pix " + (PIX_PAID.equals(state) ? "já pago" : "expirado"));
+                    code.addProperty("estadoQRCode", PIX_PAID);
+                    code.addProperty("idPagamentoQRCode", "E" + data.next("transfer-pix-payment", 70001));
+                    code.addProperty("dataPagamentoQRCode", PIX_TIME.format(Instant.now()));
+                    find(transfers(data), "codigoTransferenciaVeiculo", Json.text(code, "transferencia")).addProperty("taxasPagas", true);
+                    return Reply.message(200, "Pagamento efetuado");
+                }
+            }
+            return Reply.message(404, "Código Pix não encontrado");
+        });
+
         // A step of the transfer: the body says which.
         routes.add("PATCH", Routes.join(base, "transferencias-de-veiculos/{codigo}"), call -> {
             String cpf = call.cpf();
@@ -167,6 +229,9 @@ final class Transfer implements Area {
                     t.addProperty("estado", seller ? SELLER_SIGNED : BUYER_SIGNED);
                 } else if (body.has("confirmacaoAutodeclaracaoResidenciaComprador")) {
                     if (seller || Json.text(t, "codigoProvaVidaComprador").isEmpty()) return forbidden();
+                    if (!t.has("taxasPagas") || !t.get("taxasPagas").getAsBoolean()) {
+                        return error(422, "PagamentoPendenteError", "Pague as taxas da transferência para prosseguir.");
+                    }
                     t.add("confirmacaoAutodeclaracaoResidenciaComprador", body.get("confirmacaoAutodeclaracaoResidenciaComprador"));
                     t.addProperty("estado", DECLARED);
                 } else if (body.has("ativa") && !body.get("ativa").getAsBoolean()) {
@@ -347,6 +412,28 @@ final class Transfer implements Area {
         if (p == null || !cpf.equals(Json.text(p, "cpf")) || !p.get("confere").getAsBoolean()) {
             throw new Reply.Failure(error(422, "ProvaDeVidaExpiradaError", "Faça o reconhecimento facial novamente."));
         }
+    }
+
+    /** A Pix code as the app reads it: expired once its time is past. */
+    private static JsonObject pixView(JsonObject code) {
+        JsonObject out = code.deepCopy();
+        out.remove("transferencia");
+        if (PIX_ACTIVE.equals(Json.text(code, "estadoQRCode"))
+                && !Instant.now().isBefore(Instant.from(PIX_TIME.parse(Json.text(code, "dataExpiracaoQRCode"))))) {
+            out.addProperty("estadoQRCode", PIX_EXPIRED);
+        }
+        return out;
+    }
+
+    /** A Pix copy-paste code (EMV text) for the transfer's fees. */
+    private static String pixCode(long id, double total) {
+        String amount = String.format(java.util.Locale.ROOT, "%.2f", total);
+        String key = "pix@detran.sp.gov.br";
+        String account = "0014br.gov.bcb.pix01" + String.format("%02d", key.length()) + key;
+        String txid = "TDV" + id;
+        return "000201" + "26" + String.format("%02d", account.length()) + account + "52040000" + "5303986"
+                + "54" + String.format("%02d", amount.length()) + amount + "5802BR" + "5909DETRAN SP" + "6009SAO PAULO"
+                + "62" + String.format("%02d", txid.length() + 4) + "05" + String.format("%02d", txid.length()) + txid;
     }
 
     /** The transfer as the app reads it: its own fields and its vehicle's. */

@@ -9,7 +9,12 @@ import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneOpcaoActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /*
  * Steps of the vehicle transfer jobs that several tests take, done as the user does them.
@@ -45,4 +50,16 @@ fun AppRun.openTransfer(cpf: String): SelecioneOpcaoActivity {
 fun AppRun.untilShown(activity: Activity, text: String): List<String> {
     until("'$text' on ${activity.javaClass.simpleName}") { visibleTexts(activity).any { it.contains(text) } }
     return visibleTexts(activity)
+}
+
+/**
+ * The payer's bank: the buyer pastes the transfer's Pix copy-paste [code] in her bank's app and
+ * pays it (the stand-in's bank path for transfer codes).
+ */
+fun StandInServer.payTransferPix(code: String): Int {
+    val client = OkHttpClient.Builder().sslSocketFactory(sslContext().socketFactory, trustManager()).build()
+    val body = com.google.gson.JsonObject().apply { addProperty("qrCode", code) }.toString()
+    val request = Request.Builder().url(baseUrl().trimEnd('/') + "/banco/pix/transferencias")
+        .post(body.toRequestBody("application/json".toMediaType())).build()
+    return client.newCall(request).execute().use { it.code }
 }

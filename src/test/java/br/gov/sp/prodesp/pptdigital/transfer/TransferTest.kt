@@ -30,15 +30,24 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.RecFacialSucessoA
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneOpcaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.SelecioneVeiculoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.VistoriaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErrorPaymentPixActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PdfTransfActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PixPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ResumoPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PagamentoEnotariadoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PendenciaActivity
 import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.PdfiumOnDevice
 import java.time.Duration
 
 /** G5 to G7: the vehicle transfer (seller, buyer and signature, the screens nothing reaches). */
+@Config(shadows = [PdfiumOnDevice::class])
 class TransferTest : AppTest() {
 
     private val maria = "52998224725"
@@ -205,6 +214,60 @@ class TransferTest : AppTest() {
             .count { it.header("X-Authorization-Code") != null })
     }
 
+    /** The buyer with the transfer's fees unpaid: face check, data, declaration refused, pending items. */
+    private fun pendingPayment(): PendenciaActivity {
+        transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.addProperty("taxasPagas", false)
+        buy(ana)
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.followTo(RecFacialSucessoActivity::class.java)
+        run.wait(Duration.ofSeconds(3))
+        val check = run.followTo(ConferirDadosActivity::class.java)
+        run.untilShown(check, "UVW8X90")
+        run.tap(check.findViewById(R.id.btn_adicionar))
+        val declaration = run.followTo(DeclaracaoEnderecoActivity::class.java)
+        run.untilShown(declaration, "declaro residir em")
+        run.tap(declaration.findViewById(R.id.cb_aceito))
+        run.tap(declaration.findViewById(R.id.btn_adicionar))
+        return run.followTo(PendenciaActivity::class.java)
+    }
+
+    @Test
+    fun g6TheBuyerPaysTheTransfersFeesByPixBeforeSigning() {
+        val pending = pendingPayment()
+        run.tap(run.row(pending.findViewById(R.id.rv_documento), "Pagamento").findViewById(R.id.cv_doc))
+        val fees = run.followTo(PagamentoEnotariadoActivity::class.java)
+        val sheet = server.data().`object`("transfer").getAsJsonArray("taxas").map { it.asJsonObject.get("descricao").asString }
+        for (shown in sheet) run.untilShown(fees, shown)
+        run.tap(fees.findViewById(R.id.btn_pagamento))
+
+        val pix = run.followTo(PixPagamentoActivity::class.java)
+        run.until("the QR code") { pix.findViewById<android.view.View>(R.id.content).isShown }
+        assertTrue(pix.findViewById<android.widget.ImageView>(R.id.imgQrcode).drawable != null)
+        run.tap(pix.findViewById(R.id.btn_real_pag))
+        val code = run.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(code, code.startsWith("000201") && code.contains("430.51"))
+        assertTrue("not paid before it is paid", run.top() is PixPagamentoActivity)
+
+        assertEquals(200, server.payTransferPix(code))
+        val paid = run.followTo(ResumoPagamentoActivity::class.java)
+        assertTrue(run.visibleTexts(paid).any { it.startsWith("E7") })
+        assertTrue(pix.isFinishing) // the polling loop ends with the paid state
+        assertTrue(transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.get("taxasPagas").asBoolean)
+    }
+
+    @Test
+    fun g6ACodeNotPaidInTimeEndsOnThePixErrorScreen() {
+        server.data().`object`("transfer").addProperty("pixValidadeMinutos", 0)
+        val pending = pendingPayment()
+        run.tap(run.row(pending.findViewById(R.id.rv_documento), "Pagamento").findViewById(R.id.cv_doc))
+        run.tap(run.followTo(PagamentoEnotariadoActivity::class.java).findViewById(R.id.btn_pagamento))
+        val pix = run.followTo(PixPagamentoActivity::class.java)
+        val error = run.followTo(ErrorPaymentPixActivity::class.java)
+        assertTrue(run.visibleTexts(error).contains(run.app.getString(R.string.transf_pix_erro_titulo)))
+        assertTrue(pix.isFinishing) // the polling loop ends with the expired state
+        assertEquals(false, transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.get("taxasPagas").asBoolean)
+    }
+
     @Test
     fun g6AUserWithNoVehicleToBuyIsToldSo() {
         buy(maria)
@@ -263,5 +326,17 @@ class TransferTest : AppTest() {
             assertTrue(screen.simpleName, run.visibleTexts(shown).contains(run.app.getString(text)))
             run.record(shown, screen.simpleName)
         }
+    }
+
+    @Test
+    fun g7TheTransfersPdfIsShownFromTheDocumentItIsGiven() {
+        run.signIn(ana)
+        val document = server.data().file("crlv-e.pdf")!!.readBytes()
+        val pdf = run.open(Intent(run.app, PdfTransfActivity::class.java)
+            .putExtra("PARAM_PDF", android.util.Base64.encodeToString(document, android.util.Base64.DEFAULT))) as PdfTransfActivity
+        val view = pdf.findViewById<com.github.barteksc.pdfviewer.PDFView>(R.id.pdfView)
+        run.until("the document's pages") { view.pageCount > 0 }
+        assertTrue(view.isShown && view.height > 0)
+        run.record(pdf, "PdfTransfActivity")
     }
 }
