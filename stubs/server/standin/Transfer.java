@@ -229,6 +229,15 @@ final class Transfer implements Area {
                     t.addProperty("estado", seller ? SELLER_SIGNED : BUYER_SIGNED);
                 } else if (body.has("confirmacaoAutodeclaracaoResidenciaComprador")) {
                     if (seller || Json.text(t, "codigoProvaVidaComprador").isEmpty()) return forbidden();
+                    JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
+                    String administrative = Json.text(v, "pendenciasAdministrativas"), judicial = Json.text(v, "pendenciasJudiciais");
+                    if (administrative != null && judicial != null) {
+                        return error(422, "SituacoesAdministrativaJudicialPendentesError", administrative + ", " + judicial);
+                    } else if (administrative != null) {
+                        return error(422, "SituacaoAdministrativaPendenteError", administrative);
+                    } else if (judicial != null) {
+                        return error(422, "SituacaoJudicialPendenteError", judicial);
+                    }
                     if (!t.has("taxasPagas") || !t.get("taxasPagas").getAsBoolean()) {
                         return error(422, "PagamentoPendenteError", "Pague as taxas da transferência para prosseguir.");
                     }

@@ -34,6 +34,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErrorPaymentPixAc
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PdfTransfActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PixPagamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ResumoPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.ErroEnotariadoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PagamentoEnotariadoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PendenciaActivity
 import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
@@ -217,6 +218,12 @@ class TransferTest : AppTest() {
     /** The buyer with the transfer's fees unpaid: face check, data, declaration refused, pending items. */
     private fun pendingPayment(): PendenciaActivity {
         transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.addProperty("taxasPagas", false)
+        declare()
+        return run.followTo(PendenciaActivity::class.java)
+    }
+
+    /** The buyer's steps up to her address declaration, sent. */
+    private fun declare() {
         buy(ana)
         run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
         run.followTo(RecFacialSucessoActivity::class.java)
@@ -228,7 +235,19 @@ class TransferTest : AppTest() {
         run.untilShown(declaration, "declaro residir em")
         run.tap(declaration.findViewById(R.id.cb_aceito))
         run.tap(declaration.findViewById(R.id.btn_adicionar))
-        return run.followTo(PendenciaActivity::class.java)
+    }
+
+    @Test
+    fun g6AVehicleWithAdministrativePendingItemsCannotBeBought() {
+        val pending = "Multa de trânsito em aberto, Licenciamento 2026 não pago"
+        server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
+            .single { it.get("placa").asString == "UVW8X90" }.addProperty("pendenciasAdministrativas", pending)
+        declare()
+        val error = run.followTo(ErroEnotariadoActivity::class.java)
+        val texts = run.visibleTexts(error)
+        assertTrue(texts.toString(), texts.contains("Situação administrativa pendente"))
+        assertTrue(texts.toString(), texts.contains("● Multa de trânsito em aberto\n● Licenciamento 2026 não pago"))
+        assertEquals("4", transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.get("estado").asString)
     }
 
     @Test
@@ -337,6 +356,11 @@ class TransferTest : AppTest() {
         val view = pdf.findViewById<com.github.barteksc.pdfviewer.PDFView>(R.id.pdfView)
         run.until("the document's pages") { view.pageCount > 0 }
         assertTrue(view.isShown && view.height > 0)
+        run.until("the first page drawn") { // a white page on the viewer's grey
+            val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(shot))
+            shot.getPixel(view.width / 2, view.height / 4) == android.graphics.Color.WHITE
+        }
         run.record(pdf, "PdfTransfActivity")
     }
 }
