@@ -74,7 +74,10 @@ public final class StandInServer {
                 new Census(),
                 new Health(),
                 new Transfer(),
-                new OlderStart()
+                new OlderVehicles(),
+                new OlderStart(),
+                new HealthCare(),
+                new OlderServices()
         );
     }
 
