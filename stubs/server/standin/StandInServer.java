@@ -75,7 +75,8 @@ public final class StandInServer {
                 new Health(),
                 new Transfer(),
                 new OlderStart(),
-                new HealthCare()
+                new HealthCare(),
+                new HealthLegacy()
         );
     }
 

@@ -1,13 +1,19 @@
 package br.gov.sp.prodesp.pptdigital.health
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterSelectLocationActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.QuestionnaireActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.VidaSemNicotinaHomeActivity
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 
 /** H12: the older health screens nothing reaches, started by the Intents their callers build. */
@@ -30,5 +36,79 @@ class LegacyHealthTest : AppTest() {
         val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "CAPS AD Vila Mariana")
         assertTrue(run.texts(unit).contains("Segunda a sexta, das 7h às 19h"))
         assertTrue(server.received("GET", "/backend/ses-unidades/unidades").last().toString().contains("tipoServico=3"))
+    }
+
+    @Test
+    fun theAlcoholQuestionnaireGivesTheRiskLevel() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
+        answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "2 a 4 vezes por mês", "Continuar")
+        answer(quiz, "Quantas doses você consome num dia em que bebe?", "3 ou 4", "Continuar")
+        answer(quiz, "Alguém já se preocupou com o quanto você bebe ou sugeriu que parasse?",
+            "Sim, mas não no último ano", "Obter resultado")
+
+        val summary = run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.ResumoActivity::class.java)
+        run.record(summary, "ResumoActivity")
+        val texts = run.visibleTexts(summary)
+        assertTrue(texts.toString(), texts.contains("Médio"))
+        assertTrue(texts.toString(), texts.contains("Seu consumo de álcool é de risco. Procure reduzir a quantidade e a frequência."))
+        val sent = server.received("POST", "/ses-questionarios/questionario/resultado").single().body
+        assertTrue(sent, sent.contains("\"idAnswer\":1,\"idResponse\":3"))
+    }
+
+    @Test
+    fun theAlcoholQuestionnaireAsksForAnAnswerBeforeGoingOn() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
+        answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "Nunca", "Continuar")
+        val page = page(quiz, "Quantas doses você consome num dia em que bebe?")
+        run.tap(shownIn(page, "Continuar"))
+
+        health.waitFor(quiz, "Selecione uma resposta")
+        assertTrue(page.isShown)
+        assertTrue(server.received("POST", "/ses-questionarios/questionario/resultado").isEmpty())
+    }
+
+    @Test
+    fun theNicotineQuestionnaireGivesTheDependenceLevel() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, VidaSemNicotinaHomeActivity::class.java))!!
+        answer(quiz, "Quanto tempo depois de acordar você fuma o primeiro cigarro?", "Entre 6 e 30 minutos", "Continuar")
+        answer(quiz, "Quantos cigarros você fuma por dia?", "De 11 a 20", "Continuar")
+        answer(quiz, "Você fuma mais nas primeiras horas da manhã do que no resto do dia?", "Sim", "Obter resultado")
+
+        val summary = run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ResumoActivity::class.java)
+        run.record(summary, "ResumoActivity")
+        val texts = run.visibleTexts(summary).joinToString("\n")
+        assertTrue(texts, texts.contains("Seu grau de dependência à nicotina é médio."))
+        assertTrue(texts, texts.contains("Onde obter tratamento"))
+        val sent = server.received("POST", "/vida-sem-nicotina/questionarios").single().body
+        assertTrue(sent, sent.contains("{\"perguntaId\":1,\"respostaId\":2}"))
+    }
+
+    /** On the question page showing [question]: taps [choice], then the page's [button]. */
+    private fun answer(quiz: Activity, question: String, choice: String, button: String) {
+        val page = page(quiz, question)
+        run.tap(shownIn(page, choice))
+        run.tap(shownIn(page, button))
+        run.wait(Duration.ofSeconds(1))
+    }
+
+    /** The pager page (the question's fragment) that shows [question]. */
+    private fun page(quiz: Activity, question: String): View {
+        var view: View = health.waitFor(quiz, question)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** The shown text view inside [page] whose text is [text]. */
+    private fun shownIn(page: View, text: String): TextView {
+        fun find(view: View): TextView? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString()?.trim() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(page) ?: throw AssertionError("\"$text\" not shown on the page")
     }
 }
