@@ -3,7 +3,8 @@
  * saude/vida_sem_nicotina): VidaSemAlcoolApi, whose paths start with "/" and so sit at the host's
  * root (/ses-questionarios/questionario/{id}, its answers scored into a level, the patient
  * registered for care), and SaudeApi under BaseUrl.VIDA_SEM_NICOTINA_URL (questionarios: the
- * questions, and the answers scored into a dependence level).
+ * questions, and the answers scored into a dependence level; localidades: the units that treat
+ * smokers, and the regions, zones, cities and neighbourhoods that have them).
  * Seed: health_legacy.json. The answers sent are kept with the level they scored; a registered
  * patient is kept.
  */
@@ -112,6 +113,50 @@ final class HealthLegacy implements Area {
                 return Reply.json(out);
             }
         });
+
+        places(routes, data, nicotine);
+    }
+
+    private static void places(Routes routes, Data data, String nicotine) {
+        String places = Routes.join(nicotine, "localidades");
+        routes.get(places + "/filtros/regioes", call -> distinct(data, call, "regiao"));
+        routes.get(places + "/filtros/zonas", call -> distinct(data, call, "zona"));
+        routes.get(places + "/filtros/municipios", call -> distinct(data, call, "municipio"));
+        routes.get(places + "/filtros/bairros", call -> distinct(data, call, "bairro"));
+        routes.get(places, call -> {
+            synchronized (data) {
+                return Reply.json(units(data, call));
+            }
+        });
+    }
+
+    /** The units that match the call's filters (an empty filter matches all). */
+    private static JsonArray units(Data data, Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed(data).getAsJsonArray("localidades")) {
+            JsonObject unit = e.getAsJsonObject();
+            boolean match = unit.get("tratamentoNicotina").getAsBoolean();
+            for (String filter : new String[] {"regiao", "zona", "municipio", "bairro"}) {
+                String wanted = call.query(filter);
+                if (wanted != null && !wanted.isEmpty() && !wanted.equalsIgnoreCase(Json.text(unit, filter))) match = false;
+            }
+            if (match) out.add(unit.deepCopy());
+        }
+        return out;
+    }
+
+    /** The values of [field] among the units that match the call's filters. */
+    private static okhttp3.mockwebserver.MockResponse distinct(Data data, Call call, String field) {
+        synchronized (data) {
+            java.util.Set<String> values = new java.util.LinkedHashSet<>();
+            for (JsonElement unit : units(data, call)) {
+                String value = Json.text(unit.getAsJsonObject(), field);
+                if (value != null && !value.isEmpty()) values.add(value);
+            }
+            JsonArray out = new JsonArray();
+            for (String value : values) out.add(value);
+            return Reply.json(out);
+        }
     }
 
     private static JsonObject seed(Data data) {

@@ -11,6 +11,8 @@ import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterSelectLocationActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.QuestionnaireActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.BuscarRegiaoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ListaLocalidadeActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.VidaSemNicotinaHomeActivity
 import org.junit.Assert.assertTrue
 import java.time.Duration
@@ -84,6 +86,17 @@ class LegacyHealthTest : AppTest() {
         assertTrue(texts, texts.contains("Onde obter tratamento"))
         val sent = server.received("POST", "/vida-sem-nicotina/questionarios").single().body
         assertTrue(sent, sent.contains("{\"perguntaId\":1,\"respostaId\":2}"))
+
+        // "Onde obter tratamento": the places that treat smokers, by region, zone and neighbourhood.
+        run.tap(summary.findViewById(R.id.cl_btn_obter))
+        val search = run.followTo(BuscarRegiaoActivity::class.java)
+        health.pick(search.findViewById<Spinner>(R.id.editRegiao), "CAPITAL")
+        health.pick(search.findViewById<Spinner>(R.id.editZona), "SUL")
+        health.pick(search.findViewById<Spinner>(R.id.editBairro), "VILA MARIANA")
+        run.tap(search.findViewById(R.id.btn_buscar))
+        val list = run.followTo(ListaLocalidadeActivity::class.java)
+        val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Vila Mariana")
+        assertTrue(run.texts(unit).toString(), run.texts(unit).contains("Rua Domingos de Morais - 2000, VILA MARIANA, SAO PAULO"))
     }
 
     /** On the question page showing [question]: taps [choice], then the page's [button]. */
