@@ -76,6 +76,7 @@ public final class StandInServer {
                 new Transfer(),
                 new OlderStart(),
                 new HealthCare(),
+                new OlderServices(),
                 new HealthLegacy()
         );
     }
