@@ -99,6 +99,19 @@ class LegacyHealthTest : AppTest() {
         assertTrue(run.texts(unit).toString(), run.texts(unit).contains("Rua Domingos de Morais - 2000, VILA MARIANA, SAO PAULO"))
     }
 
+    @Test
+    fun theNicotineQuestionnaireAsksForAnAnswerBeforeGoingOn() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, VidaSemNicotinaHomeActivity::class.java))!!
+        answer(quiz, "Quanto tempo depois de acordar você fuma o primeiro cigarro?", "Depois de 60 minutos", "Continuar")
+        val page = page(quiz, "Quantos cigarros você fuma por dia?")
+        run.tap(shownIn(page, "Continuar"))
+
+        health.waitFor(quiz, "Selecione uma resposta")
+        assertTrue(page.isShown)
+        assertTrue(server.received("POST", "/vida-sem-nicotina/questionarios").isEmpty())
+    }
+
     /** On the question page showing [question]: taps [choice], then the page's [button]. */
     private fun answer(quiz: Activity, question: String, choice: String, button: String) {
         val page = page(quiz, question)
