@@ -77,7 +77,8 @@ public final class StandInServer {
                 new OlderVehicles(),
                 new OlderStart(),
                 new HealthCare(),
-                new OlderServices()
+                new OlderServices(),
+                new HealthLegacy()
         );
     }
 
