@@ -226,10 +226,8 @@ class OlderLicenceTest : AppTest() {
 
     /**
      * O16: the licence points: the licence registered once (kept in its Room table), then its
-     * points. Its card is on the home tab's favourites grid, which the older start's area (issue 22)
-     * makes readable: until then the grid shows nothing here.
+     * points. Its card is on the home tab's favourites grid.
      */
-    @org.junit.Ignore("the home tab's favourites grid (fragment_home, the older start's area) shows nothing on this branch")
     @Test
     fun licencePointsAreShown() {
         val o = OlderVehiclesRun(run, server)
