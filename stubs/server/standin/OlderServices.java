@@ -15,7 +15,6 @@
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -214,7 +213,7 @@ final class OlderServices implements Area {
         body.addProperty("codigoDocumento", Json.text(m, "linhaDigitavel"));
         body.addProperty("dataVencimento", Json.text(atual, "dataVencimento"));
         if ("1".equals(call.param("boleto"))) {
-            body.addProperty("boleto", base64(pdf("CDHU - 2ª via do boleto",
+            body.addProperty("boleto", base64(OlderStart.pdf("CDHU - 2ª via do boleto",
                     "Mutuário: " + Json.text(m, "nome") + " - contrato " + Json.text(m, "mutuario"),
                     "Prestação " + Json.text(atual, "numero") + " - vencimento " + Json.text(atual, "dataVencimento"),
                     "Valor: R$ " + Json.text(atual, "valor"), Json.text(m, "linhaDigitavel"))));
@@ -276,7 +275,7 @@ final class OlderServices implements Area {
             feito.add("valorDocumento", acordo.get("valorParcelaInicial"));
             feito.addProperty("codigoDocumento", linha);
             feito.addProperty("dataVencimento", Json.text(acordo, "dataVencimentoBoleto"));
-            feito.addProperty("boleto", base64(pdf("CDHU - Boleto de entrada do acordo " + numero,
+            feito.addProperty("boleto", base64(OlderStart.pdf("CDHU - Boleto de entrada do acordo " + numero,
                     "Mutuário: " + Json.text(m, "nome") + " - conta " + mutuario,
                     "Entrada: R$ " + Json.text(acordo, "valorParcelaInicial") + " - vencimento "
                             + Json.text(acordo, "dataVencimentoBoleto"), linha)));
@@ -325,7 +324,7 @@ final class OlderServices implements Area {
                     && Json.text(p, "dataReferencia").equals(call.param("dtReferencia"))
                     && Json.text(p, "numeroCreditoEstorno").equals(call.param("numCredEst"))) {
                 JsonObject body = new JsonObject();
-                body.addProperty("PDF", base64(pdf("Demonstrativo de Pagamento - " + Json.text(p, "dataReferenciaFormatada"),
+                body.addProperty("PDF", base64(OlderStart.pdf("Demonstrativo de Pagamento - " + Json.text(p, "dataReferenciaFormatada"),
                         Json.text(servidor, "nome") + " - RS " + Json.text(servidor, "rs") + " - PV " + Json.text(p, "pv"),
                         "Crédito em " + Json.text(p, "dataCredito"), "Líquido a receber: " + Json.text(p, "valorLiquido"))));
                 return Reply.json(200, body);
@@ -351,7 +350,7 @@ final class OlderServices implements Area {
             if (Json.text(r, "ano").equals(call.param("ano")) && Json.text(r, "versao").equals(call.param("versao"))
                     && Json.text(r, "populacao").equals(call.param("populacao"))) {
                 JsonObject body = new JsonObject();
-                body.addProperty("PDF", base64(pdf("Comprovante de Rendimentos - ano-calendário " + Json.text(r, "ano"),
+                body.addProperty("PDF", base64(OlderStart.pdf("Comprovante de Rendimentos - ano-calendário " + Json.text(r, "ano"),
                         Json.text(servidor, "nome") + " - RS " + Json.text(servidor, "rs"),
                         "Rendimentos tributáveis: " + Json.text(r, "tributaveis"))));
                 return Reply.json(200, body);
@@ -486,31 +485,4 @@ final class OlderServices implements Area {
         return Base64.getEncoder().encodeToString(bytes);
     }
 
-    /** A one-page PDF with these lines of text. */
-    private static byte[] pdf(String... lines) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
-        for (String line : lines) {
-            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"
-        };
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length);
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length;
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
-    }
 }

@@ -191,6 +191,9 @@ class OlderLicenceTest : AppTest() {
         val menu = o.servicosCnh(o.main(maria))
         val pesquisa = o.service(menu, R.string.pesquisa_cfc, PesquisaCFCActivity::class.java)
         run.until("the search's lists") { server.received("GET", "/mob/cfc/YnVzY2Fy/bXVuaWNpcGlvcw").isNotEmpty() }
+        // The form shows once the lists have come back.
+        val button = pesquisa.findViewById<android.view.View>(R.id.btnAvancar)
+        run.until("the search form") { run.wait(java.time.Duration.ofMillis(16)); button.isShown && button.width > 0 }
         return pesquisa
     }
 

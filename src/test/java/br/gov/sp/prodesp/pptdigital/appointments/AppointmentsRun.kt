@@ -109,17 +109,8 @@ class AppointmentsRun(val run: AppRun) {
         return run.followTo(ConfAgendamentoActivity::class.java)
     }
 
-    /** Chooses [text] in [spinner] as a user does: opens it with a tap, then picks the row. */
-    fun pick(spinner: Spinner, text: String) {
-        run.until("\"$text\" in the list") {
-            (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it)?.toString() == text }
-        }
-        run.tap(spinner)
-        val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
-        // As the dropdown's row does (Robolectric's setSelection(int) reports the choice at once).
-        spinner.setSelection(position, false)
-        run.wait(Duration.ofMillis(100))
-    }
+    /** Chooses [text] in [spinner] as a user does (AppRun.pick). */
+    fun pick(spinner: Spinner, text: String) = run.pick(spinner, text)
 
     /**
      * [child], started by [parent] for a result, has finished: the system hands its result back

@@ -79,18 +79,8 @@ class HealthRun(val run: AppRun) {
     /** The dialog on screen, if any. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** Chooses [text] in [spinner] as a user does: opens it with a tap, then picks the row. */
-    fun pick(spinner: Spinner, text: String) {
-        run.until("\"$text\" in the list") {
-            (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it)?.toString() == text }
-        }
-        run.tap(spinner)
-        val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
-        // As the dropdown's row does; Robolectric's shadow of setSelection(int) reports the choice
-        // at once with no row view, which a phone never does.
-        spinner.setSelection(position, false)
-        run.wait(java.time.Duration.ofMillis(100))
-    }
+    /** Chooses [text] in [spinner] as a user does (AppRun.pick). */
+    fun pick(spinner: Spinner, text: String) = run.pick(spinner, text)
 
     private fun find(view: View, text: String): TextView? {
         if (!view.isShown) return null

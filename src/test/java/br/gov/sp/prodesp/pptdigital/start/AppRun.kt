@@ -154,6 +154,19 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         settle()
     }
 
+    /** Chooses [text] in [spinner] as a user does: opens it with a tap, then picks the row. */
+    fun pick(spinner: android.widget.Spinner, text: String) {
+        until("\"$text\" in the list") {
+            (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it)?.toString() == text }
+        }
+        tap(spinner)
+        val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it)?.toString() == text }
+        // As the dropdown's row does; Robolectric's shadow of setSelection(int) reports the choice
+        // at once with no row view, which a phone never does.
+        spinner.setSelection(position, false)
+        wait(Duration.ofMillis(100))
+    }
+
     /** Scrolls [view] into sight and checks that a finger can reach it. */
     private fun reach(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
