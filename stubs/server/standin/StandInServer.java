@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
+import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -82,6 +83,9 @@ public final class StandInServer {
         );
     }
 
+    /** JVM-wide entry holding the certificate authority's key pair and certificate. */
+    private static final String AUTHORITY_KEY = "standin.authority";
+
     /** JVM-wide entry (a JDK type, seen by every class loader) that stops the running server. */
     private static final String HANDOFF_KEY = "standin.running";
 
@@ -103,11 +107,19 @@ public final class StandInServer {
         // Valid from 1970 to 2100: the app's clock under Robolectric starts near 1970, the JDK's
         // certificate checks use the real time.
         long from = 0L, until = 4102444800000L;
-        authority = new HeldCertificate.Builder()
-                .certificateAuthority(0)
-                .commonName("Stand-in CA")
-                .validityInterval(from, until)
-                .build();
+        // One authority a JVM (kept as JDK types, seen by every sandbox's class loader): an app's
+        // client made while an earlier server ran still trusts a later one.
+        Object kept = System.getProperties().get(AUTHORITY_KEY);
+        if (kept instanceof Object[]) {
+            authority = new HeldCertificate((KeyPair) ((Object[]) kept)[0], (X509Certificate) ((Object[]) kept)[1]);
+        } else {
+            authority = new HeldCertificate.Builder()
+                    .certificateAuthority(0)
+                    .commonName("Stand-in CA")
+                    .validityInterval(from, until)
+                    .build();
+            System.getProperties().put(AUTHORITY_KEY, new Object[]{authority.keyPair(), authority.certificate()});
+        }
         HeldCertificate.Builder serverCertificate = new HeldCertificate.Builder()
                 .signedBy(authority)
                 .commonName("localhost")
