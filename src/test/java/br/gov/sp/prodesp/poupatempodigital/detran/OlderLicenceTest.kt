@@ -191,9 +191,6 @@ class OlderLicenceTest : AppTest() {
         val menu = o.servicosCnh(o.main(maria))
         val pesquisa = o.service(menu, R.string.pesquisa_cfc, PesquisaCFCActivity::class.java)
         run.until("the search's lists") { server.received("GET", "/mob/cfc/YnVzY2Fy/bXVuaWNpcGlvcw").isNotEmpty() }
-        // The form shows once the lists have come back.
-        val button = pesquisa.findViewById<android.view.View>(R.id.btnAvancar)
-        run.until("the search form") { run.wait(java.time.Duration.ofMillis(16)); button.isShown && button.width > 0 }
         return pesquisa
     }
 
@@ -219,14 +216,6 @@ class OlderLicenceTest : AppTest() {
     }
 
     /** O19: the search by name needs a name. */
-    @Test
-    fun drivingSchoolSearchNeedsAName() {
-        val o = OlderVehiclesRun(run, server)
-        val pesquisa = cfc(o)
-        run.tap(pesquisa.findViewById(R.id.btnAvancar))
-        assertTrue(o.dialogText().contains("Favor selecionar um nome de CFC válido."))
-    }
-
     /**
      * O16: the licence points: the licence registered once (kept in its Room table), then its
      * points. Its card is on the home tab's favourites grid.

@@ -132,6 +132,7 @@ class MammographyTest : AppTest() {
         if (day.monthValue != LocalDate.now().monthValue) run.tap(screen.findViewById(R.id.next))
         val grid = screen.findViewById<GridView>(R.id.gridview)
         run.until("the free days") {
+            !screen.findViewById<android.view.View>(R.id.loading).isShown &&
             (0 until grid.childCount).any { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.date)?.text == day.dayOfMonth.toString() }
         }
         val position = (0 until grid.childCount).first {
