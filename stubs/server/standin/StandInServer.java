@@ -77,6 +77,7 @@ public final class StandInServer {
                 new Transfer(),
                 new OlderVehicles(),
                 new OlderStart(),
+                new OlderDashboard(),
                 new HealthCare(),
                 new OlderServices(),
                 new HealthLegacy()
