@@ -26,8 +26,6 @@ import br.gov.sp.prodesp.pptdigital.DesenvService
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityConfAgendamentoBinding
-import br.gov.sp.prodesp.pptdigital.model.agendamento.DependentesRequestAgendamento
-import br.gov.sp.prodesp.pptdigital.model.agendamento.GrauParentesco
 import br.gov.sp.prodesp.pptdigital.model.agendamento.KitFamiliaHorarios
 import br.gov.sp.prodesp.pptdigital.model.agendamento.cidadaoAgendamento
 import br.gov.sp.prodesp.pptdigital.model.agendamento.reservarAgendaRequest
@@ -236,16 +234,7 @@ class ConfAgendamentoActivity : BaseActivity() {
         FirebaseTrack.track("Agen252")
         carregar(true)
 
-        body = reservarAgendaRequest()
-        body!!.idOrgao = scheduleRequest.organIdent.toLong()
-        body!!.idLocal = scheduleRequest.locationId.toLong()
-        body!!.idServico = scheduleRequest.serviceId.toLong()
-        body!!.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
-        body!!.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
-        body!!.ipOrigemAgendamento = ""
-        body!!.canalEvento = "PPT_BOLSO"
-
-        body!!.cidadao = cidadaoAgendamento(
+        val cidadao = cidadaoAgendamento(
             LoginDao(application).user!!.nome!!,
             LoginDao(application).user!!.cpf,
             "",
@@ -259,28 +248,7 @@ class ConfAgendamentoActivity : BaseActivity() {
             ""
         )
 
-        if (hasDependents) {
-            // The holder's protocol is copied only when dependentsTime has a cidadao. Otherwise
-            // body.protocolo keeps its default.
-            if(dependentsTime!!.cidadao != null) {
-                body!!.protocolo = dependentsTime!!.cidadao!!.protocolo
-            }
-
-            val listaDependentsRequest = ArrayList<DependentesRequestAgendamento>()
-            // Dependents and dependentsTime.dependentes are paired by position. dependentes needs
-            // at least as many non-null entries as dependents, or this throws.
-            dependents!!.dependents.forEachIndexed { index, s ->
-                listaDependentsRequest.add(
-                    DependentesRequestAgendamento (
-                        dependentsTime!!.dependentes[index]!!.protocolo,
-                        s!!.nome,
-                        s.dataNasc!!,
-                        GrauParentesco(s.grauParentesco.id.toString(), s.grauParentesco.nome),
-                        )
-                )
-            }
-            body!!.dependentes = listaDependentsRequest
-        }
+        body = InformarTelefoneActivity.reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
 
         viewModel.getReservarAgenda(body!!)
 

@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.agendamento
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -101,16 +102,7 @@ class InformarTelefoneActivity : AppCompatActivity() {
         val user = LoginDao(application).user!!
         val celular = binding.edtNumeroCelular.text.toString().replace("[^0-9]".toRegex(), "")
 
-        val body = reservarAgendaRequest()
-        body.idOrgao = scheduleRequest.organIdent.toLong()
-        body.idLocal = scheduleRequest.locationId.toLong()
-        body.idServico = scheduleRequest.serviceId.toLong()
-        body.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
-        body.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
-        body.ipOrigemAgendamento = ""
-        body.canalEvento = "PPT_BOLSO"
-        body.termoConsentimento = true
-        body.cidadao = cidadaoAgendamento(
+        val cidadao = cidadaoAgendamento(
             intent.getStringExtra("NOME") ?: user.nome ?: "",
             user.cpf,
             "",
@@ -123,24 +115,8 @@ class InformarTelefoneActivity : AppCompatActivity() {
             intent.getStringExtra("NOME_SOCIAL") ?: "",
             intent.getStringExtra("DATA_NASC") ?: ""
         )
-
-        if (hasDependents) {
-            if (dependentsTime!!.cidadao != null) {
-                body.protocolo = dependentsTime!!.cidadao!!.protocolo
-            }
-            val listaDependentsRequest = ArrayList<DependentesRequestAgendamento>()
-            dependents!!.dependents.forEachIndexed { index, s ->
-                listaDependentsRequest.add(
-                    DependentesRequestAgendamento(
-                        dependentsTime!!.dependentes[index]!!.protocolo,
-                        s!!.nome,
-                        s.dataNasc!!,
-                        GrauParentesco(s.grauParentesco.id.toString(), s.grauParentesco.nome),
-                    )
-                )
-            }
-            body.dependentes = listaDependentsRequest
-        }
+        val body = reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
+        body.termoConsentimento = true
 
         viewModel.getReservarAgenda(body)
     }
@@ -177,5 +153,54 @@ class InformarTelefoneActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
+    }
+
+    companion object {
+        /**
+         * The booking body this screen and ConfAgendamentoActivity.confirmarAgendamento send: the
+         * chosen organ, place, service and time of scheduleRequest, the attendance id, the citizen,
+         * and with dependents their protocols.
+         */
+        fun reservarAgendaBody(
+            application: Application,
+            scheduleRequest: ScheduleRequest,
+            cidadao: cidadaoAgendamento,
+            hasDependents: Boolean,
+            dependents: DependentsData?,
+            dependentsTime: KitFamiliaHorarios?
+        ): reservarAgendaRequest {
+            val body = reservarAgendaRequest()
+            body.idOrgao = scheduleRequest.organIdent.toLong()
+            body.idLocal = scheduleRequest.locationId.toLong()
+            body.idServico = scheduleRequest.serviceId.toLong()
+            body.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
+            body.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
+            body.ipOrigemAgendamento = ""
+            body.canalEvento = "PPT_BOLSO"
+            body.cidadao = cidadao
+
+            if (hasDependents) {
+                // The holder's protocol is copied only when dependentsTime has a cidadao. Otherwise
+                // body.protocolo keeps its default.
+                if (dependentsTime!!.cidadao != null) {
+                    body.protocolo = dependentsTime.cidadao!!.protocolo
+                }
+                val listaDependentsRequest = ArrayList<DependentesRequestAgendamento>()
+                // Dependents and dependentsTime.dependentes are paired by position. dependentes needs
+                // at least as many non-null entries as dependents, or this throws.
+                dependents!!.dependents.forEachIndexed { index, s ->
+                    listaDependentsRequest.add(
+                        DependentesRequestAgendamento(
+                            dependentsTime.dependentes[index]!!.protocolo,
+                            s!!.nome,
+                            s.dataNasc!!,
+                            GrauParentesco(s.grauParentesco.id.toString(), s.grauParentesco.nome),
+                        )
+                    )
+                }
+                body.dependentes = listaDependentsRequest
+            }
+            return body
+        }
     }
 }
