@@ -16,7 +16,6 @@ import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -29,19 +28,6 @@ class OlderDashboardDetailsTest : AppTest() {
 
     private val older by lazy { OlderRun(run, server) }
     private val seed: JsonObject by lazy { server.data().`object`("olderdashboard") }
-
-    /**
-     * The app starts as in a new process: the older version's repositories (singletons) would keep
-     * the database of an earlier test in this JVM, with the panel items that test chose.
-     */
-    @Before
-    fun freshRepositories() {
-        for (name in listOf("PersonalizarPainelRepository", "QualidadePraiaRepository", "SituacaoVeiculoRepository",
-                "SnfpRepository", "CptmRepository", "QualidadeArRepository", "PontosCnhRepository")) {
-            Class.forName("br.gov.sp.prodesp.poupatempodigital.repository.$name").getDeclaredField("INSTANCE")
-                .apply { isAccessible = true }.set(null, null)
-        }
-    }
 
     /** From the main screen's drawer to the customisation screen, then the item [item] fora do painel. */
     private fun openItem(cpf: String, item: String): PersonalizarTelaInicialActivity {

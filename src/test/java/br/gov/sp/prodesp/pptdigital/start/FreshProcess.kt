@@ -6,7 +6,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Before each test the app starts as in a new process, without what static objects keep from an
  * earlier test in the same JVM: the view models' default factory (the first Application it was
- * given, whose stored user is another), FileProvider's folders (an earlier data directory, gone by
+ * given, whose stored user is another), the older version's repositories (an earlier database and
+ * the panel it held), FileProvider's folders (an earlier data directory, gone by
  * then) and koin-compose's composition locals (an earlier Koin, closed by then). A Robolectric
  * plugin, listed in src/test/resources/META-INF/services.
  */
@@ -14,6 +15,11 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        for (name in listOf("Agenda", "Cptm", "PersonalizarPainel", "PontosCnh", "QualidadeAr", "QualidadePraia",
+                "SituacaoVeiculo", "Snfp", "StatusRg")) {
+            Class.forName("br.gov.sp.prodesp.poupatempodigital.repository.${name}Repository")
+                .getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         cache.isAccessible = true
         synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
