@@ -82,6 +82,16 @@ class HealthRun(val run: AppRun) {
     /** Chooses [text] in [spinner] as a user does (AppRun.pick). */
     fun pick(spinner: Spinner, text: String) = run.pick(spinner, text)
 
+    /** What the system does when [from] finishes with a result: [to], which asked for it, receives it and is shown again. */
+    fun returnResult(from: Activity, to: Activity) {
+        run.until("${from.javaClass.simpleName} to close") { from.isFinishing }
+        var asked = shadowOf(to).nextStartedActivityForResult
+        while (asked.intent.component?.className != from.javaClass.name) asked = shadowOf(to).nextStartedActivityForResult
+        shadowOf(to).receiveResult(asked.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        // [from] closed: the screen under it comes back to the front.
+        run.opened.first { it.get() === to }.restart().start().resume()
+    }
+
     private fun find(view: View, text: String): TextView? {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString()?.trim() == text) return view

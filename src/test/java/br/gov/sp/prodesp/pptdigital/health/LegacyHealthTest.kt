@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.pptdigital.health
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +11,14 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hemocentro.BloodCenterSelectLocationActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.AuthorizationActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.QuestionnaireActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.RegisterActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.BuscarRegiaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ListaLocalidadeActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.VidaSemNicotinaHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Test
@@ -41,7 +46,7 @@ class LegacyHealthTest : AppTest() {
     }
 
     @Test
-    fun theAlcoholQuestionnaireGivesTheRiskLevel() {
+    fun theAlcoholQuestionnaireGivesTheRiskLevelAndSendsTheResult() {
         run.signIn("52998224725")
         val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
         answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "2 a 4 vezes por mês", "Continuar")
@@ -56,6 +61,51 @@ class LegacyHealthTest : AppTest() {
         assertTrue(texts.toString(), texts.contains("Seu consumo de álcool é de risco. Procure reduzir a quantidade e a frequência."))
         val sent = server.received("POST", "/ses-questionarios/questionario/resultado").single().body
         assertTrue(sent, sent.contains("\"idAnswer\":1,\"idResponse\":3"))
+
+        // "Enviar resultado": the registration form, filled from the registry, the CEP service and the sign-in.
+        run.tap(summary.findViewById(R.id.cl_send_result))
+        val register = run.followTo(RegisterActivity::class.java)
+        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" && text(register, R.id.edt_mother_name) == "TEREZA SOUZA" }
+        health.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        health.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        assertTrue(register.findViewById<View>(R.id.bt_continue).isEnabled)
+        run.tap(register.findViewById(R.id.bt_continue))
+
+        val authorization = run.followTo(AuthorizationActivity::class.java)
+        run.tap(authorization.findViewById(R.id.bt_continue))
+        run.until("the patient registered") { legacy.getAsJsonArray("pacientes").size() == 1 }
+        val patient = legacy.getAsJsonArray("pacientes")[0].asJsonObject
+        assertEquals("52998224725", patient.get("federalId").asString)
+        assertEquals("RISK", patient.get("dependencyLevel").asString)
+        assertEquals("VIDA_SEM_ALCOOL", patient.get("api").asString)
+        assertEquals("1980-05-14", patient.get("birthDate").asString)
+        assertEquals("SINGLE", patient.get("maritalStatus").asString)
+        assertEquals("01310100", patient.getAsJsonObject("address").get("zipCode").asString)
+
+        // Each screen hands "sent" (72) back to the one that opened it.
+        health.returnResult(authorization, register)
+        health.returnResult(register, summary)
+        health.waitFor(summary, summary.getString(R.string.health3_alcool_enviado_titulo))
+        run.record(summary, "ResumoActivity")
+        assertFalse(summary.findViewById<View>(R.id.cl_send_result).isShown)
+    }
+
+    @Test
+    fun theAlcoholRegistrationAsksForTheMothersFullName() {
+        run.signIn("52998224725")
+        // As the alcohol summary (ResumoActivity) opens it for a risky result.
+        val register = run.open(Intent(run.app, RegisterActivity::class.java).putExtra("DEPENDENCY_LEVEL", "RISK"))!!
+        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" }
+        health.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        health.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        assertTrue(register.findViewById<View>(R.id.bt_continue).isEnabled)
+        run.type(register.findViewById<EditText>(R.id.edt_mother_name), "TEREZA")
+
+        health.waitFor(register, register.getString(R.string.vida_sem_alcool_erro_um_nome))
+        // Continue stays off: a finger's tap on it does nothing (AppRun.tap clicks even a button that is off).
+        run.record(register, "RegisterActivity")
+        assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
+        assertTrue(server.received("POST", "/ses-questionarios/paciente").isEmpty())
     }
 
     @Test
@@ -111,6 +161,10 @@ class LegacyHealthTest : AppTest() {
         assertTrue(page.isShown)
         assertTrue(server.received("POST", "/vida-sem-nicotina/questionarios").isEmpty())
     }
+
+    private val legacy get() = server.data().`object`("health_legacy")
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** On the question page showing [question]: taps [choice], then the page's [button]. */
     private fun answer(quiz: Activity, question: String, choice: String, button: String) {

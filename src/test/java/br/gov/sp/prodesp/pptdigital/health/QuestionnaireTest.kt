@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
 import java.time.Duration
 
@@ -89,21 +88,11 @@ class QuestionnaireTest : AppTest() {
         assertEquals("TEREZA SOUZA", patient.get("motherName").asString)
 
         // Each screen hands "sent" (72) back to the one that opened it.
-        returnResult(authorization, register)
-        returnResult(register, summary)
+        health.returnResult(authorization, register)
+        health.returnResult(register, summary)
         health.waitFor(summary, summary.getString(R.string.health2_quiz_sent_title))
         assertFalse(summary.findViewById<View>(R.id.cl_send_result).isShown)
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    /** What the system does when [from] finishes with a result: [to], which asked for it, receives it and is shown again. */
-    private fun returnResult(from: Activity, to: Activity) {
-        run.until("${from.javaClass.simpleName} to close") { from.isFinishing }
-        var asked = shadowOf(to).nextStartedActivityForResult
-        while (asked.intent.component?.className != from.javaClass.name) asked = shadowOf(to).nextStartedActivityForResult
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        // [from] closed: the screen under it comes back to the front.
-        run.opened.first { it.get() === to }.restart().start().resume()
-    }
 }
