@@ -131,12 +131,13 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
 
     /**
      * Taps [view] as a user does: scrolls it into sight, then fails unless it is shown, has a
-     * size, lies inside its window, is not under a fixed bar (toolbar, app bar, bottom navigation)
-     * and, being a button, shows a text or an image; only then clicks. With -Dscreens=true the
+     * size, lies inside its window, is not under a fixed bar (toolbar, app bar, bottom navigation),
+     * is on and, being a button, shows a text or an image; only then clicks. With -Dscreens=true the
      * screen is kept as it was just before the tap.
      */
     fun tap(view: View) {
         reach(view)
+        if (!view.isEnabled) fail(view, "is off (a finger's tap does nothing)")
         if (view is TextView && view.text.isNullOrBlank() && view.compoundDrawables.all { it == null } &&
             (view !is MaterialButton || view.icon == null)) fail(view, "is a button with no text")
         if (view is ViewGroup && view !is AdapterView<*> && !showsSomething(view)) fail(view, "shows nothing")
