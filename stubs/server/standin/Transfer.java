@@ -14,7 +14,11 @@
  * with which the buyer, then the seller, sign the ATPV-e. The buyer pays the transfer's fees by
  * Pix before declaring her address: a QR code (copy-paste code) is issued for the transfer, and it
  * is paid only when the payer's bank (/banco/pix/transferencias) pays the pasted code; until then
- * the declaration is refused as a pending payment, and an unpaid code expires.
+ * the declaration is refused as a pending payment, and an unpaid code expires. A sale communicated
+ * at a notary (e-Notariado, origem 2 to 4) reaches its buyer with no transfer yet: she declares
+ * the address she lives at (kept for her), and her confirmation makes the sale a transfer with that
+ * address; looking it up then answers with what still blocks it (inspection, fees, administrative
+ * or judicial pending items), as the declaration does.
  */
 package standin;
 
@@ -79,6 +83,7 @@ final class Transfer implements Area {
         routes.post(Routes.join(base, "transferencias-de-veiculos"), call -> {
             String cpf = call.cpf();
             JsonObject body = call.jsonObject();
+            if (cpf.equals(Json.text(body, "codigoComprador")) && notary(body)) return notarySale(data, cpf, body);
             synchronized (data) {
                 JsonObject v = vehicleByPlate(data, Json.text(body, "placaVeiculo"));
                 if (v == null || !cpf.equals(Json.text(v, "cpf"))) {
@@ -137,7 +142,9 @@ final class Transfer implements Area {
         routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}"), call -> {
             String cpf = call.cpf();
             synchronized (data) {
-                return result(view(data, transferOf(data, call.param("codigo"), cpf)));
+                JsonObject t = transferOf(data, call.param("codigo"), cpf);
+                if (notary(t) && cpf.equals(Json.text(t, "codigoComprador"))) pending(data, t);
+                return result(view(data, t));
             }
         });
 
@@ -229,18 +236,7 @@ final class Transfer implements Area {
                     t.addProperty("estado", seller ? SELLER_SIGNED : BUYER_SIGNED);
                 } else if (body.has("confirmacaoAutodeclaracaoResidenciaComprador")) {
                     if (seller || Json.text(t, "codigoProvaVidaComprador").isEmpty()) return forbidden();
-                    JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
-                    String administrative = Json.text(v, "pendenciasAdministrativas"), judicial = Json.text(v, "pendenciasJudiciais");
-                    if (administrative != null && judicial != null) {
-                        return error(422, "SituacoesAdministrativaJudicialPendentesError", administrative + ", " + judicial);
-                    } else if (administrative != null) {
-                        return error(422, "SituacaoAdministrativaPendenteError", administrative);
-                    } else if (judicial != null) {
-                        return error(422, "SituacaoJudicialPendenteError", judicial);
-                    }
-                    if (!t.has("taxasPagas") || !t.get("taxasPagas").getAsBoolean()) {
-                        return error(422, "PagamentoPendenteError", "Pague as taxas da transferência para prosseguir.");
-                    }
+                    pending(data, t);
                     t.add("confirmacaoAutodeclaracaoResidenciaComprador", body.get("confirmacaoAutodeclaracaoResidenciaComprador"));
                     t.addProperty("estado", DECLARED);
                 } else if (body.has("ativa") && !body.get("ativa").getAsBoolean()) {
@@ -331,6 +327,39 @@ final class Transfer implements Area {
             }
         });
 
+        // The buyer's declaration of residence: the address she declares is kept for her, and the
+        // declaration's text is given back.
+        routes.post(Routes.join(base, "cidadaos/{cpf}/autodeclaracao-de-residencia"), call -> {
+            String cpf = call.cpf();
+            if (!cpf.equals(call.param("cpf"))) return error(404, "CpfNaoEncontradoError", "CPF não encontrado.");
+            JsonObject body = call.jsonObject();
+            for (String field : new String[] {"logradouro", "numero", "bairro", "municipio", "uf"}) {
+                String value = Json.text(body, field);
+                if (value == null || value.trim().isEmpty()) {
+                    return error(422, "EnderecoIncompletoError", "Informe o endereço completo.");
+                }
+            }
+            if (!"SP".equals(Json.text(body, "uf"))) {
+                return error(422, "EstadoInvalidoError", "O endereço precisa ser do Estado de São Paulo.");
+            }
+            synchronized (data) {
+                JsonArray declarations = data.list("transfer-declarations");
+                JsonObject old = find(declarations, "cpf", cpf);
+                if (old != null) declarations.remove(old);
+                JsonObject declared = body.deepCopy();
+                declared.addProperty("cpf", cpf);
+                declarations.add(declared);
+                String complement = Json.text(body, "complemento");
+                JsonObject out = new JsonObject();
+                out.addProperty("autodeclaracaoResidencia", "Eu, " + Json.text(user(data, cpf), "name") + ", CPF " + cpf
+                        + ", declaro residir em " + Json.text(body, "logradouro") + ", " + Json.text(body, "numero")
+                        + (complement == null || complement.isEmpty() ? "" : " " + complement) + " - "
+                        + Json.text(body, "bairro") + ", " + Json.text(body, "municipio") + "/" + Json.text(body, "uf")
+                        + ", sob as penas da lei.");
+                return result(out);
+            }
+        });
+
         // The face check: a proof is opened for the citizen...
         routes.post(Routes.join(proof, "prova"), call -> {
             String cpf = call.cpf();
@@ -386,6 +415,73 @@ final class Transfer implements Area {
                 return Reply.json(out);
             }
         });
+    }
+
+    /** A sale communicated at a notary (e-Notariado). */
+    private static boolean notary(JsonObject t) {
+        String origin = Json.text(t, "origem");
+        return "2".equals(origin) || "3".equals(origin) || "4".equals(origin);
+    }
+
+    /**
+     * The buyer confirms a sale communicated at a notary: the sale becomes a transfer, with the
+     * address she declared.
+     */
+    private static MockResponse notarySale(Data data, String cpf, JsonObject body) {
+        synchronized (data) {
+            JsonObject sale = null;
+            for (JsonElement e : transfers(data)) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("ativa").getAsBoolean() && notary(t) && cpf.equals(Json.text(t, "codigoComprador"))
+                        && Json.text(t, "codigoTransferenciaVeiculo") == null
+                        && String.valueOf(Json.text(body, "placaVeiculo")).equalsIgnoreCase(Json.text(t, "placaVeiculo"))) {
+                    sale = t;
+                }
+            }
+            if (sale == null) return error(404, "VendaNaoEncontradaError", "Comunicação de venda não encontrada.");
+            JsonObject declared = find(data.list("transfer-declarations"), "cpf", cpf);
+            if (declared == null || !body.has("confirmacaoAutodeclaracaoResidenciaComprador")
+                    || !body.get("confirmacaoAutodeclaracaoResidenciaComprador").getAsBoolean()) {
+                return error(422, "AutodeclaracaoAusenteError", "Confirme a declaração de residência.");
+            }
+            long n = data.next("transfer", 1001);
+            sale.addProperty("codigoTransferenciaVeiculo", "tdv-" + n);
+            sale.addProperty("numeroTransferenciaVeiculo", "2026" + String.format("%06d", n));
+            String[][] fields = {{"logradouroComprador", "logradouro"}, {"numeroComprador", "numero"},
+                    {"complementoComprador", "complemento"}, {"bairroComprador", "bairro"},
+                    {"nomeMunicipioComprador", "municipio"}, {"ufComprador", "uf"}};
+            for (String[] field : fields) sale.addProperty(field[0], Json.text(declared, field[1]));
+            sale.addProperty("confirmacaoAutodeclaracaoResidenciaComprador", true);
+            sale.addProperty("estado", DECLARED);
+            JsonObject created = new JsonObject();
+            created.addProperty("codigoTransferenciaVeiculo", Json.text(sale, "codigoTransferenciaVeiculo"));
+            return result(201, created);
+        }
+    }
+
+    /**
+     * What blocks the buyer's step: the vehicle's administrative and judicial pending items, its
+     * inspection not done, the transfer's fees unpaid.
+     */
+    private static void pending(Data data, JsonObject t) {
+        JsonObject v = vehicleByPlate(data, Json.text(t, "placaVeiculo"));
+        String administrative = Json.text(v, "pendenciasAdministrativas"), judicial = Json.text(v, "pendenciasJudiciais");
+        if (administrative != null && judicial != null) {
+            throw new Reply.Failure(error(422, "SituacoesAdministrativaJudicialPendentesError", administrative + ", " + judicial));
+        } else if (administrative != null) {
+            throw new Reply.Failure(error(422, "SituacaoAdministrativaPendenteError", administrative));
+        } else if (judicial != null) {
+            throw new Reply.Failure(error(422, "SituacaoJudicialPendenteError", judicial));
+        }
+        boolean inspection = v.has("vistoriaPendente") && v.get("vistoriaPendente").getAsBoolean();
+        boolean fees = !t.has("taxasPagas") || !t.get("taxasPagas").getAsBoolean();
+        if (inspection && fees) {
+            throw new Reply.Failure(error(422, "PagamentoVistoriaPendentesError", "Faça a vistoria do veículo e pague as taxas da transferência para prosseguir."));
+        } else if (inspection) {
+            throw new Reply.Failure(error(422, "VistoriaPendenteError", "Faça a vistoria do veículo para prosseguir."));
+        } else if (fees) {
+            throw new Reply.Failure(error(422, "PagamentoPendenteError", "Pague as taxas da transferência para prosseguir."));
+        }
     }
 
     private static void buyerData(Data data, JsonObject t, JsonObject body) {

@@ -34,6 +34,8 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ErrorPaymentPixAc
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PdfTransfActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.PixPagamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ResumoPagamentoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.CompraVeiculoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.AlteracaoEnderecoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.ErroEnotariadoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PagamentoEnotariadoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.PendenciaActivity
@@ -292,6 +294,87 @@ class TransferTest : AppTest() {
         buy(maria)
         val none = run.followTo(ErroRestricaoActivity::class.java)
         assertTrue(run.visibleTexts(none).contains(run.app.getString(R.string.transf_sem_compra_titulo)))
+    }
+
+    /**
+     * The seller's sale of UVW8X90 to the buyer as one communicated at a notary (e-Notariado): no
+     * transfer yet, until the buyer confirms it. The buyer's check of its data, shown.
+     */
+    private fun notarySale(): ConferirDadosActivity {
+        transfers().single { it.get("placaVeiculo").asString == "UVW8X90" }.apply {
+            addProperty("origem", "2")
+            remove("codigoTransferenciaVeiculo")
+            remove("numeroTransferenciaVeiculo")
+        }
+        buy(ana)
+        val check = run.followTo(ConferirDadosActivity::class.java)
+        run.untilShown(check, "UVW8X90")
+        return check
+    }
+
+    private fun sale() = transfers().single { it.get("placaVeiculo").asString == "UVW8X90" }
+
+    private val declarationPath = "/transferencia/cidadaos/$ana/autodeclaracao-de-residencia"
+
+    @Test
+    fun g6TheBuyerOfANotarySaleChangesHerAddressAndConfirmsThePurchase() {
+        val check = notarySale()
+        run.tap(check.findViewById(R.id.btn_voltar)) // "Alterar"
+        val form = run.followTo(AlteracaoEnderecoActivity::class.java)
+        run.type(form.findViewById(R.id.editCep), "01310100")
+        run.tap(form.findViewById(R.id.img_buscar))
+        run.until("the address of the CEP") { form.findViewById<EditText>(R.id.editCidade).text.toString() == "São Paulo" }
+        run.type(form.findViewById(R.id.editNumero), "1578")
+        run.type(form.findViewById(R.id.editComp), "conj 12")
+        run.tap(form.findViewById(R.id.btn_confirmar))
+
+        val declaration = run.followTo(DeclaracaoEnderecoActivity::class.java)
+        run.untilShown(declaration, "declaro residir em Avenida Paulista, 1578 conj 12 - Bela Vista, São Paulo/SP")
+        val sent = Gson().fromJson(server.received("POST", declarationPath).single().body, com.google.gson.JsonObject::class.java)
+        assertEquals("Avenida Paulista", sent.get("logradouro").asString)
+        run.tap(declaration.findViewById(R.id.cb_aceito))
+        run.tap(declaration.findViewById(R.id.btn_adicionar))
+
+        val done = run.followTo(CompraVeiculoActivity::class.java)
+        val code = sale().get("codigoTransferenciaVeiculo").asString
+        val texts = run.untilShown(done, code)
+        assertTrue(texts.toString(), texts.contains("Placa: UVW8X90"))
+        assertEquals("Avenida Paulista" to "São Paulo", sale().get("logradouroComprador").asString to sale().get("nomeMunicipioComprador").asString)
+        assertEquals("5", sale().get("estado").asString)
+    }
+
+    @Test
+    fun g6TheNewAddressNeedsItsFieldsAndACepOfTheState() {
+        run.tap(notarySale().findViewById(R.id.btn_voltar))
+        val form = run.followTo(AlteracaoEnderecoActivity::class.java)
+        run.tap(form.findViewById(R.id.btn_confirmar))
+        for (error in listOf(R.id.tv_erro_cep, R.id.tv_erro_cidade, R.id.tv_erro_bairro, R.id.tv_erro_lograd, R.id.tv_erro_numero))
+            assertTrue(form.findViewById<android.view.View>(error).isShown)
+        assertTrue(run.top() is AlteracaoEnderecoActivity)
+
+        run.type(form.findViewById(R.id.editCep), "20040020")
+        run.tap(form.findViewById(R.id.img_buscar))
+        run.untilShown(form, "CEP não é do Estado de São Paulo")
+        assertEquals(0, server.received("POST", declarationPath).size)
+    }
+
+    @Test
+    fun g6AVehicleWithoutItsInspectionShowsTheInspectionPending() {
+        server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
+            .single { it.get("placa").asString == "UVW8X90" }.addProperty("vistoriaPendente", true)
+        run.tap(notarySale().findViewById(R.id.btn_adicionar))
+        val declaration = run.followTo(DeclaracaoEnderecoActivity::class.java)
+        run.untilShown(declaration, "declaro residir em Rua Barão de Jaguara, 1200 apto 32 - Centro, Campinas/SP")
+        run.tap(declaration.findViewById(R.id.cb_aceito))
+        run.tap(declaration.findViewById(R.id.btn_adicionar))
+
+        val pending = run.followTo(PendenciaActivity::class.java)
+        val row = run.row(pending.findViewById(R.id.rv_documento), "Vistoria")
+        assertTrue(run.texts(row).toString(), run.texts(row).contains("Pendente"))
+        run.tap(row.findViewById(R.id.cv_doc))
+        val error = run.followTo(ErroEnotariadoActivity::class.java)
+        val texts = run.visibleTexts(error)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Vistoria pendente", "● Veículo sem laudo de vistoria")))
     }
 
     @Test
