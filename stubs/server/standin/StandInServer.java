@@ -79,7 +79,8 @@ public final class StandInServer {
                 new OlderStart(),
                 new HealthCare(),
                 new OlderServices(),
-                new HealthLegacy()
+                new HealthLegacy(),
+                new OlderNomination()
         );
     }
 

@@ -32,17 +32,17 @@ class IndicacaoCondutorPresenter : IndicacaoCondutorContract.presenter {
     override fun getInfracoes(context: Activity) {
         mView.showProgress(View.VISIBLE)
         try {
-            // The same fixed document string is sent in the request and passed to showInfracoes,
-            // so the two always match.
+            // The signed-in citizen's CPF is sent in the request and passed to showInfracoes.
+            val cpf = LoginDao(context.application).getCidadao()?.cpf!!
             IndicacaoService.getInstance()!!.infracoes("Android/ppt/".trim()+ Constantes.versionCode,Attestation.get(context.application),
                 LoginDao(context.application).getToken(), SplashActivity.getIdAtendimento(context.application),
-                    LoginDao(context.application).getCidadao()?.id!!,  "12345678909", object : Callback<Infracoes> {
+                    LoginDao(context.application).getCidadao()?.id!!,  cpf, object : Callback<Infracoes> {
                     override fun onResponse(call: Call<Infracoes>, response: Response<Infracoes>) {
                         // isSuccessful accepts any 2xx. Infractions are shown only when the body's
                         // codigo is 0; otherwise the body's mensagem is shown.
                         if (response.isSuccessful) {
                             if (response.body()!!.codigo == 0)
-                                mView.showInfracoes(response.body()!!,"12345678909")
+                                mView.showInfracoes(response.body()!!,cpf)
                             else
                                 mView.showAlert("Erro",  response.body()!!.mensagem )
                         }else {

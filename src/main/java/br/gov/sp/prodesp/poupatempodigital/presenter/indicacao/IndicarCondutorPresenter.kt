@@ -171,7 +171,7 @@ class IndicarCondutorPresenter(
                                         response.body()!!.cpf.toString(),
                                         response.body()!!.ufCNH,
                                         LoginDao(context.application).cidadao?.nome!!,
-                                        "12345678909",
+                                        LoginDao(context.application).cidadao?.cpf!!,
                                         "arquivo.jpg"
                                     ),
                                     response.body()!!,

@@ -317,7 +317,7 @@ class IndicarCondutorActivity : AppCompatActivity(), IndicarCondutorContract.vie
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 alert.dismiss()
-                val intent = Intent(this@IndicarCondutorActivity, IndicarCondutorActivity::class.java)
+                val intent = Intent(this@IndicarCondutorActivity, IndicacaoCondutorActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivity(intent)
