@@ -80,7 +80,8 @@ public final class StandInServer {
                 new OlderDashboard(),
                 new HealthCare(),
                 new OlderServices(),
-                new HealthLegacy()
+                new HealthLegacy(),
+                new OlderNomination()
         );
     }
 
