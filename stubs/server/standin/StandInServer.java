@@ -76,6 +76,7 @@ public final class StandInServer {
                 new Health(),
                 new Transfer(),
                 new OlderVehicles(),
+                new OlderFines(),
                 new OlderStart(),
                 new HealthCare(),
                 new OlderServices(),

@@ -215,7 +215,6 @@ class OlderLicenceTest : AppTest() {
         assertEquals(1, server.received("GET", "/mob/cfc/b2J0ZXI/ZGV0YWxoZXM/dGlwbw/" + escola["tipo"].asString).size)
     }
 
-    /** O19: the search by name needs a name. */
     /**
      * O16: the licence points: the licence registered once (kept in its Room table), then its
      * points. Its card is on the home tab's favourites grid.
@@ -223,15 +222,8 @@ class OlderLicenceTest : AppTest() {
     @Test
     fun licencePointsAreShown() {
         val o = OlderVehiclesRun(run, server)
-        val main = o.main(maria, 82)
-        o.card(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.label_pontos_cnh))
-        val pontos = run.followTo(PontosCNHActivity::class.java)
-        val form = run.followTo(PontoCnhActivity::class.java)
         val cnh = seedCnh(maria)
-        run.type(form.findViewById<EditText>(R.id.edt_numero), cnh["registro"].asString)
-        val (d, m, y) = cnh["dataNasc"].asString.split("-").map { it.toInt() }
-        o.pickDate(form.findViewById(R.id.edt_data), d, m, y)
-        run.tap(form.findViewById(R.id.btn_concluir))
+        val (pontos, form) = pointsForm(o, cnh["registro"].asString, cnh["dataNasc"].asString)
         run.until("the confirmation") { o.dialogText().contains("CNH cadastrada com sucesso!") }
         run.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         // The form's result goes back to the points screen, as the system hands it.
@@ -239,5 +231,27 @@ class OlderLicenceTest : AppTest() {
             shadowOf(form).resultCode, shadowOf(form).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(cnh["pontos"].asString, o.text(pontos, R.id.txtPontos))
+    }
+
+    /** The points card of the home's favourites, the licence's form filled and sent. */
+    private fun pointsForm(o: OlderVehiclesRun, registro: String, dataNasc: String): Pair<PontosCNHActivity, PontoCnhActivity> {
+        val main = o.main(maria, 82)
+        o.card(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.label_pontos_cnh))
+        val pontos = run.followTo(PontosCNHActivity::class.java)
+        val form = run.followTo(PontoCnhActivity::class.java)
+        run.type(form.findViewById<EditText>(R.id.edt_numero), registro)
+        val (d, m, y) = dataNasc.split("-").map { it.toInt() }
+        o.pickDate(form.findViewById(R.id.edt_data), d, m, y)
+        run.tap(form.findViewById(R.id.btn_concluir))
+        return pontos to form
+    }
+
+    /** O16: a licence Detran doesn't know is refused with its text; nothing is registered. */
+    @Test
+    fun licencePointsOfAnUnknownLicence() {
+        val o = OlderVehiclesRun(run, server)
+        val (_, form) = pointsForm(o, "00000000000", seedCnh(maria)["dataNasc"].asString)
+        run.until("the answer") { o.dialogText().any { it.contains("não consta no cadastro") } }
+        assertTrue(!form.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
 import android.Manifest
+import android.app.DownloadManager
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,10 @@ import android.content.Intent
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaConsultaDetalhesActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaDetalhesActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaHomeActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MultasConsultaDetalhesActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MultasDetalhesActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.MultasHomeActivity
+import br.gov.sp.prodesp.poupatempodigital.start.OlderRun
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PesquisaDebitoVeiculosTerceirosActivity
 import android.widget.EditText
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.crlv.licenciamento.ActivityCRLVLicenciamento
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The older version's vehicle jobs (O20, O22, O23, O24, O25): from the older main screen's services tab through
- * "Veículos", against the stand-in's Detran paths (older_vehicles.json).
+ * "Veículos", against the stand-in's Detran paths (older_vehicles.json; the fines: older_fines.json).
  */
 class OlderVehicleTest : AppTest() {
 
@@ -77,7 +82,7 @@ class OlderVehicleTest : AppTest() {
             busca.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputMunicipio).error.toString())
     }
 
-    /** O24: third-party vehicle debts open Detran's page. */
+    /** O24: third-party vehicle debts open Detran's page; a file the page offers is downloaded. */
     @Test
     fun thirdPartyDebtsOpenDetranPage() {
         val o = OlderVehiclesRun(run, server)
@@ -88,6 +93,14 @@ class OlderVehicleTest : AppTest() {
         val web = o.find(tela.window.decorView) { it is WebView } as WebView
         run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
         assertEquals("$link?t=older-$maria", shadowOf(web).lastLoadedUrl)
+        // The page's part: it offers the search's report as a file, which the screen hands to the
+        // download manager.
+        val pdf = "$link/relatorio.pdf"
+        shadowOf(web).downloadListener.onDownloadStart(pdf, "Mozilla/5.0", "attachment; filename=debitos.pdf", "application/pdf", 1024L)
+        val pedido = shadowOf(shadowOf(run.app.getSystemService(DownloadManager::class.java)).getRequest(0))
+        assertEquals(pdf, pedido.uri.toString())
+        assertEquals("debitos.pdf", pedido.title)
+        assertTrue(pedido.destination.toString(), pedido.destination.toString().endsWith("/Download/ppt/debitos.pdf"))
     }
 
     /** O25: the vehicle document page's links: the CNH-e app and a bank's app in the store. */
@@ -171,5 +184,76 @@ class OlderVehicleTest : AppTest() {
         val o = OlderVehiclesRun(run, server)
         ipva(o, "XYZ9876", "00999999999")
         run.until("the answer") { o.dialogText().any { it.startsWith("Veículo não encontrado") } }
+    }
+
+    private fun finesSeed() = server.data().`object`("older_fines").getAsJsonArray("veiculos").map { it.asJsonObject }
+
+    /** From the vehicles menu to the fines screen, "+" to register a vehicle, its plate and RENAVAM consulted. */
+    private fun registerForFines(o: OlderVehiclesRun, placa: String, renavam: String): Pair<MultasHomeActivity, MultasConsultaDetalhesActivity> {
+        val menu = o.servicosVeiculos(o.main(maria))
+        val home = o.service(menu, R.string.label_servico_multas_veiculo, MultasHomeActivity::class.java)
+        run.tap(home.findViewById(R.id.fab_add))
+        val consulta = run.followTo(MultasConsultaDetalhesActivity::class.java)
+        run.type(consulta.findViewById<EditText>(R.id.et_placa), placa.take(3))
+        run.type(consulta.findViewById<EditText>(R.id.et_placa_numero), placa.drop(3))
+        run.type(consulta.findViewById<EditText>(R.id.et_renavam), renavam)
+        run.tap(consulta.findViewById(R.id.bt_consultar))
+        return home to consulta
+    }
+
+    /** The form's result goes back to the fines screen, as the system hands it; the details open. */
+    private fun detailsAfter(home: MultasHomeActivity, consulta: MultasConsultaDetalhesActivity): MultasDetalhesActivity {
+        run.until("the answer") { consulta.isFinishing }
+        shadowOf(home).receiveResult(Intent(run.app, MultasConsultaDetalhesActivity::class.java),
+            shadowOf(consulta).resultCode, shadowOf(consulta).resultIntent)
+        return run.followTo(MultasDetalhesActivity::class.java)
+    }
+
+    /**
+     * O23: a vehicle registered by plate and RENAVAM shows its fines and the totals by agency; back
+     * on the list, its row opens them again.
+     */
+    @Test
+    fun vehicleFinesAreListed() {
+        val o = OlderVehiclesRun(run, server)
+        val veiculo = finesSeed().first { it.getAsJsonArray("multas").size() > 0 }
+        val (home, consulta) = registerForFines(o, veiculo["placa"].asString, veiculo["renavam"].asString)
+        val detalhes = detailsAfter(home, consulta)
+        assertEquals(veiculo["placa"].asString, o.text(detalhes, R.id.tv_placa))
+        val textos = run.visibleTexts(detalhes)
+        veiculo.getAsJsonArray("multas").map { it.asJsonObject }.forEach {
+            assertTrue(textos.toString(), textos.contains(it["infracao"].asString))
+        }
+        val der = veiculo.getAsJsonArray("multas").map { it.asJsonObject }.filter { it["orgao"].asString == "DER" }.sumOf { it["valor"].asDouble }
+        assertEquals(String.format("R$ %.2f", der), o.text(detalhes, R.id.tv_der))
+
+        // Back on the list (the vehicle is kept there), its row consults the fines again.
+        run.tap(OlderRun(run, server).upButton(detalhes.findViewById(R.id.toolbar)))
+        run.opened.first { it.get() === home }.restart().start().resume()
+        o.card(home.findViewById(R.id.rv_veiculos), veiculo["placa"].asString)
+        val outra = run.followTo(MultasConsultaDetalhesActivity::class.java)
+        val denovo = detailsAfter(home, outra)
+        assertEquals(veiculo["placa"].asString, o.text(denovo, R.id.tv_placa))
+        assertEquals(2, server.received("GET", "/mob/detran/api/v1/multas/placa/${veiculo["placa"].asString}/renavam/${veiculo["renavam"].asString}/meuVeiculo").size)
+    }
+
+    /** O23: a vehicle without fines: Detran's "não existe multa" shows its details with nothing due. */
+    @Test
+    fun vehicleWithoutFines() {
+        val o = OlderVehiclesRun(run, server)
+        val veiculo = finesSeed().first { it.getAsJsonArray("multas").size() == 0 }
+        val (home, consulta) = registerForFines(o, veiculo["placa"].asString, veiculo["renavam"].asString)
+        val detalhes = detailsAfter(home, consulta)
+        assertEquals("NADA CONSTA", o.text(detalhes, R.id.tv_detran))
+        assertTrue(run.visibleTexts(detalhes).contains(run.app.getString(R.string.older23_sem_multa)))
+    }
+
+    /** O23: a plate and RENAVAM Detran doesn't match are refused with its text; the form stays. */
+    @Test
+    fun vehicleFinesOfAnUnknownVehicle() {
+        val o = OlderVehiclesRun(run, server)
+        val (_, consulta) = registerForFines(o, "XYZ9876", "00999999999")
+        run.until("the answer") { o.dialogText().any { it.startsWith("Placa e Renavam não conferem") } }
+        assertTrue(consulta.findViewById<android.view.View>(R.id.bt_consultar).isShown)
     }
 }

@@ -142,8 +142,8 @@ class MultasHomeActivity : AppCompatActivity() {
             return
         } else if(requestCode == REQ_CADASTRAR) {
             if(resultCode == Activity.RESULT_OK) {
-                // A successful registration must return both EXTRA_OBJECT and EXTRA_FOTO_URL, or
-                // this throws.
+                // A successful registration must return EXTRA_OBJECT, or this throws; the photo
+                // (EXTRA_FOTO_URL) is optional and the vehicle is kept without a thumbnail.
                 val detalhes: MultasDetalhes = data!!.getParcelableExtra(EXTRA_OBJECT)
 
                 val veiculo = Veiculo(
@@ -151,7 +151,7 @@ class MultasHomeActivity : AppCompatActivity() {
                     detalhes.placa
                 )
                 val fotoUrl = data!!.getStringExtra(EXTRA_FOTO_URL)
-                val thumnaill = BitmapIO.decodeWithMaxSize(fotoUrl, 128)
+                val thumnaill = fotoUrl?.let { BitmapIO.decodeWithMaxSize(it, 128) }
                 val dao = MultasDao(application)
                 dao.plus(MultasDao.Item(veiculo, thumnaill))
 

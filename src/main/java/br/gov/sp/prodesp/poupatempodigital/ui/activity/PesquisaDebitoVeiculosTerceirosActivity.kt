@@ -122,7 +122,7 @@ class PesquisaDebitoVeiculosTerceirosActivity : AppCompatActivity(), PesquisaDeb
             request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType))
             request.allowScanningByMediaScanner()
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS + "/ppt", URLUtil.guessFileName(url, contentDisposition, mimeType))
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ppt/" + URLUtil.guessFileName(url, contentDisposition, mimeType))
             val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             manager.enqueue(request)
             Toast.makeText(
