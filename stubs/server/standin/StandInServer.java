@@ -78,6 +78,7 @@ public final class StandInServer {
                 new OlderVehicles(),
                 new OlderFines(),
                 new OlderStart(),
+                new OlderDashboard(),
                 new HealthCare(),
                 new OlderServices(),
                 new HealthLegacy()
