@@ -4,7 +4,8 @@
  * user's QR code, the address of the certificate's PDF and the PDF itself, the check of a
  * certificate's code), the mammography truck (/ses-carreta/...: opening hours and itinerary) and the
  * mammogram booking (MamografiaApi, /ses-agendamento-mamografia/...: patient, requirements, cities,
- * neighbourhoods, units, free slots, bookings with protocols and their cancelling).
+ * neighbourhoods, units, free slots, bookings with protocols and their cancelling; a patient's
+ * registration, kept).
  * Seed: health.json; the mammogram checks read sex and birth date from the citizen registry that
  * the appointments area serves (appointments.json, "cadastro"). Dates count from today ("dia", "inicio", "fim": days after today); a booked
  * time is taken, a cancelled booking is gone and its time free again.
@@ -143,6 +144,49 @@ final class Health implements Area {
                 JsonObject patient = find(seed(data).getAsJsonArray("pacientes"), "cpf", call.param("cpf"));
                 return patient == null ? Reply.status(204) : Reply.json(patient.deepCopy());
             }
+        });
+
+        // Registration of the signed-in patient: refused while a required field is missing or the
+        // CNS fails its check digit; kept (replacing an earlier record) under the short names that
+        // the patient's data answer with.
+        routes.post(MAMMO + "/pacientes", call -> {
+            String cpf = call.cpf();
+            JsonObject form = call.jsonObject();
+            List<String> messages = new ArrayList<>();
+            String cns = Json.text(form, "cns");
+            if (cns == null || !validCns(cns)) messages.add("Cartão SUS inválido");
+            String[][] required = {{"nome", "Nome"}, {"dtNasc", "Data de nascimento"}, {"sexoBiologico", "Sexo"},
+                    {"nacionalidade", "Nacionalidade"}, {"raca", "Raça/cor"}, {"telCel", "Celular"}, {"email", "E-mail"},
+                    {"cep", "CEP"}, {"municipio", "Município"}, {"sgUf", "UF"}};
+            for (String[] f : required) {
+                if (Json.text(form, f[0]) == null || Json.text(form, f[0]).isBlank()) messages.add(f[1] + " é obrigatório");
+            }
+            if (blank(form, "nomeMae") && blank(form, "nomePai")) messages.add("Nome da mãe ou do pai é obrigatório");
+            String birth = Json.text(form, "dtNasc");
+            if (birth != null && !birth.matches("\\d{2}/\\d{2}/\\d{4}")) messages.add("Data de nascimento inválida");
+            if (!messages.isEmpty()) {
+                JsonObject body = new JsonObject();
+                JsonArray list = new JsonArray();
+                messages.forEach(list::add);
+                body.add("messages", list);
+                return Reply.json(400, body);
+            }
+            JsonObject patient = form.deepCopy();
+            patient.addProperty("cpf", cpf);
+            patient.add("mae", form.get("nomeMae"));
+            patient.add("pai", form.get("nomePai"));
+            patient.addProperty("dataNascimento", birth.substring(6) + "-" + birth.substring(3, 5) + "-" + birth.substring(0, 2));
+            patient.addProperty("sexo", Json.text(form, "sexoBiologico").startsWith("F") ? "F" : "M");
+            patient.add("celular", form.get("telCel"));
+            patient.add("uf", form.get("sgUf"));
+            patient.addProperty("statusCadastro", true);
+            synchronized (data) {
+                JsonArray patients = seed(data).getAsJsonArray("pacientes");
+                JsonObject earlier = find(patients, "cpf", cpf);
+                if (earlier != null) patients.remove(earlier);
+                patients.add(patient);
+            }
+            return Reply.json(201, patient);
         });
 
         // Women of 50 to 74 years without a mammogram in the last year.
@@ -310,6 +354,18 @@ final class Health implements Area {
             if (value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    private static boolean blank(JsonObject o, String field) {
+        return Json.text(o, field) == null || Json.text(o, field).isBlank();
+    }
+
+    /** The CNS check: 15 digits whose sum weighted 15 down to 1 is a multiple of 11. */
+    private static boolean validCns(String cns) {
+        if (!cns.matches("[1-9]\\d{14}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 15; i++) sum += (cns.charAt(i) - '0') * (15 - i);
+        return sum % 11 == 0;
     }
 
     private static JsonObject certificateOf(Data data, String field, String value) {

@@ -2,11 +2,14 @@ package br.gov.sp.prodesp.pptdigital.health
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.CadastroMamografiaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ConfirmeAgendamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ConsultaAgendamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.DataAgendamentoActivity
@@ -23,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** H3 to H5: the mammography truck, booking a mammogram, and the user's booking. */
+/** H3 to H5: the mammography truck, registering for and booking a mammogram, and the user's booking. */
 class MammographyTest : AppTest() {
 
     private val ana = "11144477735"
@@ -110,6 +113,58 @@ class MammographyTest : AppTest() {
         run.until("the cancelled notice") { health.dialog()?.findViewById<View>(R.id.btnNao) != null }
         run.tap(health.dialog()!!.findViewById(R.id.btnNao))
         run.followTo(SelecionarLocalMamografiaActivity::class.java)
+    }
+
+    @Test
+    fun aWomanWithoutRecordRegistersWithHerAddressFromTheCepAndGoesOnToChooseThePlace() {
+        val form = openForm()
+        run.type(form.findViewById(R.id.edt_sus_card), "700001234567894")
+        run.type(form.findViewById(R.id.edt_name), "Ana Lúcia Ferreira")
+        run.tap(form.findViewById(R.id.rb_gender_female))
+        health.pick(form.findViewById<Spinner>(R.id.spin_race), "Parda")
+        run.type(form.findViewById(R.id.edt_cellphone_area_code), "11")
+        run.type(form.findViewById(R.id.edt_cellphone_number), "976543210")
+        run.type(form.findViewById(R.id.edt_email), "ana.ferreira@exemplo.com.br")
+        run.type(form.findViewById(R.id.edt_cep), "04038001")
+        run.tap(form.findViewById(R.id.iv_cep))
+        val street = form.findViewById<EditText>(R.id.edt_public_place)
+        run.until("the address of the CEP") { street.text.toString() == "Rua Domingos de Morais" }
+        assertEquals("Vila Mariana", form.findViewById<EditText>(R.id.edt_neighborhood).text.toString())
+        run.type(form.findViewById(R.id.edt_number), "1500")
+        run.tap(form.findViewById(R.id.bt_continue))
+
+        // Registered, she goes on to choose the place among the cities the stand-in offers.
+        val cities = run.followTo(SelecionarLocalMamografiaActivity::class.java).findViewById<Spinner>(R.id.editRegiao)
+        run.until("the cities") { (0 until (cities.adapter?.count ?: 0)).any { cities.adapter.getItem(it) == "São Paulo" } }
+        val sent = server.received("POST", "/ses-agendamento-mamografia/pacientes").single().body
+        for (field in listOf("\"cns\":\"700001234567894\"", "\"dtNasc\":\"23/09/1968\"", "\"nomeMae\":\"CLARA FERREIRA\"",
+                "\"raca\":\"Parda\"", "\"rua\":\"Rua Domingos de Morais\"", "\"numero\":\"1500\"", "\"municipio\":\"São Paulo\"")) {
+            assertTrue("$field in $sent", sent.contains(field))
+        }
+    }
+
+    @Test
+    fun aFormWithoutTheSusCardIsNotSent() {
+        val form = openForm()
+        run.tap(form.findViewById(R.id.bt_continue))
+        val error = form.findViewById<TextView>(R.id.tv_sus_card_error)
+        assertTrue(error.isShown)
+        assertEquals(form.getString(R.string.health4_sus_card_error), error.text.toString())
+        assertTrue(server.received("POST", "/ses-agendamento-mamografia/pacientes").isEmpty())
+    }
+
+    /**
+     * Ana (born 1968) has no record at the health registry yet: the service page offers the registration,
+     * whose form comes with her birth date and mother's name from the citizen registry.
+     */
+    private fun openForm(): CadastroMamografiaActivity {
+        val patients = server.data().`object`("health").getAsJsonArray("pacientes")
+        patients.remove(patients.first { it.asJsonObject.get("cpf").asString == ana })
+        val details = health.startService(run.signIn(ana), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        run.tap(health.waitFor(details, details.getString(R.string.mammogram_register_dialog_accept)))
+        val form = run.followTo(CadastroMamografiaActivity::class.java)
+        assertEquals("23/09/1968", form.findViewById<EditText>(R.id.edt_date_of_birth).text.toString())
+        return form
     }
 
     /** Ana starts the booking, chooses São Paulo and [neighbourhood], and taps "Agendar" on [unit]. */
