@@ -20,7 +20,7 @@ final class OlderFines implements Area {
         Data data = server.data();
 
         routes.get("/mob/detran/api/v1/multas/placa/{placa}/renavam/{renavam}/meuVeiculo", call -> {
-            citizen(call, data);
+            OlderVehicles.citizen(call, data);
             synchronized (data) {
                 JsonObject veiculo = null;
                 for (JsonElement e : data.object(SEED).getAsJsonArray("veiculos")) {
@@ -44,12 +44,4 @@ final class OlderFines implements Area {
         });
     }
 
-    /** 401 without a bearer token or for an unknown citizen. */
-    private static void citizen(Call call, Data data) {
-        String bearer = call.bearer();
-        JsonObject user = call.header("X-Id-Cid") == null ? null : data.find("users", "id_cidadao", call.header("X-Id-Cid"));
-        if (bearer == null || bearer.isEmpty() || user == null) {
-            throw new Reply.Failure(Reply.message(401, ""));
-        }
-    }
 }

@@ -28,7 +28,7 @@ final class OlderNomination implements Area {
         // The fines of the CPF in the path (the citizen's own) with their nomination status; 409 when
         // there is none, as the backend answers.
         routes.get("/mob/condutor/v2/pontuacao/cpf/{cpf}", call -> {
-            String cpf = citizen(call, data);
+            String cpf = OlderVehicles.citizen(call, data);
             synchronized (data) {
                 JsonObject conta = first(data.object(SEED).getAsJsonArray("infracoes"), "cpf", call.param("cpf"));
                 if (!cpf.equals(call.param("cpf")) || conta == null || conta.getAsJsonArray("pontuacoes").size() == 0) {
@@ -59,7 +59,7 @@ final class OlderNomination implements Area {
 
         // The driver to nominate, by CPF and licence number; 409 with Detran's text when unknown.
         routes.get("/mob/condutor/indicado/cnpjcpf/{cpf}/cnh/{cnh}", call -> {
-            citizen(call, data);
+            OlderVehicles.citizen(call, data);
             synchronized (data) {
                 JsonObject condutor = condutor(data, call.param("cpf"), call.param("cnh"));
                 if (condutor == null) {
@@ -78,7 +78,7 @@ final class OlderNomination implements Area {
         // The nomination: the fine must be the citizen's and open to nomination, the driver known,
         // and the owner's and the driver's photo and signature attached; it is recorded.
         routes.post("/mob/condutor/indicacao", call -> {
-            String cpf = citizen(call, data);
+            String cpf = OlderVehicles.citizen(call, data);
             JsonObject sent = call.jsonObject();
             synchronized (data) {
                 JsonObject conta = first(data.object(SEED).getAsJsonArray("infracoes"), "cpf", cpf);
@@ -169,15 +169,6 @@ final class OlderNomination implements Area {
         return data.object(SEED).getAsJsonArray("indicacoes");
     }
 
-    /** The CPF of the citizen named by X-Id-Cid; 401 without a bearer token or for an unknown citizen. */
-    private static String citizen(Call call, Data data) {
-        String bearer = call.bearer();
-        JsonObject user = call.header("X-Id-Cid") == null ? null : data.find("users", "id_cidadao", call.header("X-Id-Cid"));
-        if (bearer == null || bearer.isEmpty() || user == null) {
-            throw new Reply.Failure(Reply.message(401, ""));
-        }
-        return Json.text(user, "cpf");
-    }
 
     /** The item itself (not a copy) of array whose field equals value, or null. */
     private static JsonObject first(JsonArray array, String field, String value) {

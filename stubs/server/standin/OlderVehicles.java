@@ -333,7 +333,7 @@ final class OlderVehicles implements Area {
     }
 
     /** The CPF of the citizen named by X-Id-Cid; 401 without a bearer token or for an unknown citizen. */
-    private static String citizen(Call call, Data data) {
+    static String citizen(Call call, Data data) {
         String bearer = call.bearer();
         JsonObject user = call.header("X-Id-Cid") == null ? null : data.find("users", "id_cidadao", call.header("X-Id-Cid"));
         if (bearer == null || bearer.isEmpty() || user == null) {

@@ -155,12 +155,16 @@ class OlderVehicleTest : AppTest() {
         val menu = o.servicosVeiculos(o.main(maria))
         val home = o.service(menu, R.string.label_servico_ipva, IpvaHomeActivity::class.java)
         run.tap(home.findViewById(R.id.bt_consultar))
-        val consulta = run.followTo(IpvaConsultaDetalhesActivity::class.java)
+        return home to consult(run.followTo(IpvaConsultaDetalhesActivity::class.java), placa, renavam)
+    }
+
+    /** The vehicle form (IPVA's or the fines') filled with plate and RENAVAM, then Consultar. */
+    private fun <T : android.app.Activity> consult(consulta: T, placa: String, renavam: String): T {
         run.type(consulta.findViewById<EditText>(R.id.et_placa), placa.take(3))
         run.type(consulta.findViewById<EditText>(R.id.et_placa_numero), placa.drop(3))
         run.type(consulta.findViewById<EditText>(R.id.et_renavam), renavam)
         run.tap(consulta.findViewById(R.id.bt_consultar))
-        return home to consulta
+        return consulta
     }
 
     /** O23: a vehicle's IPVA consulted by plate and RENAVAM shows its balance. */
@@ -193,12 +197,7 @@ class OlderVehicleTest : AppTest() {
         val menu = o.servicosVeiculos(o.main(maria))
         val home = o.service(menu, R.string.label_servico_multas_veiculo, MultasHomeActivity::class.java)
         run.tap(home.findViewById(R.id.fab_add))
-        val consulta = run.followTo(MultasConsultaDetalhesActivity::class.java)
-        run.type(consulta.findViewById<EditText>(R.id.et_placa), placa.take(3))
-        run.type(consulta.findViewById<EditText>(R.id.et_placa_numero), placa.drop(3))
-        run.type(consulta.findViewById<EditText>(R.id.et_renavam), renavam)
-        run.tap(consulta.findViewById(R.id.bt_consultar))
-        return home to consulta
+        return home to consult(run.followTo(MultasConsultaDetalhesActivity::class.java), placa, renavam)
     }
 
     /** The form's result goes back to the fines screen, as the system hands it; the details open. */
