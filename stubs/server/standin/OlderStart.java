@@ -10,7 +10,9 @@
  *   (report card, enrolment, course completion, enrolment declaration), the addresses of the web
  *   services (mob/gateway/links/{service}: from the "links" object of any seed file, so that other
  *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines, Cetesb's air-quality stations,
- *   the ID-card requests (mob/gateway/rgfone: the phone the SMS code went to; rgstatus: a request's steps).
+ *   the ID-card requests (mob/gateway/rgfone: the phone the SMS code went to; rgstatus: a request's steps;
+ *   rgsolic: the digital ID card of a definitive request, issued to the device that asks),
+ *   the Nota Fiscal Paulista balance (mob/nfp/saldo) of the home's panel.
  * Seed: stubs/server/data/older.json.
  */
 package standin;
@@ -59,6 +61,8 @@ final class OlderStart implements Area {
         });
         routes.post("/mob/gateway/rgfone", this::rgFone);
         routes.post("/mob/gateway/rgstatus", this::rgStatus);
+        routes.post("/mob/gateway/rgsolic", this::rgSolic);
+        routes.post("/mob/nfp/saldo", this::nfpSaldo);
         routes.get("/mob/cetesb/qualidadear/estacoes", call -> {
             citizen(call);
             return Reply.json(200, data().get("estacoesAr"));
@@ -446,5 +450,65 @@ final class OlderStart implements Area {
         erro.addProperty("Mensagem", "Nenhum pedido de RG encontrado para o código, nome e data informados.");
         erros.add(erro);
         return Reply.json(400, erros);
+    }
+
+    /**
+     * The digital ID card of the citizen's definitive request (older.json "rgsDigitais") whose token,
+     * last name and birth date (dd/MM/yyyy) were sent. The first request issues it to the device
+     * (IMEI) that asked, at that time (kept in "older.rgsEmitidos"); later ones give the same card.
+     */
+    private MockResponse rgSolic(Call call) {
+        String cpf = Json.text(citizen(call), "cpf");
+        JsonObject sent = call.jsonObject();
+        for (JsonElement e : data().getAsJsonArray("rgsDigitais")) {
+            JsonObject rg = e.getAsJsonObject();
+            if (cpf.equals(Json.text(rg, "cpf"))
+                    && Json.text(rg, "tokenDefinitivo").equals(String.valueOf(Json.text(sent, "TokenDefinitivo")).trim())
+                    && Json.text(rg, "ultimoNome").equalsIgnoreCase(String.valueOf(Json.text(sent, "UltimoNome")).trim())
+                    && Json.text(rg, "dataNascimento").equals(Json.text(sent, "DataNascimento"))) {
+                JsonObject emitido = null;
+                JsonArray emitidos = server.data().list("older.rgsEmitidos");
+                for (JsonElement x : emitidos) {
+                    if (Json.text(rg, "rg").equals(Json.text(x.getAsJsonObject(), "rg"))) emitido = x.getAsJsonObject();
+                }
+                if (emitido == null) {
+                    emitido = new JsonObject();
+                    emitido.addProperty("rg", Json.text(rg, "rg"));
+                    emitido.addProperty("imei", Json.text(sent, "IMEI"));
+                    emitido.addProperty("dataHora", Json.text(data(), "hoje"));
+                    emitidos.add(emitido);
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("MessageClassName", "SolicitaRg");
+                body.addProperty("Data_Hora", Json.text(emitido, "dataHora"));
+                body.addProperty("Nome", Json.text(rg, "nome"));
+                body.addProperty("RG", Json.text(rg, "rg"));
+                body.addProperty("Reduzida", base64(Json.text(rg, "foto")));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.message(400, "Nenhum RG digital disponível para o código, nome e data informados.");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Nota Fiscal Paulista (older.json "notaFiscal")
+
+    /** The balance of the account whose login (CPF) and password were sent. */
+    private MockResponse nfpSaldo(Call call) {
+        citizen(call);
+        JsonObject sent = call.jsonObject();
+        for (JsonElement e : data().getAsJsonArray("notaFiscal")) {
+            JsonObject conta = e.getAsJsonObject();
+            if (Json.text(conta, "login").equals(Json.text(sent, "login"))) {
+                if (!Json.text(conta, "senha").equals(Json.text(sent, "senha"))) {
+                    return Reply.message(401, "CPF ou senha inválidos");
+                }
+                JsonObject body = new JsonObject();
+                body.addProperty("nome", Json.text(conta, "nome"));
+                body.add("saldo", conta.get("saldo"));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.message(404, "CPF não cadastrado na Nota Fiscal Paulista");
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.Locale
+import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPontosCnh
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbQualidadeAr
@@ -48,6 +50,7 @@ class MeuPainelView @JvmOverloads constructor(
             is TbQualidadeAr -> "${dados.nome}: índice ${dados.nivelIndice ?: "-"}"
             is TbSituacaoVeiculo -> "${dados.placa}: ${dados.licenciamentoStatus ?: "-"}"
             is TbPontosCnh -> "${dados.qtdPontos ?: 0} pontos"
+            is TbNfp -> String.format(Locale("pt", "BR"), "Saldo: R$ %.2f", dados.saldo)
             else -> "Atualizado"
         }
     }

@@ -1,9 +1,12 @@
 package br.gov.sp.prodesp.poupatempodigital.start
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
@@ -21,6 +24,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.AtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.ResultadoAtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FaleConoscoSucessoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.DeclaracaoExtravioRGActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.HomeRGActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.QRCodeActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.PossuiRGActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.StatusRGActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.rg.ValidadorActivity
@@ -29,6 +34,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.HomeFaleConosco
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -142,7 +149,38 @@ class OlderDocumentsTest : AppTest() {
         val etapas = pedido["etapas"].asJsonArray.map { it.asJsonObject["descricao"].asString }
         run.until("the request's steps") { older.textView(status.findViewById(R.id.lvStatus), etapas.last()) != null }
         assertTrue(run.texts(status.findViewById(R.id.lvStatus)).containsAll(etapas))
-        assertEquals("OK", status.findViewById<Button>(R.id.btn_emitir).text.toString())
+        // "OK": the request followed is kept on the phone and listed on the ID-card home.
+        run.tap(status.findViewById<Button>(R.id.btn_emitir))
+        val home = run.followTo(HomeRGActivity::class.java)
+        assertEquals(listOf(pedido["ultimoNome"].asString, "15/04/1985"), run.texts(home.findViewById(R.id.lv_view_rg)))
+    }
+
+    /**
+     * O6: the digital ID card of a definitive request. Its scanner (QRCodeActivity, which nothing opens)
+     * leads to the SMS code form; the ID-card home then asks the gateway with the values its code fixes
+     * for this flow (token "000", "Santos", 21/02/2019: the seed's definitive request for Maria's daughter)
+     * and shows the card issued.
+     */
+    @Test
+    fun digitalIdCardIsIssuedAfterTheScannedCodeAndSmsCode() {
+        val rg = server.data().`object`("older").getAsJsonArray("rgsDigitais")[0].asJsonObject
+        older.start("52998224725")
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = run.open(Intent(run.app, QRCodeActivity::class.java)) as QRCodeActivity
+        // The camera's part: the scanner reads a code and hands it to the screen's handler.
+        scanner.handleResult(Result("rg-digital", null, null, BarcodeFormat.QR_CODE))
+        val validador = run.followTo(ValidadorActivity::class.java)
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
+        val (dia, mes, ano) = rg["dataNascimento"].asString.split("/")
+        fillSmsCode(validador, rg["tokenDefinitivo"].asString, "$ano-$mes-$dia", rg["ultimoNome"].asString)
+
+        val home = run.followTo(HomeRGActivity::class.java)
+        run.until("the ID card") { home.findViewById<View>(R.id.pb_loading).visibility == View.GONE }
+        assertEquals(listOf(rg["nome"].asString, "RG ${rg["rg"].asString}"), run.texts(home.findViewById(R.id.lv_view_rg)))
+        assertNotNull((home.findViewById<ListView>(R.id.lv_view_rg).getChildAt(0).findViewById<ImageView>(R.id.iv_foto)).drawable)
+        val sent = server.received("POST", "/mob/gateway/rgsolic").single().jsonObject()
+        assertEquals(rg["tokenDefinitivo"].asString, sent["TokenDefinitivo"].asString)
+        assertEquals(rg["dataNascimento"].asString, sent["DataNascimento"].asString)
     }
 
     /** O6: the SMS code form left empty is not sent; a code with no request shows the gateway's message. */

@@ -2,6 +2,8 @@ package br.gov.sp.prodesp.poupatempodigital.start
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -13,7 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.dao.NotificacaoDAO
+import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
+import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
+import br.gov.sp.prodesp.poupatempodigital.data.local.TbPontosCnh
 import br.gov.sp.prodesp.poupatempodigital.model.notificacao.Notificacao
+import br.gov.sp.prodesp.poupatempodigital.repository.PersonalizarPainelRepository
+import br.gov.sp.prodesp.poupatempodigital.repository.PontosCnhRepository
+import br.gov.sp.prodesp.poupatempodigital.repository.SnfpRepository
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.DetalheNotificacaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.NotificacaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.InformativoCoronaActivity
@@ -39,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** O1: the older version's start (splash, tutorial, its web sign-in, main screen with drawer, sign-out). */
 class OlderStartTest : AppTest() {
@@ -88,7 +97,10 @@ class OlderStartTest : AppTest() {
         assertNull(LoginDao(run.app).cidadao)
     }
 
-    /** O2: the notice from the gateway (shown until "não exibir novamente"), and favourites marked in a menu. */
+    /**
+     * O2: the notice from the gateway (shown until "não exibir novamente"), favourites marked in a menu,
+     * and the panel's licence points and receipts balance read again from the gateway when the home opens.
+     */
     @Test
     fun homeNoticeIsShownOnceAndFavouritesMarkedInTheMenusAppearOnTheHome() {
         val main = older.start("52998224725", closeNotice = false)
@@ -96,6 +108,9 @@ class OlderStartTest : AppTest() {
         assertNotNull(notice.findViewById<ImageView>(R.id.ivInformativo).drawable)
         run.tap(notice.findViewById(R.id.cbNaoExibirNovamente))
         run.tap(notice.findViewById(R.id.ivFechar))
+        val cnh = server.data().`object`("older_vehicles").getAsJsonArray("cnhs").map { it.asJsonObject }.first { it["cpf"].asString == "52998224725" }
+        val nfp = server.data().`object`("older").getAsJsonArray("notaFiscal").map { it.asJsonObject }.first { it["login"].asString == "52998224725" }
+        painel(cnh["registro"].asString, cnh["dataNasc"].asString, nfp["login"].asString, nfp["senha"].asString)
 
         run.tap(run.row(main.findViewById(R.id.rvMeusFavoritos), "Adicionar favoritos"))
         run.tap(run.row(main.findViewById(R.id.rv_servicos), "Educação"))
@@ -104,12 +119,31 @@ class OlderStartTest : AppTest() {
         run.tap(menu.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_home))
 
         val home = run.followTo(MainActivity::class.java)
+        val saldo = String.format(Locale("pt", "BR"), "Saldo: R$ %.2f", nfp["saldo"].asDouble)
+        run.until("the panel's points and balance") {
+            older.textView(home.findViewById(R.id.mpv), "${cnh["pontos"].asInt} pontos") != null &&
+                older.textView(home.findViewById(R.id.mpv), saldo) != null
+        }
         run.until("the second notice check") { server.received("POST", "/mob/informativo/verificar").size == 2 }
         assertEquals("informativo-2026-12",
             server.received("POST", "/mob/informativo/verificar")[1].jsonObject()["hash"].asString)
         run.tap(run.row(home.findViewById(R.id.rvMeusFavoritos), "Boletim escolar"))
         run.followTo(BoletimEscolarActivity::class.java)
         assertTrue(ShadowDialog.getLatestDialog() === notice)
+    }
+
+    /**
+     * The panel as its screens leave it (the licence points' and the receipts balance's forms, O36):
+     * both items chosen, the licence and the Nota Fiscal Paulista sign-in kept with their last values
+     * (none read since the day the licence was registered).
+     */
+    private fun painel(registro: String, dataNasc: String, login: String, senha: String) {
+        val id = LoginDao(run.app).cidadao!!.id!!
+        val itens = PersonalizarPainelRepository.getInstance(run.app)
+        itens.save(TbPersonalizarPainel(id, "PCNH", run.app.getString(R.string.pontos_cnh), true))
+        itens.save(TbPersonalizarPainel(id, "SNFP", run.app.getString(R.string.painel_saldo_nfp), true))
+        PontosCnhRepository.getInstance(run.app).save(TbPontosCnh(id, dataNasc, registro, 0, 0L))
+        SnfpRepository.getInstance(run.app).save(TbNfp(login, senha, "", 0.0, id))
     }
 
     /** O35: the services tab's categories open their menus, and a menu opens its service. */
@@ -149,10 +183,11 @@ class OlderStartTest : AppTest() {
     /**
      * O3: the notifications the phone keeps (written here as the phone holds them: nothing in the older
      * code stores one, its push service only shows them) are listed from the toolbar's bell, unread
-     * ones in bold; one opened shows its message and is listed as read afterwards.
+     * ones in bold; one opened shows its message and is listed as read afterwards; one held and
+     * deleted is gone from the phone and from the list.
      */
     @Test
-    fun notificationsAreListedAndOneOpenedIsMarkedRead() {
+    fun notificationsAreListedOneOpenedIsMarkedReadAndOneDeleted() {
         val dao = NotificacaoDAO(run.app)
         dao.plus(Notificacao(idNotificacao = "n1", dataCriacao = "10/12/2026", msgCurta = "Seu RG está pronto para retirada",
             msgLonga = "Retire no posto <b>Sé</b>."))
@@ -175,5 +210,28 @@ class OlderStartTest : AppTest() {
         val lv2 = again.findViewById<ListView>(R.id.lvMinhasMensagens)
         assertTrue(older.row(lv2, "Seu RG está pronto para retirada").findViewById<TextView>(R.id.tv_titulo).typeface?.isBold != true)
         assertTrue(older.row(lv2, "Atendimento confirmado").findViewById<TextView>(R.id.tv_titulo).typeface.isBold)
+
+        // A long press selects a notification; "Excluir", confirmed, removes it from the phone's list,
+        // and the list read again once the selection is closed ("Concluído") shows the other one only.
+        hold(lv2, older.row(lv2, "Seu RG está pronto para retirada"))
+        run.tap(older.textView(again.window.decorView, "Excluir")!!)
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
+        assertEquals(listOf("n2"), NotificacaoDAO(run.app).all().map { it.idNotificacao })
+        run.tap(again.findViewById(androidx.appcompat.R.id.action_mode_close_button))
+        assertEquals(listOf("12/12/2026", "Atendimento confirmado"), run.texts(lv2))
+        assertTrue(older.row(lv2, "Atendimento confirmado").findViewById<TextView>(R.id.tv_titulo).typeface.isBold)
+        assertTrue(again.findViewById<View>(R.id.toolbar).isShown)
+    }
+
+    /** A finger held on [row] of [list] (a long press), then lifted. */
+    private fun hold(list: ListView, row: View) {
+        if (!row.isShown || row.height <= 0) throw AssertionError("row not shown")
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        run.wait(Duration.ofMillis(800))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        run.wait(Duration.ofMillis(200))
     }
 }
