@@ -164,23 +164,43 @@ class OlderDocumentsTest : AppTest() {
     @Test
     fun digitalIdCardIsIssuedAfterTheScannedCodeAndSmsCode() {
         val rg = server.data().`object`("older").getAsJsonArray("rgsDigitais")[0].asJsonObject
-        older.start("52998224725")
-        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
-        val scanner = run.open(Intent(run.app, QRCodeActivity::class.java)) as QRCodeActivity
-        // The camera's part: the scanner reads a code and hands it to the screen's handler.
-        scanner.handleResult(Result("rg-digital", null, null, BarcodeFormat.QR_CODE))
-        val validador = run.followTo(ValidadorActivity::class.java)
-        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
-        val (dia, mes, ano) = rg["dataNascimento"].asString.split("/")
-        fillSmsCode(validador, rg["tokenDefinitivo"].asString, "$ano-$mes-$dia", rg["ultimoNome"].asString)
-
-        val home = run.followTo(HomeRGActivity::class.java)
-        run.until("the ID card") { home.findViewById<View>(R.id.pb_loading).visibility == View.GONE }
+        val home = scannedCode(rg["tokenDefinitivo"].asString, rg["dataNascimento"].asString, rg["ultimoNome"].asString)
         assertEquals(listOf(rg["nome"].asString, "RG ${rg["rg"].asString}"), run.texts(home.findViewById(R.id.lv_view_rg)))
         assertNotNull((home.findViewById<ListView>(R.id.lv_view_rg).getChildAt(0).findViewById<ImageView>(R.id.iv_foto)).drawable)
         val sent = server.received("POST", "/mob/gateway/rgsolic").single().jsonObject()
         assertEquals(rg["tokenDefinitivo"].asString, sent["TokenDefinitivo"].asString)
         assertEquals(rg["dataNascimento"].asString, sent["DataNascimento"].asString)
+    }
+
+    /** O6: with no digital card for the request the gateway refuses, and the ID-card home shows its message. */
+    @Test
+    fun digitalIdCardRefusedShowsTheGatewaysMessage() {
+        val rg = server.data().`object`("older").getAsJsonArray("rgsDigitais").remove(0).asJsonObject
+        val home = scannedCode(rg["tokenDefinitivo"].asString, rg["dataNascimento"].asString, rg["ultimoNome"].asString)
+        assertTrue(run.visibleTexts(home).any { it.startsWith("Nenhum RG digital disponível") })
+        assertEquals(0, home.findViewById<ListView>(R.id.lv_view_rg).childCount)
+    }
+
+    /**
+     * The scanner (QRCodeActivity, started by its Intent: nothing opens it) reads a code, and the SMS
+     * code form it leads to is filled and sent; the ID-card home asks the gateway, once answered.
+     */
+    private fun scannedCode(codigo: String, data: String, nome: String): HomeRGActivity {
+        older.start("52998224725")
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = run.open(Intent(run.app, QRCodeActivity::class.java)) as QRCodeActivity
+        run.record(scanner, "QRCodeActivity")
+        // The camera's part: the scanner reads a code and hands it to the screen's handler.
+        scanner.handleResult(Result("rg-digital", null, null, BarcodeFormat.QR_CODE))
+        val validador = run.followTo(ValidadorActivity::class.java)
+        run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
+        val (dia, mes, ano) = data.split("/")
+        fillSmsCode(validador, codigo, "$ano-$mes-$dia", nome)
+        val home = run.followTo(HomeRGActivity::class.java)
+        run.until("the gateway's answer") {
+            server.received("POST", "/mob/gateway/rgsolic").isNotEmpty() && home.findViewById<View>(R.id.pb_loading).visibility == View.GONE
+        }
+        return home
     }
 
     /** O6: the SMS code form left empty is not sent; a code with no request shows the gateway's message. */
