@@ -11,8 +11,7 @@
  *   services (mob/gateway/links/{service}: from the "links" object of any seed file, so that other
  *   areas add theirs to their own seed), the authenticity of Detran certificates, CPTM's lines, Cetesb's air-quality stations,
  *   the ID-card requests (mob/gateway/rgfone: the phone the SMS code went to; rgstatus: a request's steps;
- *   rgsolic: the digital ID card of a definitive request, issued to the device that asks),
- *   the Nota Fiscal Paulista balance (mob/nfp/saldo) of the home's panel.
+ *   rgsolic: the digital ID card of a definitive request, issued to the device that asks).
  * Seed: stubs/server/data/older.json.
  */
 package standin;
@@ -62,7 +61,6 @@ final class OlderStart implements Area {
         routes.post("/mob/gateway/rgfone", this::rgFone);
         routes.post("/mob/gateway/rgstatus", this::rgStatus);
         routes.post("/mob/gateway/rgsolic", this::rgSolic);
-        routes.post("/mob/nfp/saldo", this::nfpSaldo);
         routes.get("/mob/cetesb/qualidadear/estacoes", call -> {
             citizen(call);
             return Reply.json(200, data().get("estacoesAr"));
@@ -488,27 +486,5 @@ final class OlderStart implements Area {
             }
         }
         return Reply.message(400, "Nenhum RG digital disponível para o código, nome e data informados.");
-    }
-
-    // ---------------------------------------------------------------------------------------
-    // Nota Fiscal Paulista (older.json "notaFiscal")
-
-    /** The balance of the account whose login (CPF) and password were sent. */
-    private MockResponse nfpSaldo(Call call) {
-        citizen(call);
-        JsonObject sent = call.jsonObject();
-        for (JsonElement e : data().getAsJsonArray("notaFiscal")) {
-            JsonObject conta = e.getAsJsonObject();
-            if (Json.text(conta, "login").equals(Json.text(sent, "login"))) {
-                if (!Json.text(conta, "senha").equals(Json.text(sent, "senha"))) {
-                    return Reply.message(401, "CPF ou senha inválidos");
-                }
-                JsonObject body = new JsonObject();
-                body.addProperty("nome", Json.text(conta, "nome"));
-                body.add("saldo", conta.get("saldo"));
-                return Reply.json(200, body);
-            }
-        }
-        return Reply.message(404, "CPF não cadastrado na Nota Fiscal Paulista");
     }
 }

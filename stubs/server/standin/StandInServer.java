@@ -76,10 +76,13 @@ public final class StandInServer {
                 new Health(),
                 new Transfer(),
                 new OlderVehicles(),
+                new OlderFines(),
                 new OlderStart(),
+                new OlderDashboard(),
                 new HealthCare(),
                 new OlderServices(),
-                new HealthLegacy()
+                new HealthLegacy(),
+                new OlderNomination()
         );
     }
 

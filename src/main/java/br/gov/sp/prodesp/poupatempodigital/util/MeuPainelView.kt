@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import java.util.Locale
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPontosCnh
@@ -50,7 +49,7 @@ class MeuPainelView @JvmOverloads constructor(
             is TbQualidadeAr -> "${dados.nome}: índice ${dados.nivelIndice ?: "-"}"
             is TbSituacaoVeiculo -> "${dados.placa}: ${dados.licenciamentoStatus ?: "-"}"
             is TbPontosCnh -> "${dados.qtdPontos ?: 0} pontos"
-            is TbNfp -> String.format(Locale("pt", "BR"), "Saldo: R$ %.2f", dados.saldo)
+            is TbNfp -> String.format(java.util.Locale("pt", "BR"), "R$ %.2f", dados.saldo)
             else -> "Atualizado"
         }
     }

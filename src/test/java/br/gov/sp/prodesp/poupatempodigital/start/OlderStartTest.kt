@@ -109,7 +109,7 @@ class OlderStartTest : AppTest() {
         run.tap(notice.findViewById(R.id.cbNaoExibirNovamente))
         run.tap(notice.findViewById(R.id.ivFechar))
         val cnh = server.data().`object`("older_vehicles").getAsJsonArray("cnhs").map { it.asJsonObject }.first { it["cpf"].asString == "52998224725" }
-        val nfp = server.data().`object`("older").getAsJsonArray("notaFiscal").map { it.asJsonObject }.first { it["login"].asString == "52998224725" }
+        val nfp = server.data().`object`("olderdashboard").getAsJsonArray("contasNfp").map { it.asJsonObject }.first { it["login"].asString == "52998224725" }
         painel(cnh["registro"].asString, cnh["dataNasc"].asString, nfp["login"].asString, nfp["senha"].asString)
 
         run.tap(run.row(main.findViewById(R.id.rvMeusFavoritos), "Adicionar favoritos"))
@@ -119,7 +119,7 @@ class OlderStartTest : AppTest() {
         run.tap(menu.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_home))
 
         val home = run.followTo(MainActivity::class.java)
-        val saldo = String.format(Locale("pt", "BR"), "Saldo: R$ %.2f", nfp["saldo"].asDouble)
+        val saldo = String.format(Locale("pt", "BR"), "R$ %.2f", nfp["saldo"].asDouble)
         run.until("the panel's points and balance") {
             older.textView(home.findViewById(R.id.mpv), "${cnh["pontos"].asInt} pontos") != null &&
                 older.textView(home.findViewById(R.id.mpv), saldo) != null
