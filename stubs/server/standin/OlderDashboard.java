@@ -27,7 +27,7 @@ final class OlderDashboard implements Area {
     public void register(Routes routes, StandInServer server) {
         this.server = server;
         routes.get("/mob/cetesb/balneabilidade/municipios", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             return Reply.json(200, data().get("municipiosPraia"));
         });
         routes.get("/mob/cetesb/balneabilidade/municipios/{id}", this::praias);
@@ -39,18 +39,10 @@ final class OlderDashboard implements Area {
         return server.data().object(SEED);
     }
 
-    /** The user of the bearer token, whose id the X-Id-Cid header repeats; otherwise 401 (session gone). */
-    private JsonObject citizen(Call call) {
-        JsonObject user = call.user();
-        if (!Json.text(user, "id_cidadao").equals(call.header("X-Id-Cid"))) {
-            throw new Reply.Failure(Reply.message(401, ""));
-        }
-        return user;
-    }
 
     /** The beaches of one monitored town, with the dates of the bulletin. */
     private MockResponse praias(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject town = null;
         for (JsonElement e : data().getAsJsonArray("municipiosPraia")) {
             if (Json.text(e.getAsJsonObject(), "id").equals(call.param("id"))) town = e.getAsJsonObject();
@@ -65,7 +57,7 @@ final class OlderDashboard implements Area {
 
     /** The licensing status of the vehicle of this plate and RENAVAM. */
     private MockResponse situacaoVeiculo(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         String placa = call.param("placa").toUpperCase();
         for (JsonElement e : data().getAsJsonArray("situacaoVeiculos")) {
             JsonObject v = e.getAsJsonObject();
@@ -78,7 +70,7 @@ final class OlderDashboard implements Area {
 
     /** The Nota Fiscal Paulista account of this login and password: its holder and balance. */
     private MockResponse saldoNfp(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject sent = call.jsonObject();
         for (JsonElement e : data().getAsJsonArray("contasNfp")) {
             JsonObject account = e.getAsJsonObject();

@@ -77,27 +77,27 @@ final class OlderServices implements Area {
 
         // Older booking
         routes.get("/mob/agenda/servicos", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             return Reply.json(200, agenda().getAsJsonArray("servicos"));
         });
         routes.get("/mob/agenda/locais/orgaos/{orgao}", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             JsonArray out = new JsonArray();
             for (JsonObject local : locais(call.param("orgao"), null)) out.add(local(local, null));
             return Reply.json(200, out);
         });
         routes.get("/mob/agenda/datas/orgaos/{orgao}/locais/{local}/servicos/{servico}", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             LocalDate from = LocalDate.now().plusDays(1);
             return Reply.json(200, dias(call.param("orgao"), call.param("local"), call.param("servico"), from, from.plusDays(30)));
         });
         routes.get("/mob/agenda/datas/servicos/{servico}/datas/{inicio}/{fim}", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             LocalDate from = max(day(call.param("inicio")), LocalDate.now().plusDays(1));
             return Reply.json(200, dias(null, null, call.param("servico"), from, day(call.param("fim"))));
         });
         routes.get("/mob/agenda/locais/servicos/{servico}/datas/{data}", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             JsonArray out = new JsonArray();
             for (JsonObject local : locais(null, call.param("servico"))) {
                 List<String> livres = livres(local, call.param("data"));
@@ -106,7 +106,7 @@ final class OlderServices implements Area {
             return Reply.json(200, out);
         });
         routes.get("/mob/agenda/datas/horarios/orgaos/{orgao}/locais/{local}/servicos/{servico}/datas/{data}", call -> {
-            citizen(call);
+            OlderStart.citizen(call);
             JsonArray out = new JsonArray();
             for (JsonObject local : locais(call.param("orgao"), call.param("servico"))) {
                 if (!Json.text(local, "identificador").equals(call.param("local"))) continue;
@@ -123,7 +123,7 @@ final class OlderServices implements Area {
         });
         routes.put("/mob/agenda/agendas", this::agendar);
         routes.get("/mob/agenda/agendas/cidadaos/{cidadao}", call -> {
-            JsonObject user = citizen(call);
+            JsonObject user = OlderStart.citizen(call);
             JsonArray out = new JsonArray();
             for (JsonElement e : server.data().list("older_services.agendamentos")) {
                 if (Json.text(e.getAsJsonObject(), "sa_id_cidadao").equals(call.param("cidadao"))
@@ -132,7 +132,7 @@ final class OlderServices implements Area {
             return Reply.json(200, out);
         });
         routes.delete("/mob/agenda/agendas/{atendimento}/cidadaos/{cidadao}/MOBILE", call -> {
-            JsonObject user = citizen(call);
+            JsonObject user = OlderStart.citizen(call);
             JsonArray bookings = server.data().list("older_services.agendamentos");
             for (int i = 0; i < bookings.size(); i++) {
                 JsonObject b = bookings.get(i).getAsJsonObject();
@@ -151,20 +151,9 @@ final class OlderServices implements Area {
         return server.data().object("older_services");
     }
 
-    /**
-     * The user of a gateway call: a valid bearer token and the citizen's id in X-Id-Cid (the older
-     * gateway's headers); otherwise 401.
-     */
-    private JsonObject citizen(Call call) {
-        JsonObject user = call.user();
-        if (!Json.text(user, "id_cidadao").equals(call.header("X-Id-Cid"))) {
-            throw new Reply.Failure(401, "Cidadão não identificado");
-        }
-        return user;
-    }
 
     private MockResponse link(Call call, String service) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject body = new JsonObject();
         body.addProperty("service", service);
         body.addProperty("url", Json.text(seed().getAsJsonObject("links"), service));
@@ -187,7 +176,7 @@ final class OlderServices implements Area {
 
     /** The contract, when the CPF and birth date (ddMMyyyy) typed are its borrower's; else 404. */
     private MockResponse contrato(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject m = mutuario(call.param("mutuario"));
         if (m == null || !Json.text(m, "cpf").equals(digits(call.param("cpf")))
                 || !Json.text(m, "nascimento").equals(digits(call.param("nascimento")))) {
@@ -203,7 +192,7 @@ final class OlderServices implements Area {
 
     /** The current instalment's slip: boleto 1 with its PDF, boleto 0 its typeable line only. */
     private MockResponse segundaVia(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject m = mutuario(call.param("mutuario"));
         if (m == null) return Reply.message(404, "Mutuário não encontrado");
         JsonObject atual = m.getAsJsonObject("prestacaoAtual");
@@ -232,7 +221,7 @@ final class OlderServices implements Area {
      * without late instalments, or whose agreement was made, gets status 1 and a message.
      */
     private MockResponse condicoesAcordo(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject m = mutuario(conta(call));
         if (m == null) return Reply.message(404, "Conta não encontrada");
         JsonObject body = m.has("acordo") ? m.getAsJsonObject("acordo").deepCopy() : new JsonObject();
@@ -258,7 +247,7 @@ final class OlderServices implements Area {
 
     /** Makes the agreement (kept) and gives its entry slip; a later request gets the same slip. */
     private MockResponse efetivarAcordo(Call call) {
-        citizen(call);
+        OlderStart.citizen(call);
         JsonObject m = mutuario(conta(call));
         if (m == null || !m.has("acordo")) return Reply.message(404, "Não há acordo disponível para esta conta");
         String mutuario = Json.text(m, "mutuario");
@@ -293,7 +282,7 @@ final class OlderServices implements Area {
 
     /** The servant of the RS number in the path, who must be the citizen of the session; else 404. */
     private JsonObject servidor(Call call) {
-        JsonObject user = citizen(call);
+        JsonObject user = OlderStart.citizen(call);
         for (JsonElement e : seed().getAsJsonArray("servidores")) {
             JsonObject s = e.getAsJsonObject();
             if (Json.text(s, "rs").equals(call.param("rs")) && Json.text(s, "cpf").equals(Json.text(user, "cpf"))) return s;
@@ -429,7 +418,7 @@ final class OlderServices implements Area {
 
     /** Books a free time (yyyyMMddHHmm) of a place for the citizen: the time is taken, a protocol given. */
     private MockResponse agendar(Call call) {
-        JsonObject user = citizen(call);
+        JsonObject user = OlderStart.citizen(call);
         JsonObject body = call.jsonObject();
         String horario = Json.text(body, "horario");
         if (!Json.text(user, "id_cidadao").equals(Json.text(body, "sa_id_cidadao")) || horario == null || horario.length() != 12) {

@@ -131,12 +131,12 @@ final class OlderStart implements Area {
 
     /**
      * The user of a gateway call: a valid bearer token, and the citizen's id in X-Id-Cid (the older
-     * gateway's headers).
+     * gateway's headers); otherwise 401. The older areas' calls all ask it.
      */
-    private JsonObject citizen(Call call) {
+    static JsonObject citizen(Call call) {
         JsonObject user = call.user();
         if (!Json.text(user, "id_cidadao").equals(call.header("X-Id-Cid"))) {
-            throw new Reply.Failure(401, "very bad");
+            throw new Reply.Failure(401, "Cidadão não identificado");
         }
         return user;
     }
