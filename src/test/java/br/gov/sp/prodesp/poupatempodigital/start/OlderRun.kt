@@ -118,14 +118,14 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
         return found!!
     }
 
-    /** A finger's tap on [row] of [list] (a list view handles its rows' taps itself). */
-    fun touch(list: ListView, row: View) {
+    /** A finger's tap on [row] of [list] (a list view handles its rows' taps itself), held for [held]. */
+    fun touch(list: ListView, row: View, held: Duration = Duration.ofMillis(50)) {
         if (!row.isShown || row.height <= 0) throw AssertionError("row not shown")
         val x = row.left + row.width / 2f
         val y = row.top + row.height / 2f
         val down = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        run.wait(Duration.ofMillis(50))
+        run.wait(held)
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         run.wait(Duration.ofMillis(200))
     }

@@ -2,8 +2,6 @@ package br.gov.sp.prodesp.poupatempodigital.start
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -213,7 +211,7 @@ class OlderStartTest : AppTest() {
 
         // A long press selects a notification; "Excluir", confirmed, removes it from the phone's list,
         // and the list read again once the selection is closed ("Concluído") shows the other one only.
-        hold(lv2, older.row(lv2, "Seu RG está pronto para retirada"))
+        older.touch(lv2, older.row(lv2, "Seu RG está pronto para retirada"), held = Duration.ofMillis(800))
         run.tap(older.textView(again.window.decorView, "Excluir")!!)
         run.tap(older.button(older.dialog(), DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf("n2"), NotificacaoDAO(run.app).all().map { it.idNotificacao })
@@ -221,17 +219,5 @@ class OlderStartTest : AppTest() {
         assertEquals(listOf("12/12/2026", "Atendimento confirmado"), run.texts(lv2))
         assertTrue(older.row(lv2, "Atendimento confirmado").findViewById<TextView>(R.id.tv_titulo).typeface.isBold)
         assertTrue(again.findViewById<View>(R.id.toolbar).isShown)
-    }
-
-    /** A finger held on [row] of [list] (a long press), then lifted. */
-    private fun hold(list: ListView, row: View) {
-        if (!row.isShown || row.height <= 0) throw AssertionError("row not shown")
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val down = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        run.wait(Duration.ofMillis(800))
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        run.wait(Duration.ofMillis(200))
     }
 }
