@@ -141,7 +141,7 @@ final class Health implements Area {
         routes.get(MAMMO + "/pacientes/{cpf}", call -> {
             call.user();
             synchronized (data) {
-                JsonObject patient = find(seed(data).getAsJsonArray("pacientes"), "cpf", call.param("cpf"));
+                JsonObject patient = Json.find(seed(data).getAsJsonArray("pacientes"), "cpf", call.param("cpf"));
                 return patient == null ? Reply.status(204) : Reply.json(patient.deepCopy());
             }
         });
@@ -159,7 +159,7 @@ final class Health implements Area {
                     {"nacionalidade", "Nacionalidade"}, {"raca", "Raça/cor"}, {"telCel", "Celular"}, {"email", "E-mail"},
                     {"cep", "CEP"}, {"municipio", "Município"}, {"sgUf", "UF"}};
             for (String[] f : required) {
-                if (Json.text(form, f[0]) == null || Json.text(form, f[0]).isBlank()) messages.add(f[1] + " é obrigatório");
+                if (blank(form, f[0])) messages.add(f[1] + " é obrigatório");
             }
             if (blank(form, "nomeMae") && blank(form, "nomePai")) messages.add("Nome da mãe ou do pai é obrigatório");
             String birth = Json.text(form, "dtNasc");
@@ -182,7 +182,7 @@ final class Health implements Area {
             patient.addProperty("statusCadastro", true);
             synchronized (data) {
                 JsonArray patients = seed(data).getAsJsonArray("pacientes");
-                JsonObject earlier = find(patients, "cpf", cpf);
+                JsonObject earlier = Json.find(patients, "cpf", cpf);
                 if (earlier != null) patients.remove(earlier);
                 patients.add(patient);
             }
@@ -193,7 +193,7 @@ final class Health implements Area {
         routes.get(MAMMO + "/pacientes/{cpf}/exigencias", call -> {
             call.user();
             synchronized (data) {
-                JsonObject person = find(data.object("appointments").getAsJsonArray("cadastro"), "cpfId", call.param("cpf"));
+                JsonObject person = Json.find(data.object("appointments").getAsJsonArray("cadastro"), "cpfId", call.param("cpf"));
                 String birth = person == null ? "" : Json.text(person, "dtNasc");
                 int age = birth == null || birth.length() < 8 ? -1 : java.time.Period.between(
                         LocalDate.parse(birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6, 8)),
@@ -348,14 +348,6 @@ final class Health implements Area {
     private static JsonObject seed(Data data) {
         return data.object("health");
     }
-
-    private static JsonObject find(JsonArray array, String field, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static boolean blank(JsonObject o, String field) {
         return Json.text(o, field) == null || Json.text(o, field).isBlank();
     }
@@ -370,7 +362,7 @@ final class Health implements Area {
 
     private static JsonObject certificateOf(Data data, String field, String value) {
         synchronized (data) {
-            JsonObject c = find(seed(data).getAsJsonArray("certificados"), field, value);
+            JsonObject c = Json.find(seed(data).getAsJsonArray("certificados"), field, value);
             return c == null ? null : c.deepCopy();
         }
     }
@@ -393,7 +385,7 @@ final class Health implements Area {
 
     private static boolean taken(Data data, JsonObject time) {
         if (time.has("ocupado") && time.get("ocupado").getAsBoolean()) return true;
-        return find(seed(data).getAsJsonArray("agendamentos"), "codHorario", Json.text(time, "codHorario")) != null;
+        return Json.find(seed(data).getAsJsonArray("agendamentos"), "codHorario", Json.text(time, "codHorario")) != null;
     }
 
     private static String firstFreeDay(Data data, JsonObject unit) {
@@ -409,7 +401,7 @@ final class Health implements Area {
         for (JsonElement e : seed(data).getAsJsonArray("unidades")) {
             for (JsonElement a : e.getAsJsonObject().getAsJsonArray("agendas")) {
                 if (!a.getAsJsonObject().get("codAgenda").getAsString().equals(codAgenda)) continue;
-                JsonObject time = find(a.getAsJsonObject().getAsJsonArray("horarios"), "codHorario", codHorario);
+                JsonObject time = Json.find(a.getAsJsonObject().getAsJsonArray("horarios"), "codHorario", codHorario);
                 if (time != null) return time;
             }
         }
@@ -420,13 +412,13 @@ final class Health implements Area {
     private static JsonObject bookingView(Data data, JsonObject booking) {
         JsonObject out = new JsonObject();
         String cpf = Json.text(booking, "cpf");
-        JsonObject patient = find(seed(data).getAsJsonArray("pacientes"), "cpf", cpf);
+        JsonObject patient = Json.find(seed(data).getAsJsonArray("pacientes"), "cpf", cpf);
         for (JsonElement e : seed(data).getAsJsonArray("unidades")) {
             JsonObject u = e.getAsJsonObject();
             for (JsonElement a : u.getAsJsonArray("agendas")) {
                 JsonObject agenda = a.getAsJsonObject();
                 if (!agenda.get("codAgenda").getAsString().equals(Json.text(booking, "codAgenda"))) continue;
-                JsonObject time = find(agenda.getAsJsonArray("horarios"), "codHorario", Json.text(booking, "codHorario"));
+                JsonObject time = Json.find(agenda.getAsJsonArray("horarios"), "codHorario", Json.text(booking, "codHorario"));
                 out.addProperty("codPaciente", cpf);
                 out.addProperty("dtNascimento", patient == null ? "" : Json.text(patient, "dataNascimento"));
                 out.addProperty("cpfPaciente", cpf);

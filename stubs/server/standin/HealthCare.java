@@ -34,7 +34,7 @@ final class HealthCare implements Area {
         routes.get(quiz + "/questionario/{id}", call -> {
             call.user();
             synchronized (data) {
-                JsonObject q = find(seed(data).getAsJsonArray("questionarios"), "id", call.param("id"));
+                JsonObject q = Json.find(seed(data).getAsJsonArray("questionarios"), "id", call.param("id"));
                 if (q == null) return Reply.message(404, "Questionário não encontrado");
                 JsonObject out = q.deepCopy();
                 out.remove("niveis");
@@ -50,14 +50,14 @@ final class HealthCare implements Area {
             JsonObject user = call.user();
             JsonObject request = call.jsonObject();
             synchronized (data) {
-                JsonObject q = find(seed(data).getAsJsonArray("questionarios"), "id", Json.text(request, "id"));
+                JsonObject q = Json.find(seed(data).getAsJsonArray("questionarios"), "id", Json.text(request, "id"));
                 if (q == null) return Reply.message(404, "Questionário não encontrado");
                 int points = 0;
                 for (JsonElement e : request.getAsJsonArray("answers")) {
                     JsonObject answer = e.getAsJsonObject();
-                    JsonObject question = find(q.getAsJsonArray("questions"), "id", Json.text(answer, "idAnswer"));
+                    JsonObject question = Json.find(q.getAsJsonArray("questions"), "id", Json.text(answer, "idAnswer"));
                     JsonObject chosen = question == null ? null
-                            : find(question.getAsJsonArray("answers"), "id", Json.text(answer, "idResponse"));
+                            : Json.find(question.getAsJsonArray("answers"), "id", Json.text(answer, "idResponse"));
                     if (chosen == null) return Reply.message(400, "Resposta inválida");
                     points += chosen.get("pontos").getAsInt();
                 }
@@ -95,7 +95,7 @@ final class HealthCare implements Area {
         routes.get(Routes.join(Routes.pathOf(BaseUrl.CEP), "enderecos"), call -> {
             String cep = call.query("cep") == null ? "" : call.query("cep").replaceAll("\\D", "");
             synchronized (data) {
-                JsonObject found = find(seed(data).getAsJsonArray("ceps"), "cep", cep);
+                JsonObject found = Json.find(seed(data).getAsJsonArray("ceps"), "cep", cep);
                 if (found == null) return Reply.message(404, "CEP não encontrado");
                 JsonArray out = new JsonArray();
                 out.add(found.deepCopy());
@@ -174,7 +174,7 @@ final class HealthCare implements Area {
             call.user();
             String cpf = call.query("cpfReceptor") == null ? "" : call.query("cpfReceptor").replaceAll("\\D", "");
             synchronized (data) {
-                JsonObject entry = find(seed(data).getAsJsonArray("transplantes"), "cpf", cpf);
+                JsonObject entry = Json.find(seed(data).getAsJsonArray("transplantes"), "cpf", cpf);
                 if (entry == null) {
                     JsonObject body = new JsonObject();
                     body.addProperty("message", "Não há cadastro técnico na lista de espera para este CPF");
@@ -190,7 +190,7 @@ final class HealthCare implements Area {
         routes.get(Routes.join(Routes.pathOf(BaseUrl.CARTA_SERVICOS), "ses-onco/dados-paciente/{cpf}"), call -> {
             call.user();
             synchronized (data) {
-                JsonObject referral = find(seed(data).getAsJsonArray("oncologia"), "cpfCliente", call.param("cpf"));
+                JsonObject referral = Json.find(seed(data).getAsJsonArray("oncologia"), "cpfCliente", call.param("cpf"));
                 return referral == null ? Reply.status(204) : Reply.json(referral.deepCopy());
             }
         });
@@ -199,16 +199,8 @@ final class HealthCare implements Area {
     private static JsonObject seed(Data data) {
         return data.object("health_care");
     }
-
-    private static JsonObject find(JsonArray array, String field, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static JsonObject city(Data data, JsonObject unit) {
-        return find(seed(data).getAsJsonArray("municipios"), "id", Json.text(unit, "municipio"));
+        return Json.find(seed(data).getAsJsonArray("municipios"), "id", Json.text(unit, "municipio"));
     }
 
     /** The units of the request's service type that match its region, zone, city and neighbourhood. */

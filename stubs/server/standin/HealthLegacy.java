@@ -47,9 +47,9 @@ final class HealthLegacy implements Area {
                 int points = 0;
                 for (JsonElement e : request.getAsJsonArray("answers")) {
                     JsonObject answer = e.getAsJsonObject();
-                    JsonObject question = find(q.getAsJsonArray("answers"), "id", Json.text(answer, "idAnswer"));
+                    JsonObject question = Json.find(q.getAsJsonArray("answers"), "id", Json.text(answer, "idAnswer"));
                     JsonObject chosen = question == null ? null
-                            : find(question.getAsJsonArray("responses"), "id", Json.text(answer, "idResponse"));
+                            : Json.find(question.getAsJsonArray("responses"), "id", Json.text(answer, "idResponse"));
                     if (chosen == null) return Reply.message(400, "Resposta inválida");
                     points += chosen.get("pontos").getAsInt();
                 }
@@ -97,9 +97,9 @@ final class HealthLegacy implements Area {
                 int points = 0;
                 for (JsonElement e : answers) {
                     JsonObject answer = e.getAsJsonObject();
-                    JsonObject question = find(questions, "id", Json.text(answer, "perguntaId"));
+                    JsonObject question = Json.find(questions, "id", Json.text(answer, "perguntaId"));
                     JsonObject chosen = question == null ? null
-                            : find(question.getAsJsonArray("respostas"), "id", Json.text(answer, "respostaId"));
+                            : Json.find(question.getAsJsonArray("respostas"), "id", Json.text(answer, "respostaId"));
                     if (chosen == null) return Reply.message(400, "Resposta inválida");
                     points += chosen.get("pontuacao").getAsInt();
                 }
@@ -168,12 +168,5 @@ final class HealthLegacy implements Area {
         int index = 0;
         while (index < levels.size() - 1 && points > levels.get(index).getAsJsonObject().get("ate").getAsInt()) index++;
         return levels.get(index).getAsJsonObject();
-    }
-
-    private static JsonObject find(JsonArray array, String field, String value) {
-        for (JsonElement e : array) {
-            if (e.isJsonObject() && value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
     }
 }

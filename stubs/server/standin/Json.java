@@ -20,6 +20,14 @@ final class Json {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The item itself (not a copy) of array whose field equals value, or null. */
+    static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            if (e.isJsonObject() && value != null && value.equals(text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Copies of the items of array whose field equals value. */
     static JsonArray where(JsonArray array, String field, String value) {
         JsonArray out = new JsonArray();

@@ -30,14 +30,14 @@ final class OlderNomination implements Area {
         routes.get("/mob/condutor/v2/pontuacao/cpf/{cpf}", call -> {
             String cpf = OlderVehicles.citizen(call, data);
             synchronized (data) {
-                JsonObject conta = first(data.object(SEED).getAsJsonArray("infracoes"), "cpf", call.param("cpf"));
+                JsonObject conta = Json.find(data.object(SEED).getAsJsonArray("infracoes"), "cpf", call.param("cpf"));
                 if (!cpf.equals(call.param("cpf")) || conta == null || conta.getAsJsonArray("pontuacoes").size() == 0) {
                     return Reply.message(409, "Não constam multas passíveis de indicação.");
                 }
                 JsonArray pontuacoes = new JsonArray();
                 for (JsonElement e : conta.getAsJsonArray("pontuacoes")) {
                     JsonObject infracao = e.getAsJsonObject().deepCopy();
-                    JsonObject indicacao = first(indicacoes(data), "ait", Json.text(infracao, "ait"));
+                    JsonObject indicacao = Json.find(indicacoes(data), "ait", Json.text(infracao, "ait"));
                     if (indicacao != null) {
                         infracao.addProperty("statusSolicitacao", AGUARDANDO);
                         infracao.addProperty("statusSolicitacaoCodigo", 2);
@@ -81,12 +81,12 @@ final class OlderNomination implements Area {
             String cpf = OlderVehicles.citizen(call, data);
             JsonObject sent = call.jsonObject();
             synchronized (data) {
-                JsonObject conta = first(data.object(SEED).getAsJsonArray("infracoes"), "cpf", cpf);
+                JsonObject conta = Json.find(data.object(SEED).getAsJsonArray("infracoes"), "cpf", cpf);
                 JsonObject infracao = conta == null ? null
-                        : first(conta.getAsJsonArray("pontuacoes"), "ait", Json.text(sent, "ait"));
+                        : Json.find(conta.getAsJsonArray("pontuacoes"), "ait", Json.text(sent, "ait"));
                 if (infracao == null || !INDICAR.equals(Json.text(infracao, "statusSolicitacao"))
                         || !Json.text(infracao, "placa").equals(Json.text(sent, "placa"))
-                        || first(indicacoes(data), "ait", Json.text(sent, "ait")) != null) {
+                        || Json.find(indicacoes(data), "ait", Json.text(sent, "ait")) != null) {
                     return answer(1, "Este auto de infração não está aberto para indicação.", sent);
                 }
                 if (condutor(data, Json.text(sent, "cpfIndicado"), Json.text(sent, "registroIndicado")) == null) {
@@ -169,12 +169,4 @@ final class OlderNomination implements Area {
         return data.object(SEED).getAsJsonArray("indicacoes");
     }
 
-
-    /** The item itself (not a copy) of array whose field equals value, or null. */
-    private static JsonObject first(JsonArray array, String field, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
-    }
 }

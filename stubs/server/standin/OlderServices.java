@@ -5,7 +5,7 @@
  * - CDHU housing: a borrower's contract looked up by contract, CPF and birth date, the second copy of
  *   the current instalment's slip (PDF or typeable line), the conditions of a debt agreement and the
  *   agreement made (kept; its entry slip given again to a later request);
- * - the addresses of the housing, water (Sabesp) and city-hall web services (mob/gateway/links/...);
+ * - the addresses of the housing, water (Sabesp) and city-hall web services (its seed's "links", which OlderStart's mob/gateway/links/{service} reads);
  * - the state servants' pay slips (current month, years, months of a year, the PDF, the unscheduled
  *   payments) and income statements (current and earlier years, the PDF), by the servant's RS number;
  * - the older booking (mob/agenda/...): services, places, days, times, the booking made (the time is
@@ -36,11 +36,6 @@ final class OlderServices implements Area {
     @Override
     public void register(Routes routes, StandInServer server) {
         this.server = server;
-
-        // Web services' addresses (the seed's "links"), for the services of these screens.
-        for (String service : seed().getAsJsonObject("links").keySet()) {
-            routes.get("/mob/gateway/links/" + service, call -> link(call, service));
-        }
 
         // CDHU housing
         routes.get("/mob/cdhu/mutuario/{mutuario}/cpf/{cpf}/nasc/{nascimento}", this::contrato);
@@ -151,14 +146,6 @@ final class OlderServices implements Area {
         return server.data().object("older_services");
     }
 
-
-    private MockResponse link(Call call, String service) {
-        OlderStart.citizen(call);
-        JsonObject body = new JsonObject();
-        body.addProperty("service", service);
-        body.addProperty("url", Json.text(seed().getAsJsonObject("links"), service));
-        return Reply.json(200, body);
-    }
 
     // ---------------------------------------------------------------------------------------
     // CDHU housing

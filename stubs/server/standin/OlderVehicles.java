@@ -203,7 +203,7 @@ final class OlderVehicles implements Area {
             JsonObject body = new JsonObject();
             JsonObject retorno = new JsonObject();
             synchronized (data) {
-                JsonObject veiculo = first(data.object(SEED).getAsJsonArray("veiculos"), "renavam", call.param("renavam"));
+                JsonObject veiculo = Json.find(data.object(SEED).getAsJsonArray("veiculos"), "renavam", call.param("renavam"));
                 if (veiculo == null || !call.param("placa").equalsIgnoreCase(Json.text(veiculo, "placa"))) {
                     retorno.addProperty("codigo", 1);
                     retorno.addProperty("descricao", "Veículo não encontrado: confira a placa e o Renavam.");
@@ -269,7 +269,7 @@ final class OlderVehicles implements Area {
         routes.get("/mob/cfc/b2J0ZXI/ZGV0YWxoZXM/dGlwbw/{tipo}/aWRVbmlkYWRlVHJhbnNpdG8/{unidade}/Y29kQ2Zj/{codigo}", call -> {
             citizen(call, data);
             synchronized (data) {
-                JsonObject escola = first(escolas(data), "codCfc", call.param("codigo"));
+                JsonObject escola = Json.find(escolas(data), "codCfc", call.param("codigo"));
                 if (escola == null || !call.param("tipo").equals(Json.text(escola, "tipo"))) {
                     return Reply.message(404, "CFC não encontrado.");
                 }
@@ -296,7 +296,7 @@ final class OlderVehicles implements Area {
             citizen(call, data);
             JsonArray list = new JsonArray();
             synchronized (data) {
-                JsonObject municipio = first(municipios(data), "nome", call.param("nome"));
+                JsonObject municipio = Json.find(municipios(data), "nome", call.param("nome"));
                 if (municipio == null) return Reply.message(404, "Município não encontrado.");
                 int id = 1;
                 for (JsonElement b : municipio.getAsJsonArray("bairros")) {
@@ -343,23 +343,14 @@ final class OlderVehicles implements Area {
     }
 
     private static JsonObject cnhWhere(Data data, String field, String value) {
-        return first(data.object(SEED).getAsJsonArray("cnhs"), field, value);
+        return Json.find(data.object(SEED).getAsJsonArray("cnhs"), field, value);
     }
-
-    /** The item itself (not a copy) of array whose field equals value, or null. */
-    private static JsonObject first(JsonArray array, String field, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(Json.text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static JsonArray pedidos(Data data) {
         return data.object(SEED).getAsJsonArray("pedidos");
     }
 
     private static JsonObject pedido(Data data, String cpf) {
-        return first(pedidos(data), "cpf", cpf);
+        return Json.find(pedidos(data), "cpf", cpf);
     }
 
     private static JsonArray escolas(Data data) {

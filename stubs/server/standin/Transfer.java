@@ -206,7 +206,7 @@ final class Transfer implements Area {
                     code.addProperty("estadoQRCode", PIX_PAID);
                     code.addProperty("idPagamentoQRCode", "E" + data.next("transfer-pix-payment", 70001));
                     code.addProperty("dataPagamentoQRCode", PIX_TIME.format(Instant.now()));
-                    find(transfers(data), "codigoTransferenciaVeiculo", Json.text(code, "transferencia")).addProperty("taxasPagas", true);
+                    Json.find(transfers(data), "codigoTransferenciaVeiculo", Json.text(code, "transferencia")).addProperty("taxasPagas", true);
                     return Reply.message(200, "Pagamento efetuado");
                 }
             }
@@ -224,7 +224,7 @@ final class Transfer implements Area {
                 if (signature != null) {
                     // The ATPV-e signed with the code the signer page gave: the buyer after the
                     // declaration, the seller after the buyer.
-                    JsonObject code = find(data.list("transfer-signatures"), "code", signature);
+                    JsonObject code = Json.find(data.list("transfer-signatures"), "code", signature);
                     if (code == null || code.has("used")) {
                         return error(422, "AssinaturaInvalidaError", "A assinatura não foi autorizada. Tente novamente.");
                     }
@@ -344,7 +344,7 @@ final class Transfer implements Area {
             }
             synchronized (data) {
                 JsonArray declarations = data.list("transfer-declarations");
-                JsonObject old = find(declarations, "cpf", cpf);
+                JsonObject old = Json.find(declarations, "cpf", cpf);
                 if (old != null) declarations.remove(old);
                 JsonObject declared = body.deepCopy();
                 declared.addProperty("cpf", cpf);
@@ -402,10 +402,10 @@ final class Transfer implements Area {
             String cpf = call.cpf();
             JsonObject body = call.jsonObject();
             synchronized (data) {
-                JsonObject p = find(data.list("transfer-proofs"), "id", call.header("idProva"));
+                JsonObject p = Json.find(data.list("transfer-proofs"), "id", call.header("idProva"));
                 if (p == null || !cpf.equals(Json.text(p, "cpf"))) return Reply.message(400, "Prova de vida não encontrada");
                 String path = Json.text(body.getAsJsonArray("biometria").get(0).getAsJsonObject(), "caminho");
-                JsonObject image = find(data.list("transfer-images"), "relativePath", path);
+                JsonObject image = Json.find(data.list("transfer-images"), "relativePath", path);
                 if (image == null || !cpf.equals(Json.text(image, "cpf"))) return Reply.message(400, "Imagem não encontrada");
                 boolean onRecord = false;
                 for (JsonElement e : data.object("transfer").getAsJsonArray("biometria")) onRecord |= e.getAsString().equals(cpf);
@@ -439,7 +439,7 @@ final class Transfer implements Area {
                 }
             }
             if (sale == null) return error(404, "VendaNaoEncontradaError", "Comunicação de venda não encontrada.");
-            JsonObject declared = find(data.list("transfer-declarations"), "cpf", cpf);
+            JsonObject declared = Json.find(data.list("transfer-declarations"), "cpf", cpf);
             if (declared == null || !body.has("confirmacaoAutodeclaracaoResidenciaComprador")
                     || !body.get("confirmacaoAutodeclaracaoResidenciaComprador").getAsBoolean()) {
                 return error(422, "AutodeclaracaoAusenteError", "Confirme a declaração de residência.");
@@ -513,7 +513,7 @@ final class Transfer implements Area {
 
     /** A face check of [cpf] that matched; else the app is asked for a new one. */
     private static void checkProof(Data data, String id, String cpf) {
-        JsonObject p = find(data.list("transfer-proofs"), "id", id);
+        JsonObject p = Json.find(data.list("transfer-proofs"), "id", id);
         if (p == null || !cpf.equals(Json.text(p, "cpf")) || !p.get("confere").getAsBoolean()) {
             throw new Reply.Failure(error(422, "ProvaDeVidaExpiradaError", "Faça o reconhecimento facial novamente."));
         }
@@ -571,12 +571,12 @@ final class Transfer implements Area {
     }
 
     private static JsonObject vehicleByPlate(Data data, String plate) {
-        return plate == null ? null : find(vehicles(data), "placa", plate.replace("-", "").toUpperCase());
+        return plate == null ? null : Json.find(vehicles(data), "placa", plate.replace("-", "").toUpperCase());
     }
 
     /** The transfer of that code whose seller or buyer is [cpf]; else 404. */
     private static JsonObject transferOf(Data data, String code, String cpf) {
-        JsonObject t = find(transfers(data), "codigoTransferenciaVeiculo", code);
+        JsonObject t = Json.find(transfers(data), "codigoTransferenciaVeiculo", code);
         if (t == null || !(cpf.equals(Json.text(t, "codigoVendedor")) || cpf.equals(Json.text(t, "codigoComprador")))) {
             throw new Reply.Failure(error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada."));
         }
@@ -588,18 +588,8 @@ final class Transfer implements Area {
     }
 
     private static JsonObject address(Data data, String cep) {
-        return cep == null ? null : find(data.object("transfer").getAsJsonArray("enderecos"), "cep", cep.replaceAll("\\D", ""));
+        return cep == null ? null : Json.find(data.object("transfer").getAsJsonArray("enderecos"), "cep", cep.replaceAll("\\D", ""));
     }
-
-    private static JsonObject find(JsonArray array, String field, String value) {
-        if (value == null) return null;
-        for (JsonElement e : array) {
-            JsonObject o = e.getAsJsonObject();
-            if (value.equals(Json.text(o, field))) return o;
-        }
-        return null;
-    }
-
     private static MockResponse forbidden() {
         return error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada.");
     }
