@@ -19,7 +19,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.Indicaca
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.IndicacaoCondutorResultadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.IndicarCondutorActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.ResultadoAssinaturaIndicacaoActivity
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.photo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.takePicture
 import br.gov.sp.prodesp.pptdigital.start.AppTest

@@ -35,7 +35,7 @@ class OlderBookingTest : AppTest() {
     /** A finger on an item of [list]: the item is shown, then the list handles the click. */
     private fun tapItem(list: AdapterView<*>, item: View) {
         assertTrue(item.isShown && item.width > 0 && item.height > 0)
-        run.record(run.top()!!, run.top()!!.javaClass.simpleName)
+        run.keep(run.top()!!.window.decorView)
         list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)))
         run.wait(java.time.Duration.ofMillis(10))
     }

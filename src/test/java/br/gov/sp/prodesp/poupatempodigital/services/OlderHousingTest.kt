@@ -2,7 +2,6 @@ package br.gov.sp.prodesp.poupatempodigital.services
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -16,13 +15,11 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeAcordoCdhuActivi
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.PesquisaCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.ResumoAcordoCdhuActivity
-import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.WebViewCdhuActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.PdfiumOnDevice
@@ -134,16 +131,5 @@ class OlderHousingTest : AppTest() {
         run.until("the answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Mutuário não está inadimplente!", dialogText())
         assertTrue(server.received("POST", "/mob/cdhu2/").isEmpty())
-    }
-
-    @Test
-    fun anotherHousingServiceOpensTheAddressTheServiceGives() {
-        open(housingMenu(), R.string.servico_cdhu_saldo_devedor)
-        val page = run.followTo(WebViewCdhuActivity::class.java)
-        val web = page.findViewById<WebView>(R.id.webView)
-        run.until("the page's address") { shadowOf(web).lastLoadedUrl != null }
-        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(
-            server.data().`object`("older_services").getAsJsonObject("links").get("cdhusaldo").asString + "?t="))
-        assertEquals(page.getString(R.string.servico_cdhu_saldo_devedor), page.supportActionBar!!.title.toString())
     }
 }

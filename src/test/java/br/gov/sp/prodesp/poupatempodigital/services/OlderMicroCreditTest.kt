@@ -3,7 +3,6 @@ package br.gov.sp.prodesp.poupatempodigital.services
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
-import br.gov.sp.prodesp.poupatempodigital.loader.BancoDoPovoGetSolicitacoesLoader
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.BancoDoPovoHomeActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.bancodopovo.BancoDoPovoRequisitosActivity
@@ -32,7 +31,6 @@ class OlderMicroCreditTest : AppTest() {
 
     @Test
     fun requestsAreShownAndWithoutAnyTheProgrammesPagesOpen() {
-        BancoDoPovoGetSolicitacoesLoader.x = false // as when the app's process starts
         AppDao(run.app).update(87, true)
         val main: MainActivity = run.startOlder("52998224725")
         val tile = main.getString(R.string.servico_economia_bancodopovo)

@@ -189,7 +189,7 @@ class OlderDocumentsTest : AppTest() {
         older.start("52998224725")
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
         val scanner = run.open(Intent(run.app, QRCodeActivity::class.java)) as QRCodeActivity
-        run.record(scanner, "QRCodeActivity")
+        run.keep(scanner.window.decorView)
         // The camera's part: the scanner reads a code and hands it to the screen's handler.
         scanner.handleResult(Result("rg-digital", null, null, BarcodeFormat.QR_CODE))
         val validador = run.followTo(ValidadorActivity::class.java)

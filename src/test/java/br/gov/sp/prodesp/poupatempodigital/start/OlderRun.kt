@@ -144,8 +144,5 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
     }
 
     /** The notice (informativo) the main screen shows once the stand-in answers. */
-    fun notice(): Dialog {
-        run.until("the notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
+    fun notice(): Dialog = dialog()
 }

@@ -3,13 +3,9 @@ package br.gov.sp.prodesp.poupatempodigital.start
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.dao.NotificacaoDAO
@@ -34,7 +30,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.PersonalizarTelaInicialAc
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.TermoDeUsoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.TutorialActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
-import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.android.material.navigation.NavigationView

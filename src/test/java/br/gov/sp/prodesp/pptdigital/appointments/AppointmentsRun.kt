@@ -1,11 +1,9 @@
 package br.gov.sp.prodesp.pptdigital.appointments
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
@@ -16,9 +14,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneDataActivit
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneHoraActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneLocalActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneServicoActivity
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The steps of the appointment screens as a user takes them, over [run]. */
 class AppointmentsRun(val run: AppRun) {
@@ -107,22 +103,5 @@ class AppointmentsRun(val run: AppRun) {
         firstFreeDay(dates)
         firstTime(run.followTo(SelecioneHoraActivity::class.java))
         return run.followTo(ConfAgendamentoActivity::class.java)
-    }
-
-    /** Chooses [text] in [spinner] as a user does (AppRun.pick). */
-    fun pick(spinner: Spinner, text: String) = run.pick(spinner, text)
-
-    /**
-     * [child], started by [parent] for a result, has finished: the system hands its result back
-     * to [parent], which comes to the top again.
-     */
-    fun backTo(parent: Activity, child: Activity) {
-        run.until("${child.javaClass.simpleName} to close") { child.isFinishing }
-        val started = shadowOf(parent).nextStartedActivityForResult
-            ?: throw AssertionError("${parent.javaClass.simpleName} started nothing for a result")
-        val done = shadowOf(child)
-        shadowOf(parent).receiveResult(started.intent, done.resultCode, done.resultIntent)
-        run.opened.first { it.get() === parent }.restart().start().resume()
-        run.wait(Duration.ofMillis(100))
     }
 }

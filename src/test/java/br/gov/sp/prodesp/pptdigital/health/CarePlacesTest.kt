@@ -25,11 +25,11 @@ class CarePlacesTest : AppTest() {
     fun aBloodCentreOfTheCapitalIsFoundCalledAndShownOnTheMap() {
         health.startService(run.signIn(maria), "hemocentro", "Encontrar hemocentro para doar sangue")
         val select = run.followTo(HealthServicesSelectLocationsActivity::class.java)
-        health.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
-        health.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
+        run.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
+        run.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
         // No search before a neighbourhood is chosen.
         assertFalse(select.findViewById<View>(R.id.btn_buscar).isEnabled)
-        health.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Clementino")
+        run.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Clementino")
         run.tap(select.findViewById(R.id.btn_buscar))
 
         val list = run.followTo(HealthServicesLocationListActivity::class.java)
@@ -56,9 +56,9 @@ class CarePlacesTest : AppTest() {
         run.tap(form.findViewById(R.id.bt_continue))
 
         val select = run.followTo(HealthServicesSelectLocationsActivity::class.java)
-        health.pick(select.findViewById<Spinner>(R.id.editRegiao), "Campinas")
-        health.pick(select.findViewById<Spinner>(R.id.editZona), "Campinas")
-        health.pick(select.findViewById<Spinner>(R.id.editBairro), "Centro")
+        run.pick(select.findViewById<Spinner>(R.id.editRegiao), "Campinas")
+        run.pick(select.findViewById<Spinner>(R.id.editZona), "Campinas")
+        run.pick(select.findViewById<Spinner>(R.id.editBairro), "Centro")
         run.tap(select.findViewById(R.id.btn_buscar))
 
         val list = run.followTo(HealthServicesLocationListActivity::class.java)
@@ -83,7 +83,7 @@ class CarePlacesTest : AppTest() {
     private fun chooseSus(): HepatiteRetMedBCActivity {
         health.startService(run.signIn(maria), "hepatites", "Hepatites B e C - retirada de medicamentos")
         val form = run.followTo(HepatiteRetMedBCActivity::class.java)
-        health.pick(form.findViewById<Spinner>(R.id.spin_threatment_type), "SUS")
+        run.pick(form.findViewById<Spinner>(R.id.spin_threatment_type), "SUS")
         return form
     }
 }

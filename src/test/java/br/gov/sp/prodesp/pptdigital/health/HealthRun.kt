@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
@@ -78,19 +77,6 @@ class HealthRun(val run: AppRun) {
 
     /** The dialog on screen, if any. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    /** Chooses [text] in [spinner] as a user does (AppRun.pick). */
-    fun pick(spinner: Spinner, text: String) = run.pick(spinner, text)
-
-    /** What the system does when [from] finishes with a result: [to], which asked for it, receives it and is shown again. */
-    fun returnResult(from: Activity, to: Activity) {
-        run.until("${from.javaClass.simpleName} to close") { from.isFinishing }
-        var asked = shadowOf(to).nextStartedActivityForResult
-        while (asked.intent.component?.className != from.javaClass.name) asked = shadowOf(to).nextStartedActivityForResult
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
-        // [from] closed: the screen under it comes back to the front.
-        run.opened.first { it.get() === to }.restart().start().resume()
-    }
 
     private fun find(view: View, text: String): TextView? {
         if (!view.isShown) return null

@@ -34,9 +34,9 @@ class LegacyHealthTest : AppTest() {
         // As the older alcohol summary (vida_sem_alcool/ResumoActivity) opens it.
         val select = run.open(Intent(run.app, BloodCenterSelectLocationActivity::class.java).putExtra("SERVICE_ID", 3))
             as BloodCenterSelectLocationActivity
-        health.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
-        health.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
-        health.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Mariana")
+        run.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
+        run.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
+        run.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Mariana")
         run.tap(select.findViewById(R.id.btn_buscar))
 
         val list = run.followTo(BloodCenterListActivity::class.java)
@@ -55,7 +55,7 @@ class LegacyHealthTest : AppTest() {
             "Sim, mas não no último ano", "Obter resultado")
 
         val summary = run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.ResumoActivity::class.java)
-        run.record(summary, "ResumoActivity")
+        run.keep(summary.window.decorView)
         val texts = run.visibleTexts(summary)
         assertTrue(texts.toString(), texts.contains("Médio"))
         assertTrue(texts.toString(), texts.contains("Seu consumo de álcool é de risco. Procure reduzir a quantidade e a frequência."))
@@ -66,8 +66,8 @@ class LegacyHealthTest : AppTest() {
         run.tap(summary.findViewById(R.id.cl_send_result))
         val register = run.followTo(RegisterActivity::class.java)
         run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" && text(register, R.id.edt_mother_name) == "TEREZA SOUZA" }
-        health.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
-        health.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
         assertTrue(register.findViewById<View>(R.id.bt_continue).isEnabled)
         run.tap(register.findViewById(R.id.bt_continue))
 
@@ -83,10 +83,10 @@ class LegacyHealthTest : AppTest() {
         assertEquals("01310100", patient.getAsJsonObject("address").get("zipCode").asString)
 
         // Each screen hands "sent" (72) back to the one that opened it.
-        health.returnResult(authorization, register)
-        health.returnResult(register, summary)
+        run.backTo(register, authorization)
+        run.backTo(summary, register)
         health.waitFor(summary, summary.getString(R.string.health3_alcool_enviado_titulo))
-        run.record(summary, "ResumoActivity")
+        run.keep(summary.window.decorView)
         assertFalse(summary.findViewById<View>(R.id.cl_send_result).isShown)
     }
 
@@ -96,14 +96,14 @@ class LegacyHealthTest : AppTest() {
         // As the alcohol summary (ResumoActivity) opens it for a risky result.
         val register = run.open(Intent(run.app, RegisterActivity::class.java).putExtra("DEPENDENCY_LEVEL", "RISK"))!!
         run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" }
-        health.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
-        health.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
         assertTrue(register.findViewById<View>(R.id.bt_continue).isEnabled)
         run.type(register.findViewById<EditText>(R.id.edt_mother_name), "TEREZA")
 
         health.waitFor(register, register.getString(R.string.vida_sem_alcool_erro_um_nome))
-        // Continue stays off: a finger's tap on it does nothing (AppRun.tap clicks even a button that is off).
-        run.record(register, "RegisterActivity")
+        // Continue stays off: a finger's tap on it does nothing.
+        run.keep(register.window.decorView)
         assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
         assertTrue(server.received("POST", "/ses-questionarios/paciente").isEmpty())
     }
@@ -130,7 +130,7 @@ class LegacyHealthTest : AppTest() {
         answer(quiz, "Você fuma mais nas primeiras horas da manhã do que no resto do dia?", "Sim", "Obter resultado")
 
         val summary = run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ResumoActivity::class.java)
-        run.record(summary, "ResumoActivity")
+        run.keep(summary.window.decorView)
         val texts = run.visibleTexts(summary).joinToString("\n")
         assertTrue(texts, texts.contains("Seu grau de dependência à nicotina é médio."))
         assertTrue(texts, texts.contains("Onde obter tratamento"))
@@ -140,9 +140,9 @@ class LegacyHealthTest : AppTest() {
         // "Onde obter tratamento": the places that treat smokers, by region, zone and neighbourhood.
         run.tap(summary.findViewById(R.id.cl_btn_obter))
         val search = run.followTo(BuscarRegiaoActivity::class.java)
-        health.pick(search.findViewById<Spinner>(R.id.editRegiao), "CAPITAL")
-        health.pick(search.findViewById<Spinner>(R.id.editZona), "SUL")
-        health.pick(search.findViewById<Spinner>(R.id.editBairro), "VILA MARIANA")
+        run.pick(search.findViewById<Spinner>(R.id.editRegiao), "CAPITAL")
+        run.pick(search.findViewById<Spinner>(R.id.editZona), "SUL")
+        run.pick(search.findViewById<Spinner>(R.id.editBairro), "VILA MARIANA")
         run.tap(search.findViewById(R.id.btn_buscar))
         val list = run.followTo(ListaLocalidadeActivity::class.java)
         val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Vila Mariana")

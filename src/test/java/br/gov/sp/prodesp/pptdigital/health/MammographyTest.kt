@@ -121,7 +121,7 @@ class MammographyTest : AppTest() {
         run.type(form.findViewById(R.id.edt_sus_card), "700001234567894")
         run.type(form.findViewById(R.id.edt_name), "Ana Lúcia Ferreira")
         run.tap(form.findViewById(R.id.rb_gender_female))
-        health.pick(form.findViewById<Spinner>(R.id.spin_race), "Parda")
+        run.pick(form.findViewById<Spinner>(R.id.spin_race), "Parda")
         run.type(form.findViewById(R.id.edt_cellphone_area_code), "11")
         run.type(form.findViewById(R.id.edt_cellphone_number), "976543210")
         run.type(form.findViewById(R.id.edt_email), "ana.ferreira@exemplo.com.br")
@@ -171,8 +171,8 @@ class MammographyTest : AppTest() {
     private fun choosePlace(neighbourhood: String, unit: String): SelecionarLocalMamografiaActivity {
         health.startService(run.signIn(ana), "mamografia", "Agendar mamografia - Mulheres de Peito")
         val place = run.followTo(SelecionarLocalMamografiaActivity::class.java)
-        health.pick(place.findViewById<Spinner>(R.id.editRegiao), "São Paulo")
-        health.pick(place.findViewById<Spinner>(R.id.editBairro), neighbourhood)
+        run.pick(place.findViewById<Spinner>(R.id.editRegiao), "São Paulo")
+        run.pick(place.findViewById<Spinner>(R.id.editBairro), neighbourhood)
         run.tap(place.findViewById(R.id.btn_buscar))
 
         val units = run.followTo(ListaLocaisMamografiaActivity::class.java)

@@ -67,13 +67,13 @@ class QuestionnaireTest : AppTest() {
         run.until("the new address") { text(register, R.id.edt_neighborhood) == "Vila Mariana" }
         run.type(register.findViewById<EditText>(R.id.edt_number), "1200")
         run.type(register.findViewById<EditText>(R.id.edt_complement), "")
-        health.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Casado(a)")
-        health.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Heterossexual")
-        health.pick(register.findViewById<Spinner>(R.id.spin_race), "Pardo")
-        health.pick(register.findViewById<Spinner>(R.id.spin_scholarship), "Fundamental II Completo")
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Casado(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Heterossexual")
+        run.pick(register.findViewById<Spinner>(R.id.spin_race), "Pardo")
+        run.pick(register.findViewById<Spinner>(R.id.spin_scholarship), "Fundamental II Completo")
         // A required field left empty keeps Continue off.
         run.type(register.findViewById<EditText>(R.id.edt_mother_name), "")
-        health.pick(register.findViewById<Spinner>(R.id.spin_monthly_income), "até R$ 2.000")
+        run.pick(register.findViewById<Spinner>(R.id.spin_monthly_income), "até R$ 2.000")
         assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
         run.type(register.findViewById<EditText>(R.id.edt_mother_name), "TEREZA SOUZA")
         run.tap(register.findViewById(R.id.bt_continue))
@@ -88,8 +88,8 @@ class QuestionnaireTest : AppTest() {
         assertEquals("TEREZA SOUZA", patient.get("motherName").asString)
 
         // Each screen hands "sent" (72) back to the one that opened it.
-        health.returnResult(authorization, register)
-        health.returnResult(register, summary)
+        run.backTo(register, authorization)
+        run.backTo(summary, register)
         health.waitFor(summary, summary.getString(R.string.health2_quiz_sent_title))
         assertFalse(summary.findViewById<View>(R.id.cl_send_result).isShown)
     }

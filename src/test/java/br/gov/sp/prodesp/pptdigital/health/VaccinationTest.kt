@@ -46,7 +46,7 @@ class VaccinationTest : AppTest() {
         run.tap(screen.findViewById(R.id.floatingActionButton))
         run.tap(screen.findViewById(R.id.expandQrCodeContainer))
         run.until("the QR code") { health.dialog()?.findViewById<ImageView>(R.id.imgQrCode)?.drawable is BitmapDrawable }
-        run.record(screen, "QrCode")
+        run.keep(screen.window.decorView)
         run.tap(health.dialog()!!.findViewById(R.id.imgClose))
 
         // The options stay open under the QR code.

@@ -11,7 +11,6 @@ import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.successrequest.Succes
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowlocation.AllowLocationActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.notjoinflow.NotJoinActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.typeaddress.TypeAddressFlowActivity
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.locationOff
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.see
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.tapText

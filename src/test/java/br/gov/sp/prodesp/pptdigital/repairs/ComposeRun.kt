@@ -25,7 +25,7 @@ object ComposeRun {
         see(run, text)
         reach(onAllNodesWithText(text).onFirst())
         waitForIdle()
-        keep(run, text)
+        keep(run)
     }
 
     /** Waits (network answers included) until a node shows [text]; fails after 20 s. */
@@ -33,7 +33,7 @@ object ComposeRun {
         try {
             waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
-            keep(run, "missing")
+            keep(run)
             throw AssertionError("no \"$text\" on screen; last calls: ${run.server.received().takeLast(6)}", e)
         }
     }
@@ -43,7 +43,7 @@ object ComposeRun {
         see(run, text)
         val node = reach(onAllNodesWithText(text).onFirst())
         node.assertIsEnabled()
-        keep(run, text)
+        keep(run)
         node.performClick()
         waitForIdle()
     }
@@ -71,9 +71,7 @@ object ComposeRun {
         return false
     }
 
-    private fun keep(run: AppRun, what: String) {
-        if (AppRun.screensOf(null) == null) return
-        val top = run.top() ?: return
-        run.record(top, top.javaClass.simpleName)
+    private fun keep(run: AppRun) {
+        run.top()?.let { run.keep(it.window.decorView) }
     }
 }

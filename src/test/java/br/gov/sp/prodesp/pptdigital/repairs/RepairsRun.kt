@@ -157,20 +157,6 @@ object RepairsRun {
         wait(Duration.ofMillis(100))
     }
 
-    /**
-     * [child], started by [parent] for a result, has finished: the system hands its result back
-     * to [parent], which comes to the top again.
-     */
-    fun AppRun.backTo(parent: Activity, child: Activity) {
-        if (!child.isFinishing) throw AssertionError("${child.javaClass.simpleName} is still open")
-        val started = shadowOf(parent).nextStartedActivityForResult
-            ?: throw AssertionError("${parent.javaClass.simpleName} started nothing for a result")
-        val done = shadowOf(child)
-        shadowOf(parent).receiveResult(started.intent, done.resultCode, done.resultIntent)
-        opened.first { it.get() === parent }.restart().start().resume()
-        wait(Duration.ofMillis(100))
-    }
-
     /** The photos the photo screen's list shows (once the list has been laid out again). */
     fun AppRun.photoTiles(activity: Activity): List<View> {
         wait(Duration.ofMillis(20))

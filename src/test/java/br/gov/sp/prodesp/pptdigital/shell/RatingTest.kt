@@ -5,7 +5,6 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
@@ -30,7 +29,7 @@ class RatingTest : AppTest() {
         assertTrue(web.isShown)
         assertEquals("file:///android_asset/avaliacao.html", shadowOf(web).lastLoadedUrl)
         assertTrue(run.app.assets.open("avaliacao.html").bufferedReader().readText().contains("Enviar avaliação"))
-        if (AppRun.screensOf(null) != null) run.record(advice, "AvaliaSP")
+        run.keep(advice.window.decorView)
 
         // The page's part: once the rating is sent it says "finalizado", and the sheet closes.
         shadowOf(web).webChromeClient!!.onConsoleMessage(ConsoleMessage("finalizado", "avaliacao.html", 1, ConsoleMessage.MessageLevel.LOG))

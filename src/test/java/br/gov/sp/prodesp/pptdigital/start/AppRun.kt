@@ -221,7 +221,7 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
     }
 
     /** With -Dscreens=true, keeps the screen that holds [view] (an activity's or a dialog's). */
-    private fun keep(view: View) {
+    fun keep(view: View) {
         if (screens == null) return
         val activity = opened.lastOrNull { it.get().window.decorView === view.rootView }?.get()
             ?: top() ?: return
@@ -269,6 +269,22 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
             val activity = open(nextStarted())
             if (target.isInstance(activity)) return target.cast(activity)
         }
+    }
+
+    /**
+     * [child], started by [parent] for a result, closes: the system hands its result back to
+     * [parent], which comes to the top again.
+     */
+    fun backTo(parent: Activity, child: Activity) {
+        until("${child.javaClass.simpleName} to close") { child.isFinishing }
+        var asked = shadowOf(parent).nextStartedActivityForResult
+        while (asked?.intent?.component?.className.let { it != null && it != child.javaClass.name }) {
+            asked = shadowOf(parent).nextStartedActivityForResult
+        }
+        if (asked == null) throw AssertionError("${parent.javaClass.simpleName} started no ${child.javaClass.simpleName} for a result")
+        shadowOf(parent).receiveResult(asked.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        opened.first { it.get() === parent }.restart().start().resume()
+        wait(Duration.ofMillis(100))
     }
 
     /**

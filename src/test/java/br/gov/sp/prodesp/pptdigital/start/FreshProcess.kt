@@ -7,7 +7,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Before each test the app starts as in a new process, without what static objects keep from an
  * earlier test in the same JVM: the view models' default factory (the first Application it was
  * given, whose stored user is another), the older version's repositories (an earlier database and
- * the panel it held), FileProvider's folders (an earlier data directory, gone by
+ * the panel it held) and its micro-credit loader's flag, FileProvider's folders (an earlier data directory, gone by
  * then) and koin-compose's composition locals (an earlier Koin, closed by then). A Robolectric
  * plugin, listed in src/test/resources/META-INF/services.
  */
@@ -20,6 +20,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
             Class.forName("br.gov.sp.prodesp.poupatempodigital.repository.${name}Repository")
                 .getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
+        br.gov.sp.prodesp.poupatempodigital.loader.BancoDoPovoGetSolicitacoesLoader.x = false
         val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
         cache.isAccessible = true
         synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }

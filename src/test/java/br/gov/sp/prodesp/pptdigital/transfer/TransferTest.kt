@@ -68,7 +68,7 @@ class TransferTest : AppTest() {
     private fun inspectionAndFace() {
         run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
         run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
-        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
+        run.keep(run.followTo(RecFacialSucessoActivity::class.java).window.decorView)
         run.wait(Duration.ofSeconds(3))
     }
 
@@ -192,7 +192,7 @@ class TransferTest : AppTest() {
     fun g6TheBuyerConfirmsWithHerFaceDeclaresHerAddressAndSignsTheAtpve() {
         buy(ana)
         run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
-        run.record(run.followTo(RecFacialSucessoActivity::class.java), "RecFacialSucessoActivity")
+        run.keep(run.followTo(RecFacialSucessoActivity::class.java).window.decorView)
         run.wait(Duration.ofSeconds(3))
 
         val check = run.followTo(ConferirDadosActivity::class.java)
@@ -403,7 +403,7 @@ class TransferTest : AppTest() {
         run.signIn(ana)
         val start = run.open(Intent(run.app, IniciarPagamentoActivity::class.java)) as IniciarPagamentoActivity
         assertTrue(run.visibleTexts(start).contains(run.app.getString(R.string.transf_iniciar_pagamento_desc)))
-        run.record(start, "IniciarPagamentoActivity")
+        run.keep(start.window.decorView)
 
         // The transfer as the API gives it, as the payment screens' other callers pass it.
         val seed = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
@@ -426,7 +426,7 @@ class TransferTest : AppTest() {
         for ((screen, text) in screens) {
             val shown = run.open(Intent(run.app, screen))!!
             assertTrue(screen.simpleName, run.visibleTexts(shown).contains(run.app.getString(text)))
-            run.record(shown, screen.simpleName)
+            run.keep(shown.window.decorView)
         }
     }
 
@@ -444,6 +444,6 @@ class TransferTest : AppTest() {
             view.draw(android.graphics.Canvas(shot))
             shot.getPixel(view.width / 2, view.height / 4) == android.graphics.Color.WHITE
         }
-        run.record(pdf, "PdfTransfActivity")
+        run.keep(pdf.window.decorView)
     }
 }

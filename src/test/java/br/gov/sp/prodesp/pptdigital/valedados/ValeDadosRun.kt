@@ -75,7 +75,7 @@ class ValeDadosRun(val run: AppRun) {
      */
     fun click(compose: ComposeTestRule, screen: Activity, text: String) {
         waitFor(compose, text)
-        if (AppRun.screensOf(null) != null) run.record(screen, screen.javaClass.simpleName)
+        run.keep(screen.window.decorView)
         val control = hasText(text) and hasClickAction()
         frames("a control \"$text\"") { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(control)[0].performClick()

@@ -27,7 +27,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.see
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.tapText
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.backTo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.ui.activity.CarteiraFuncionalAvisoTirarFotoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PreviewPhotoActivity
