@@ -22,6 +22,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import okhttp3.mockwebserver.MockResponse;
+
 final class Appointments implements Area {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -117,9 +119,7 @@ final class Appointments implements Area {
                 if (unit(data, local, service) == null) return Reply.message(404, "Local ou serviço não encontrado");
                 release(data, cpf);
                 for (String when : times) {
-                    if (when == null || when.length() != 12 || !isOffered(data, when.substring(0, 8))
-                            || !free(data, local, service, when.substring(0, 8)).contains(when.substring(8)))
-                        return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                    if (!bookable(data, local, service, when)) return taken();
                 }
                 for (String when : times) {
                     JsonObject hold = new JsonObject();
@@ -153,17 +153,13 @@ final class Appointments implements Area {
                 JsonObject svc = service(data, service);
                 if (unit == null || svc == null) return Reply.message(404, "Local ou serviço não encontrado");
                 release(data, cpf);
-                if (!isOffered(data, when.substring(0, 8))
-                        || !free(data, local, service, when.substring(0, 8)).contains(when.substring(8)))
-                    return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                if (!bookable(data, local, service, when)) return taken();
                 JsonArray dependants = body.has("dependentes") && body.get("dependentes").isJsonArray()
                         ? body.getAsJsonArray("dependentes").deepCopy() : null;
                 if (dependants != null) {
                     for (JsonElement d : dependants) {
                         String held = Json.text(d.getAsJsonObject(), "protocoloDependente");
-                        if (held == null || held.length() != 12 || !isOffered(data, held.substring(0, 8))
-                                || !free(data, local, service, held.substring(0, 8)).contains(held.substring(8)))
-                            return Reply.message(409, "Horário indisponível. Escolha outro horário.");
+                        if (!bookable(data, local, service, held)) return taken();
                         d.getAsJsonObject().addProperty("horaini", held);
                     }
                 }
@@ -334,6 +330,17 @@ final class Appointments implements Area {
             if (day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY) out.add(day);
         }
         return out;
+    }
+
+    /** A yyyyMMddHHmm time on an offered day, still free at the unit for the service. */
+    private static boolean bookable(Data data, String local, String service, String when) {
+        return when != null && when.length() == 12 && isOffered(data, when.substring(0, 8))
+                && free(data, local, service, when.substring(0, 8)).contains(when.substring(8));
+    }
+
+    /** The refusal of a time taken meanwhile. */
+    private static MockResponse taken() {
+        return Reply.message(409, "Horário indisponível. Escolha outro horário.");
     }
 
     private static boolean isOffered(Data data, String day) {

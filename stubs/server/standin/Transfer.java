@@ -152,13 +152,10 @@ final class Transfer implements Area {
         routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}/debitos"), call -> {
             String cpf = call.cpf();
             synchronized (data) {
-                JsonObject t = transferOf(data, call.param("codigo"), cpf);
-                if (!cpf.equals(call.header("X-CPF-Usuario")) || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
+                JsonObject t = buyersTransfer(data, call, cpf);
                 JsonArray fees = data.object("transfer").getAsJsonArray("taxas");
-                double total = 0;
-                for (JsonElement e : fees) total += e.getAsJsonObject().get("valor").getAsDouble();
                 JsonObject sheet = new JsonObject();
-                sheet.addProperty("valorTotal", Math.round(total * 100) / 100.0);
+                sheet.addProperty("valorTotal", Math.round(feesTotal(data) * 100) / 100.0);
                 sheet.add("debitos", fees.deepCopy());
                 return result(sheet);
             }
@@ -169,21 +166,18 @@ final class Transfer implements Area {
         routes.get(Routes.join(base, "transferencias-de-veiculos/{codigo}/qr-code"), call -> {
             String cpf = call.cpf();
             synchronized (data) {
-                JsonObject t = transferOf(data, call.param("codigo"), cpf);
-                if (!cpf.equals(call.header("X-CPF-Usuario")) || !cpf.equals(Json.text(t, "codigoComprador"))) return forbidden();
+                JsonObject t = buyersTransfer(data, call, cpf);
                 JsonObject code = null;
                 for (JsonElement e : data.list("transfer-pix")) {
                     if (Json.text(t, "codigoTransferenciaVeiculo").equals(Json.text(e.getAsJsonObject(), "transferencia"))) code = e.getAsJsonObject();
                 }
                 if (!"true".equals(call.query("forcarNovo"))) return code == null ? Reply.status(204) : result(pixView(code));
                 if (code != null && !PIX_EXPIRED.equals(Json.text(pixView(code), "estadoQRCode"))) return result(pixView(code));
-                double total = 0;
-                for (JsonElement e : data.object("transfer").getAsJsonArray("taxas")) total += e.getAsJsonObject().get("valor").getAsDouble();
                 long id = data.next("transfer-pix", 8001);
                 Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
                 code = new JsonObject();
                 code.addProperty("idQRCode", String.valueOf(id));
-                code.addProperty("qrCode", pixCode(id, total));
+                code.addProperty("qrCode", pixCode(id, feesTotal(data)));
                 code.addProperty("dataExpiracaoQRCode", PIX_TIME.format(now.plus(data.object("transfer").get("pixValidadeMinutos").getAsLong(), ChronoUnit.MINUTES)));
                 code.addProperty("estadoQRCode", PIX_ACTIVE);
                 code.addProperty("idPagamentoQRCode", "");
@@ -581,6 +575,22 @@ final class Transfer implements Area {
             throw new Reply.Failure(error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada."));
         }
         return t;
+    }
+
+    /** The transfer of the call's code whose buyer is [cpf], the user the X-CPF-Usuario header names; else 404. */
+    private static JsonObject buyersTransfer(Data data, Call call, String cpf) {
+        JsonObject t = transferOf(data, call.param("codigo"), cpf);
+        if (!cpf.equals(call.header("X-CPF-Usuario")) || !cpf.equals(Json.text(t, "codigoComprador"))) {
+            throw new Reply.Failure(forbidden());
+        }
+        return t;
+    }
+
+    /** The sum of the transfer's fees. */
+    private static double feesTotal(Data data) {
+        double total = 0;
+        for (JsonElement e : data.object("transfer").getAsJsonArray("taxas")) total += e.getAsJsonObject().get("valor").getAsDouble();
+        return total;
     }
 
     private static JsonObject user(Data data, String cpf) {

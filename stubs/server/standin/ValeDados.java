@@ -192,8 +192,7 @@ final class ValeDados implements Area {
         // Who accessed the user's data: newest first, filtered by day (yyyy-MM-dd, both ends
         // included) and by operation (id-aceite), a page (from 0) of size items.
         routes.get("/wallet-dados-app/v2/acessos", call -> {
-            String cpf = call.cpf();
-            if (!cpf.equals(call.query("cpf-titular"))) return Reply.message(403, "CPF de outra pessoa");
+            String cpf = ownCpf(call, call.query("cpf-titular"));
             String from = call.query("data-inicio"), to = call.query("data-fim"), op = call.query("id-aceite");
             boolean onlySuccess = !"false".equals(call.query("apenas-sucesso"));
             JsonArray found = new JsonArray();
@@ -223,8 +222,7 @@ final class ValeDados implements Area {
 
         // The operations that accessed the user's data: the operation filter's options.
         routes.get("/wallet-dados-app/v2/acessos/servicos", call -> {
-            String cpf = call.cpf();
-            if (!cpf.equals(call.query("cpf-titular"))) return Reply.message(403, "CPF de outra pessoa");
+            String cpf = ownCpf(call, call.query("cpf-titular"));
             JsonArray options = new JsonArray();
             java.util.Set<String> seen = new java.util.HashSet<>();
             synchronized (data) {
@@ -243,22 +241,21 @@ final class ValeDados implements Area {
 
     /** The CPF of the path, which must be the signed-in user's. */
     private static String ownCpf(Call call) {
-        if (!call.cpf().equals(call.param("cpf"))) throw new Reply.Failure(Reply.message(403, "CPF de outra pessoa"));
-        return call.param("cpf");
+        return ownCpf(call, call.param("cpf"));
+    }
+
+    /** The signed-in user's CPF, which [asked] (the CPF the call is about) must be. */
+    private static String ownCpf(Call call, String asked) {
+        if (!call.cpf().equals(asked)) throw new Reply.Failure(Reply.message(403, "CPF de outra pessoa"));
+        return asked;
     }
 
     private static JsonObject walletOf(Data data, String cpf) {
-        for (JsonElement e : data.object("valedados").getAsJsonArray("wallets")) {
-            if (cpf.equals(Json.text(e.getAsJsonObject(), "cpf"))) return e.getAsJsonObject();
-        }
-        return null;
+        return Json.find(data.object("valedados").getAsJsonArray("wallets"), "cpf", cpf);
     }
 
     private static JsonObject keyOf(Data data, String cpf) {
-        for (JsonElement e : data.object("valedados").getAsJsonArray("chavesPix")) {
-            if (cpf.equals(Json.text(e.getAsJsonObject(), "cpf"))) return e.getAsJsonObject();
-        }
-        return null;
+        return Json.find(data.object("valedados").getAsJsonArray("chavesPix"), "cpf", cpf);
     }
 
     private static void requireJoined(Data data, String cpf) {
