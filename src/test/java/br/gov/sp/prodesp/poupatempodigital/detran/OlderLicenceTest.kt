@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.detran
 import android.webkit.WebView
 import android.widget.EditText
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.start.pickDate
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.RenovacaoCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.CertidaoProntuarioCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.ConfirmacaoCnhActivity
@@ -50,7 +51,7 @@ class OlderLicenceTest : AppTest() {
         run.tap(form.findViewById(R.id.edt_categoria))
         o.choose(categoria)
         val (d, m, y) = cnh["dataNasc"].asString.split("-").map { it.toInt() }
-        o.pickDate(form.findViewById(R.id.edt_data_nasc), d, m, y)
+        run.pickDate(form.findViewById(R.id.edt_data_nasc), d, m, y)
         run.type(form.findViewById<EditText>(R.id.edt_cep), "01310100")
         run.type(form.findViewById<EditText>(R.id.edt_numero), "1500")
         run.type(form.findViewById<EditText>(R.id.edt_DDD), "11")
@@ -136,7 +137,7 @@ class OlderLicenceTest : AppTest() {
         val menu = o.servicosCnh(o.main(joao))
         val acompanhamento = o.service(menu, R.string.meus_pedidos, AcompanhamentoCnhActivity::class.java)
         val (d, m, y) = seedCnh(joao)["dataNasc"].asString.split("-").map { it.toInt() }
-        o.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
+        run.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
         run.tap(acompanhamento.findViewById(R.id.btn_avancar))
 
         val resultado = run.followTo(ResultadoAcompanhamentoCnhActivity::class.java)
@@ -156,7 +157,7 @@ class OlderLicenceTest : AppTest() {
         val menu = o.servicosCnh(o.main(maria))
         val acompanhamento = o.service(menu, R.string.meus_pedidos, AcompanhamentoCnhActivity::class.java)
         val (d, m, y) = seedCnh(maria)["dataNasc"].asString.split("-").map { it.toInt() }
-        o.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
+        run.pickDate(acompanhamento.findViewById(R.id.edt_data_nscimento), d, m, y)
         run.tap(acompanhamento.findViewById(R.id.btn_avancar))
         run.until("the answer") { o.dialogText().any { it.contains("não consta serviço em aberto") } }
     }
@@ -241,7 +242,7 @@ class OlderLicenceTest : AppTest() {
         val form = run.followTo(PontoCnhActivity::class.java)
         run.type(form.findViewById<EditText>(R.id.edt_numero), registro)
         val (d, m, y) = dataNasc.split("-").map { it.toInt() }
-        o.pickDate(form.findViewById(R.id.edt_data), d, m, y)
+        run.pickDate(form.findViewById(R.id.edt_data), d, m, y)
         run.tap(form.findViewById(R.id.btn_concluir))
         return pontos to form
     }

@@ -1,8 +1,6 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -97,25 +95,6 @@ class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
     fun <T : Activity> service(menu: Activity, label: Int, target: Class<T>): T {
         card(menu.findViewById(R.id.recyclerServicos), app.getString(label))
         return run.followTo(target)
-    }
-
-    /**
-     * Picks a date in the date picker that tapping [field] opens, as the user turns its wheels
-     * and confirms.
-     */
-    fun pickDate(field: android.widget.EditText, day: Int, month: Int, year: Int) {
-        if (field.text.isNullOrEmpty()) {
-            // An empty date field shows its hint, which run.tap does not count as a text: it is
-            // reached as a field is, then tapped.
-            run.type(field, "")
-            field.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        } else {
-            run.tap(field)
-        }
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     /** The screen on top has the window focus, as on a phone (a completion list shows only then). */

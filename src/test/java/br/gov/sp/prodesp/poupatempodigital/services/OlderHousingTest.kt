@@ -1,10 +1,9 @@
 package br.gov.sp.prodesp.poupatempodigital.services
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.start.pickDate
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosHabitacaoFinanciamentoImobActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.BoletoAcordoCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.BoletoCdhuActivity
@@ -45,10 +44,7 @@ class OlderHousingTest : AppTest() {
         run.type(form.findViewById<EditText>(R.id.edt_numero), contract)
         run.type(form.findViewById<EditText>(R.id.edt_cpf), cpf)
         if (birth != null) {
-            run.tap(form.findViewById(R.id.edt_data))
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            picker.datePicker.updateDate(birth.first, birth.second - 1, birth.third)
-            run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+            run.pickDate(form.findViewById(R.id.edt_data), birth.third, birth.second, birth.first)
         }
         run.tap(form.findViewById(R.id.btn_avancar))
     }

@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.poupatempodigital.start
 
 import android.Manifest
-import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -234,7 +233,7 @@ class OlderDocumentsTest : AppTest() {
     private fun fillSmsCode(validador: ValidadorActivity, codigo: String, data: String, nome: String) {
         run.type(validador.findViewById(R.id.edtCodigo), codigo)
         val (ano, mes, dia) = data.split("-").map { it.toInt() }
-        pickDate(validador.findViewById(R.id.edt_data), ano, mes - 1, dia)
+        run.pickDate(validador.findViewById(R.id.edt_data), dia, mes, ano)
         run.type(validador.findViewById(R.id.edtNome), nome)
         run.tap(validador.findViewById(R.id.btn_ok))
     }
@@ -243,18 +242,10 @@ class OlderDocumentsTest : AppTest() {
         run.type(form.findViewById(R.id.edtNome), "Maria Aparecida Souza")
         run.type(form.findViewById(R.id.edt_numero), "24168357")
         run.type(form.findViewById(R.id.edtDigito), "9")
-        pickDate(form.findViewById(R.id.edt_data_expedicao), 2015, 2, 10)
-        pickDate(form.findViewById(R.id.edt_data_nasc), 1985, 3, 15)
+        run.pickDate(form.findViewById(R.id.edt_data_expedicao), 10, 3, 2015)
+        run.pickDate(form.findViewById(R.id.edt_data_nasc), 15, 4, 1985)
         run.type(form.findViewById(R.id.edtMae), mae)
         run.type(form.findViewById(R.id.edtPai), "Antonio Carlos Souza")
-    }
-
-    /** Taps a date field and picks the date in the calendar it opens. */
-    private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
-        run.tap(field)
-        val picker = older.dialog() as DatePickerDialog
-        picker.updateDate(year, month, day)
-        run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     /** O37: a Detran certificate's authenticity by its number (CNH menu); an unknown number is not found. */

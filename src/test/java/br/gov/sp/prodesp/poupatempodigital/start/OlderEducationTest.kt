@@ -2,10 +2,7 @@ package br.gov.sp.prodesp.poupatempodigital.start
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,13 +48,6 @@ class OlderEducationTest : AppTest() {
         return run.followTo(screen)
     }
 
-    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
-        run.tap(field)
-        val picker = older.dialog() as DatePickerDialog
-        picker.updateDate(year, month, day)
-        run.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
-    }
-
     @Test
     fun workCardOpensTheAddressTheGatewayGives() {
         val card = service("Emprego", ServicosEmpregoActivity::class.java, "Carteira de Trabalho Digital", CarteiraTrabalhoActivity::class.java)
@@ -73,7 +63,7 @@ class OlderEducationTest : AppTest() {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Boletim escolar", BoletimEscolarActivity::class.java)
         run.type(form.findViewById(R.id.editRA), "000112345678")
         run.type(form.findViewById(R.id.editRADigit), "9")
-        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 10)
+        run.pickDate(form.findViewById(R.id.txtSelectDate), 10, 5, 2011)
         run.tap(form.findViewById(R.id.btnAvancarBoletim))
         val boletim = run.followTo(BoletimResultadoActivity::class.java)
         assertEquals("PEDRO SOUZA ALVES", boletim.findViewById<TextView>(R.id.txtNomeAluno).text.toString())
@@ -86,7 +76,7 @@ class OlderEducationTest : AppTest() {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Boletim escolar", BoletimEscolarActivity::class.java)
         run.type(form.findViewById(R.id.editRA), "000112345678")
         run.type(form.findViewById(R.id.editRADigit), "9")
-        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 11)
+        run.pickDate(form.findViewById(R.id.txtSelectDate), 11, 5, 2011)
         run.tap(form.findViewById(R.id.btnAvancarBoletim))
         older.dialog()
         assertTrue(run.visibleTexts(form).any { it.startsWith("Não foi possível encontrar o boletim.") })
@@ -109,7 +99,7 @@ class OlderEducationTest : AppTest() {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta pública de matrícula", ConsultaPublicaMatriculaActivity::class.java)
         run.type(form.findViewById(R.id.editRA), "000112345678")
         run.type(form.findViewById(R.id.editRADigit), "9")
-        pickDate(form.findViewById(R.id.txtSelectDate), 2011, 4, 10)
+        run.pickDate(form.findViewById(R.id.txtSelectDate), 10, 5, 2011)
         run.tap(form.findViewById(R.id.btnAvancarMatricula))
         val resultado = run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
         assertEquals("PEDRO SOUZA ALVES", resultado.findViewById<TextView>(R.id.txtNome).text.toString())
@@ -121,7 +111,7 @@ class OlderEducationTest : AppTest() {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Declaração de matrícula", PesquisaMatriculaActivity::class.java)
         run.type(form.findViewById(R.id.edt_ra), "000112345678")
         run.type(form.findViewById(R.id.edt_ra_digito), "9")
-        pickDate(form.findViewById(R.id.edt_data), 2011, 4, 10)
+        run.pickDate(form.findViewById(R.id.edt_data), 10, 5, 2011)
         run.tap(form.findViewById(R.id.btn_ok))
         val pdf = run.followTo(ResultadoMatriculaActivity::class.java)
         run.until("the declaration's page") { pdf.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }

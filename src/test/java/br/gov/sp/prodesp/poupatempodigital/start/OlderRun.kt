@@ -146,3 +146,22 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
     /** The notice (informativo) the main screen shows once the stand-in answers. */
     fun notice(): Dialog = dialog()
 }
+
+/**
+ * Picks the date [day]/[month]/[year] (month 1 to 12) in the date picker that tapping [field]
+ * opens, as the user turns its wheels and confirms.
+ */
+fun AppRun.pickDate(field: TextView, day: Int, month: Int, year: Int) {
+    if (field is android.widget.EditText && field.text.isNullOrEmpty()) {
+        // An empty date field shows its hint, which tap does not count as a text: it is reached
+        // as a field is, then tapped.
+        type(field, "")
+        field.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    } else {
+        tap(field)
+    }
+    val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+    picker.updateDate(year, month - 1, day)
+    tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+}

@@ -67,14 +67,14 @@ fun AppRun.untilShown(activity: Activity, text: String): List<String> {
 
 /**
  * The payer's bank: the user pastes the Pix copy-paste [code] in the bank's app and pays it
- * (the stand-in's bank path).
+ * (the stand-in's bank [path]: licensing's by default, "/banco/pix/transferencias" for transfer codes).
  */
-fun StandInServer.payPix(code: String): Int {
+fun StandInServer.payPix(code: String, path: String = "/banco/pix/pagamentos"): Int {
     val client = OkHttpClient.Builder()
         .sslSocketFactory(sslContext().socketFactory, trustManager())
         .build()
     val body = com.google.gson.JsonObject().apply { addProperty("qrCode", code) }.toString()
-    val request = Request.Builder().url(baseUrl().trimEnd('/') + "/banco/pix/pagamentos")
+    val request = Request.Builder().url(baseUrl().trimEnd('/') + path)
         .post(body.toRequestBody("application/json".toMediaType())).build()
     return client.newCall(request).execute().use { it.code }
 }

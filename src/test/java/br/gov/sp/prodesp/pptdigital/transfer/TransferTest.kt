@@ -3,6 +3,9 @@ package br.gov.sp.prodesp.pptdigital.transfer
 import android.content.Intent
 import android.widget.EditText
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.licensing.payPix
+import br.gov.sp.prodesp.pptdigital.licensing.shownDialog
+import br.gov.sp.prodesp.pptdigital.licensing.untilShown
 import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
@@ -269,7 +272,7 @@ class TransferTest : AppTest() {
         assertTrue(code, code.startsWith("000201") && code.contains("430.51"))
         assertTrue("not paid before it is paid", run.top() is PixPagamentoActivity)
 
-        assertEquals(200, server.payTransferPix(code))
+        assertEquals(200, server.payPix(code, "/banco/pix/transferencias"))
         val paid = run.followTo(ResumoPagamentoActivity::class.java)
         assertTrue(run.visibleTexts(paid).any { it.startsWith("E7") })
         assertTrue(pix.isFinishing) // the polling loop ends with the paid state
