@@ -191,11 +191,11 @@ class CadastroMamografiaActivity : BaseActivity() {
             sexoBiologico = getString(
                 if (binding.rgGender.checkedRadioButtonId == R.id.rb_gender_female) R.string.health4_female else R.string.health4_male
             ),
-            nacionalidade = Nacionalidade.values()[binding.spinNationality.selectedItemPosition].descricao,
+            nacionalidade = binding.spinNationality.selectedItem.toString(),
             estadoCivil = estadoCivil,
             raca = binding.spinRace.selectedItem.toString(),
             identidadeEspecialidade = if (binding.rbInformGenderIdentityAccept.isChecked)
-                Genero.values()[binding.spinGenderIdentity.selectedItemPosition].descricao else null,
+                binding.spinGenderIdentity.selectedItem.toString() else null,
             telCel = celularDdd + celular,
             telRes = phone(binding.edtPhoneAreaCode, binding.edtPhoneNumber),
             telContato = phone(binding.edtBusinessPhoneAreaCode, binding.edtBusinessPhoneNumber),
@@ -243,9 +243,7 @@ class CadastroMamografiaActivity : BaseActivity() {
     private fun EditText.value(): String? = text.toString().trim().ifEmpty { null }
 
     private fun Spinner.setItems(items: List<String>) {
-        val adapter = ArrayAdapter(this@CadastroMamografiaActivity, android.R.layout.simple_spinner_dropdown_item, items)
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        this.adapter = adapter
+        adapter = ArrayAdapter(this@CadastroMamografiaActivity, android.R.layout.simple_spinner_dropdown_item, items)
     }
 
     private fun carregar(loading: Boolean) {
