@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.detran
 import android.webkit.WebView
 import android.widget.EditText
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.services.tapRow
 import br.gov.sp.prodesp.poupatempodigital.start.pickDate
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.RenovacaoCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.CertidaoProntuarioCNHActivity
@@ -95,7 +96,7 @@ class OlderLicenceTest : AppTest() {
     /** The definitive licence's form, which its menu card does not open (it shows a notice): started as its callers start it. */
     private fun definitiva(o: OlderVehiclesRun, cpf: String): DetranSubstituicaoPermissaoActivity {
         val menu = o.servicosCnh(o.main(cpf))
-        o.card(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_detran_substituicao_permissao_dirigir))
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_detran_substituicao_permissao_dirigir))
         assertTrue(o.dialogText().contains(run.app.getString(R.string.alerta_cnh_definitiva)))
         o.dialogButton(o.dialogText().last())
         return run.open(Intent(run.app, DetranSubstituicaoPermissaoActivity::class.java)) as DetranSubstituicaoPermissaoActivity
@@ -167,7 +168,7 @@ class OlderLicenceTest : AppTest() {
     fun renewalOpensDetranPage() {
         val o = OlderVehiclesRun(run, server)
         val menu = o.servicosCnh(o.main(maria))
-        o.card(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_renovacao_cnh))
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), run.app.getString(R.string.servico_renovacao_cnh))
         assertTrue(o.dialogText().contains(run.app.getString(R.string.alerta_renovacao_cnh)))
         // The card shows only the notice: the screen is started by the Intent its callers build.
         val tela = run.open(Intent(run.app, RenovacaoCNHActivity::class.java)) as RenovacaoCNHActivity
@@ -237,7 +238,7 @@ class OlderLicenceTest : AppTest() {
     /** The points card of the home's favourites, the licence's form filled and sent. */
     private fun pointsForm(o: OlderVehiclesRun, registro: String, dataNasc: String): Pair<PontosCNHActivity, PontoCnhActivity> {
         val main = o.main(maria, 82)
-        o.card(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.label_pontos_cnh))
+        run.tapRow(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.label_pontos_cnh))
         val pontos = run.followTo(PontosCNHActivity::class.java)
         val form = run.followTo(PontoCnhActivity::class.java)
         run.type(form.findViewById<EditText>(R.id.edt_numero), registro)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.services.tapRow
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.AssinaturaIndicacaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.IndicacaoCondutorActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.indicacao.IndicacaoCondutorResultadoActivity
@@ -45,7 +46,7 @@ class OlderNominationTest : AppTest() {
     /** The fines screen, reached from the home tab's favourites (service 18) of [cpf]. */
     private fun fines(o: OlderVehiclesRun, cpf: String): IndicacaoCondutorActivity {
         val main = o.main(cpf, 18)
-        o.card(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.indicacao_condutor))
+        run.tapRow(main.findViewById(R.id.rvMeusFavoritos), run.app.getString(R.string.indicacao_condutor))
         val lista = run.followTo(IndicacaoCondutorActivity::class.java)
         run.until("the fines") { lista.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
         return lista

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.services.tapRow
 import android.content.Intent
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaConsultaDetalhesActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.IpvaDetalhesActivity
@@ -66,7 +67,7 @@ class OlderVehicleTest : AppTest() {
         val empresa = seed().getAsJsonArray("empresas").map { it.asJsonObject }.first { it["bairro"].asString == "BELA VISTA" }
         val lista = resultado.findViewById<RecyclerView>(R.id.recyclerECV)
         assertEquals(1, lista.adapter!!.itemCount)
-        o.card(lista, empresa["razaoSocial"].asString)
+        run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
     }
@@ -229,7 +230,7 @@ class OlderVehicleTest : AppTest() {
         // Back on the list (the vehicle is kept there), its row consults the fines again.
         run.tap(OlderRun(run, server).upButton(detalhes.findViewById(R.id.toolbar)))
         run.opened.first { it.get() === home }.restart().start().resume()
-        o.card(home.findViewById(R.id.rv_veiculos), veiculo["placa"].asString)
+        run.tapRow(home.findViewById(R.id.rv_veiculos), veiculo["placa"].asString)
         val outra = run.followTo(MultasConsultaDetalhesActivity::class.java)
         val denovo = detailsAfter(home, outra)
         assertEquals(veiculo["placa"].asString, o.text(denovo, R.id.tv_placa))

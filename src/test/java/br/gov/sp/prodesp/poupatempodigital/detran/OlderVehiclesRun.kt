@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
+import br.gov.sp.prodesp.poupatempodigital.services.tapRow
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDetranActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
@@ -67,23 +67,18 @@ class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
         return run.open(Intent(app, MainActivity::class.java)) as MainActivity
     }
 
-    /** Taps the card of [list] that shows [text] (a service grid or a list row). */
-    fun card(list: RecyclerView, text: String) {
-        run.tap(run.row(list, text))
-    }
-
     /** From the main screen's services tab to a category menu (its card showing [category]). */
     fun <T : Activity> menu(main: MainActivity, category: Int, target: Class<T>): T {
         run.tap(main.findViewById(R.id.nav_servico))
         run.wait(Duration.ofMillis(50))
-        card(main.findViewById(R.id.rv_servicos), app.getString(category))
+        run.tapRow(main.findViewById(R.id.rv_servicos), app.getString(category))
         return run.followTo(target)
     }
 
     /** The licence services menu: services tab, "Documentos pessoais", "Serviços da CNH". */
     fun servicosCnh(main: MainActivity): ServicosCNHActivity {
         val documentos = menu(main, R.string.label_documentos_pessoais, ServicosDocumentosPessoaisActivity::class.java)
-        card(documentos.findViewById(R.id.recyclerServicos), app.getString(R.string.servicos_cnh))
+        run.tapRow(documentos.findViewById(R.id.recyclerServicos), app.getString(R.string.servicos_cnh))
         return run.followTo(ServicosCNHActivity::class.java)
     }
 
@@ -93,7 +88,7 @@ class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
 
     /** Opens the service [label] of a menu and follows to its screen. */
     fun <T : Activity> service(menu: Activity, label: Int, target: Class<T>): T {
-        card(menu.findViewById(R.id.recyclerServicos), app.getString(label))
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), app.getString(label))
         return run.followTo(target)
     }
 

@@ -9,20 +9,24 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PersonalizarTelaInicialActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.SnfpActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.DetalheQualidadeArActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.DetalheQualidadePraiaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.QualidadeARActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.QualidadePraiaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.SituacaoCptmActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.SituacaoVeiculoActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * O36: the dashboard's beach, vehicle and Nota Fiscal Paulista details (older version), reached from
- * the drawer's home customisation and answered by the stand-in (OlderDashboard).
+ * O36: the dashboard's trains, air quality, beach, vehicle and Nota Fiscal Paulista details (older
+ * version), reached from the drawer's home customisation and answered by the stand-in.
  */
 class OlderDashboardDetailsTest : AppTest() {
 
@@ -55,6 +59,38 @@ class OlderDashboardDetailsTest : AppTest() {
             older.textView(home.findViewById(R.id.mpv), item) != null &&
                 (card == null || older.textView(home.findViewById(R.id.mpv), card) != null)
         }
+    }
+
+    @Test
+    fun trainLineChosenFromTheGatewaysLinesJoinsThePanel() {
+        val personalizar = openItem("52998224725", "Situação das linhas de trem")
+        val linhas = run.followTo(SituacaoCptmActivity::class.java)
+        run.until("the lines") { older.textView(linhas.window.decorView, " - Turquesa") != null }
+        assertEquals(1, server.received("GET", "/mob/cptm/api/LinhasMetropolitanasAppV3").size)
+        run.tap(older.textView(linhas.window.decorView, " - Turquesa")!!)
+        run.tap(older.dialog().findViewById<Button>(R.id.btn_ok))
+        handBack(personalizar, linhas)
+        assertNotNull(older.textView(personalizar.findViewById(R.id.lv_itens_selecionados), "Situação das linhas de trem"))
+        panelShows(personalizar, "Situação das linhas de trem", null)
+    }
+
+    @Test
+    fun airQualityStationChosenByZoneJoinsThePanelWithItsIndex() {
+        val estacao = server.data().`object`("older").getAsJsonArray("estacoesAr").map { it.asJsonObject }.first { it["DZona"].asString == "Leste" }
+        openItem("52998224725", "Qualidade do ar")
+
+        val zonas = run.followTo(QualidadeARActivity::class.java)
+        run.until("the zones") { older.textView(zonas.window.decorView, "Leste") != null }
+        assertEquals(1, server.received("GET", "/mob/cetesb/qualidadear/estacoes").size)
+        run.tap(older.textView(zonas.window.decorView, "Leste")!!)
+
+        val estacoes = run.followTo(DetalheQualidadeArActivity::class.java)
+        run.until("the zone's stations") { older.textView(estacoes.window.decorView, estacao["nome"].asString) != null }
+        run.tap(older.textView(estacoes.window.decorView, estacao["nome"].asString)!!)
+        run.tap(older.dialog().findViewById<Button>(R.id.btn_ok))
+
+        panelShows(run.followTo(PersonalizarTelaInicialActivity::class.java), "Qualidade do ar",
+            "${estacao["nome"].asString}: índice ${estacao["nivelIndice"].asInt}")
     }
 
     @Test

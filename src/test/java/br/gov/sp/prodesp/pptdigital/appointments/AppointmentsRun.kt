@@ -14,6 +14,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneDataActivit
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneHoraActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneLocalActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneServicoActivity
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The steps of the appointment screens as a user takes them, over [run]. */
