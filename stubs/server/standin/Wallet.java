@@ -19,6 +19,7 @@ import java.util.Base64;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import br.gov.sp.prodesp.pptdigital.BaseUrl;
 
@@ -163,7 +164,7 @@ final class Wallet implements Area {
         routes.get(Routes.join(backend, "cadastro-cidadaos/servidores/fotos-perfil"), call -> {
             String cpf = call.cpf();
             synchronized (data) {
-                for (JsonElement e : card(data, "fotosTse")) if (e.getAsString().equals(cpf)) return Reply.status(200);
+                if (listed(data, "fotosTse", cpf)) return Reply.status(200);
             }
             return Reply.status(204);
         });
@@ -207,15 +208,10 @@ final class Wallet implements Area {
             String cpf = call.cpf();
             String url = Json.text(call.jsonObject(), "imgUrl");
             synchronized (data) {
-                JsonObject photo = null;
-                for (JsonElement e : data.list("selfies")) if (Json.text(e.getAsJsonObject(), "url").equals(url)) photo = e.getAsJsonObject();
+                JsonObject photo = Json.find(data.list("selfies"), "url", url);
                 if (photo == null || !cpf.equals(Json.text(photo, "localId"))) return Reply.message(400, "Foto não encontrada");
-                boolean elector = false;
-                for (JsonElement e : card(data, "eleitores")) elector |= e.getAsString().equals(cpf);
-                if (!elector) return Reply.status(204);
-                boolean kept = false;
-                for (JsonElement e : card(data, "fotosTse")) kept |= e.getAsString().equals(cpf);
-                if (!kept) card(data, "fotosTse").add(cpf);
+                if (!listed(data, "eleitores", cpf)) return Reply.status(204);
+                if (!listed(data, "fotosTse", cpf)) card(data, "fotosTse").add(cpf);
             }
             return Reply.status(200);
         });
@@ -337,6 +333,11 @@ final class Wallet implements Area {
 
     private static JsonArray card(Data data, String list) {
         return data.object("wallet").getAsJsonArray(list);
+    }
+
+    /** Whether the seed's list of CPFs holds [cpf]. */
+    private static boolean listed(Data data, String list, String cpf) {
+        return card(data, list).contains(new JsonPrimitive(cpf));
     }
 
     private static JsonObject first(JsonArray array) {
