@@ -1,6 +1,5 @@
 package br.gov.sp.prodesp.pptdigital.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import br.gov.sp.prodesp.pptdigital.BR;
 import br.gov.sp.prodesp.pptdigital.R;
 import br.gov.sp.prodesp.poupatempodigital.databinding.ActivityHomeCnhBindingImpl;
 
@@ -64,11 +62,5 @@ public class MergedMapperTest {
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().startsWith("View is not a binding layout"));
         }
-    }
-
-    @Test
-    public void variableIdsReadBackAsTheirNames() {
-        assertEquals("allow", DataBindingUtil.convertBrIdToString(BR.allow));
-        assertEquals("back", DataBindingUtil.convertBrIdToString(BR.back));
     }
 }

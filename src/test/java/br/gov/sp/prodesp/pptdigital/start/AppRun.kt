@@ -131,9 +131,9 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
 
     /**
      * Taps [view] as a user does: scrolls it into sight, then fails unless it is shown, has a
-     * size, lies inside its window, is not under a fixed bar (toolbar, app bar, bottom navigation),
-     * is on and, being a button, shows a text or an image; only then clicks. With -Dscreens=true the
-     * screen is kept as it was just before the tap.
+     * size, lies inside its window, is not under a fixed bar (toolbar, app bar, bottom navigation)
+     * or a shown dialog, is on and, being a button, shows a text or an image; only then clicks.
+     * With -Dscreens=true the screen is kept as it was just before the tap.
      */
     fun tap(view: View) {
         reach(view)
@@ -179,6 +179,10 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         val root = view.rootView
         val window = Rect(0, 0, root.width, root.height)
         if (!window.contains(visible.centerX(), visible.centerY())) fail(view, "lies outside the window")
+        val activity = activityOf(view.context)
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === activity }
+        val own = dialogs.indexOfFirst { it.window?.decorView === root }
+        dialogs.drop(own + 1).firstOrNull()?.let { fail(view, "lies under the dialog ${it.javaClass.simpleName}") }
         val bars = mutableListOf<View>()
         fixedBars(root, bars)
         for (bar in bars) {
@@ -187,6 +191,16 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
             if (bar.getGlobalVisibleRect(barRect) && barRect.contains(visible.centerX(), visible.centerY()))
                 fail(view, "lies under the fixed bar ${bar.javaClass.simpleName}")
         }
+    }
+
+    /** The screen that [context] belongs to (a dialog's or a view's context wraps it). */
+    private fun activityOf(context: android.content.Context): Activity? {
+        var c: android.content.Context? = context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 
     private fun fail(view: View, why: String): Nothing {
