@@ -7,7 +7,7 @@
  * third-party vehicle debts, licence record certificate), the driving schools (CFC: names, a search
  * by name, a school's details with rooms, instructors, directors and vehicles), a vehicle's IPVA, and the accredited vehicle-inspection
  * companies (ECV) by city and district. The citizen is the one of the X-Id-Cid header (users.json's
- * id_cidadao), with a bearer token. Seed: older_vehicles.json (licences by CPF, fees, open requests,
+ * id_cidadao), with a bearer token the sign-in issued to that citizen. Seed: older_vehicles.json (licences by CPF, fees, open requests,
  * links, driving schools, vehicles with their IPVA, cities with their districts, companies); a confirmed request is added to the open ones, a
  * cancelled one is gone.
  */
@@ -332,14 +332,12 @@ final class OlderVehicles implements Area {
         });
     }
 
-    /** The CPF of the citizen named by X-Id-Cid; 401 without a bearer token or for an unknown citizen. */
+    /**
+     * The CPF of the citizen named by X-Id-Cid, checked as OlderStart.citizen checks it: 401 unless
+     * the bearer token is one the sign-in issued to that citizen and still valid.
+     */
     static String citizen(Call call, Data data) {
-        String bearer = call.bearer();
-        JsonObject user = call.header("X-Id-Cid") == null ? null : data.find("users", "id_cidadao", call.header("X-Id-Cid"));
-        if (bearer == null || bearer.isEmpty() || user == null) {
-            throw new Reply.Failure(Reply.message(401, ""));
-        }
-        return Json.text(user, "cpf");
+        return Json.text(OlderStart.citizen(call), "cpf");
     }
 
     private static JsonObject cnhWhere(Data data, String field, String value) {

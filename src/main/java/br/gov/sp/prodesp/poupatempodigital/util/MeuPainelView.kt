@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import br.gov.sp.prodesp.poupatempodigital.data.local.TbCptm
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPontosCnh
@@ -50,6 +51,7 @@ class MeuPainelView @JvmOverloads constructor(
             is TbSituacaoVeiculo -> "${dados.placa}: ${dados.licenciamentoStatus ?: "-"}"
             is TbPontosCnh -> "${dados.qtdPontos ?: 0} pontos"
             is TbNfp -> String.format(java.util.Locale("pt", "BR"), "R$ %.2f", dados.saldo)
+            is TbCptm -> "${dados.nome}: ${dados.status}"
             else -> "Atualizado"
         }
     }

@@ -175,7 +175,9 @@ class OlderLicenceTest : AppTest() {
         val web = tela.findViewById<WebView>(R.id.webView)
         val link = server.data().`object`("older_vehicles").getAsJsonObject("links")["detrancnhrenovacao"].asString
         run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
-        assertEquals("$link?t=older-$maria", shadowOf(web).lastLoadedUrl)
+        // The page gets the access token the sign-in issued to the citizen.
+        val token = shadowOf(web).lastLoadedUrl.substringAfter("$link?t=")
+        assertEquals(maria, server.signIn().userOfAccessToken(token)!!["cpf"].asString)
     }
 
     /** O18: the record certificate opens Detran's page. */

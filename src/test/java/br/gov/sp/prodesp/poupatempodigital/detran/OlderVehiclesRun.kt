@@ -1,70 +1,39 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.services.tapRow
+import br.gov.sp.prodesp.poupatempodigital.start.OlderRun
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDetranActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
-import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
-import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao
-import br.gov.sp.prodesp.poupatempodigital.model.login.Login
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
-import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.start.AppRun
-import br.gov.sp.prodesp.pptdigital.util.Attestation
-import com.google.android.play.core.integrity.IntegrityManagerFactory
-import com.google.android.play.core.integrity.IntegrityTokenRequest
-import com.google.gson.JsonObject
 import standin.StandInServer
 import java.time.Duration
 
 /**
- * The older version's start for the licence and vehicle jobs: the citizen's session stored as the
- * older sign-in stores it, the launcher's splash, the main screen, and the way through its tabs and
- * service menus.
+ * The older version's start for the licence and vehicle jobs: the older sign-in, the main screen,
+ * and the way through its tabs and service menus.
  */
 class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
 
     val app = run.app
 
-    /** The seed citizen (users.json) with this CPF. */
-    fun citizen(cpf: String): JsonObject = server.data().find("users", "cpf", cpf)!!
-
     /**
-     * Stores the citizen [cpf] as the older sign-in does (LoginDao's cidadao and tokens, the
-     * integrity token), with the tutorial already seen and [favourites] (service ids) starred, and
-     * opens the main screen as the sign-in does.
+     * The citizen [cpf], with [favourites] (service ids) starred, opens the app and signs in through
+     * the older sign-in at the stand-in (OlderRun.start): splash, sign-in page, main screen.
      */
     fun main(cpf: String, vararg favourites: Int): MainActivity {
-        val user = citizen(cpf)
-        LoginDao(app).cidadao = Cidadao(user["id_cidadao"].asString, user["name"].asString,
-            user["given_name"].asString, cpf, "10", null, null, null,
-            user["email"].asString, user["phone_number"].asString, null)
-        LoginDao(app).accessToken = Login("id-$cpf", "older-$cpf", "Bearer")
-        AppDao(app).setTutorial(false)
         favourites.forEach { AppDao(app).update(it, true) }
-        // The integrity token the sign-in keeps for the services' headers (Play Integrity's stand-in).
-        val integrity = IntegrityManagerFactory.create(app).requestIntegrityToken(
-            IntegrityTokenRequest.builder().setNonce("older-vehicles").setCloudProjectNumber(279555601942L).build())
-        run.until("the integrity token") { integrity.isComplete }
-        Attestation.set(app, integrity.result.token())
-        // The launcher's splash, then the sign-in it asks for (LoginActivity, the older start's
-        // job: its page is served by that area) ends by opening the main screen so.
-        run.open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(app, br.gov.sp.prodesp.poupatempodigital.ui.activity.SplashActivity::class.java))
-        run.wait(Duration.ofSeconds(3))
-        val signIn = run.nextStarted()
-        if (signIn.component?.className != LoginActivity::class.java.name) throw AssertionError("the splash opened $signIn")
-        return run.open(Intent(app, MainActivity::class.java)) as MainActivity
+        return OlderRun(run, server).start(cpf)
     }
 
     /** From the main screen's services tab to a category menu (its card showing [category]). */

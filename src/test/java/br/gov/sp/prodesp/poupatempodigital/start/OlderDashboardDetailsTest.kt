@@ -63,6 +63,7 @@ class OlderDashboardDetailsTest : AppTest() {
 
     @Test
     fun trainLineChosenFromTheGatewaysLinesJoinsThePanel() {
+        val linha = server.data().`object`("older").getAsJsonArray("linhasCptm").map { it.asJsonObject }.first { it["Nome"].asString == "Turquesa" }
         val personalizar = openItem("52998224725", "Situação das linhas de trem")
         val linhas = run.followTo(SituacaoCptmActivity::class.java)
         run.until("the lines") { older.textView(linhas.window.decorView, " - Turquesa") != null }
@@ -71,7 +72,7 @@ class OlderDashboardDetailsTest : AppTest() {
         run.tap(older.dialog().findViewById<Button>(R.id.btn_ok))
         handBack(personalizar, linhas)
         assertNotNull(older.textView(personalizar.findViewById(R.id.lv_itens_selecionados), "Situação das linhas de trem"))
-        panelShows(personalizar, "Situação das linhas de trem", null)
+        panelShows(personalizar, "Situação das linhas de trem", "Turquesa: ${linha["Status"].asString}")
     }
 
     @Test

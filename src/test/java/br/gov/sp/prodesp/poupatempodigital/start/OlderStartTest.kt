@@ -19,6 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.repository.SnfpRepository
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.DetalheNotificacaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.notificacao.NotificacaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.InformativoCoronaActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.LoginInfoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
@@ -31,7 +32,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.TermoDeUsoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.TutorialActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
-import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,12 +58,12 @@ class OlderStartTest : AppTest() {
         run.tap(proximo)
         assertEquals("OK, ENTENDI", proximo.text.toString())
         run.tap(proximo)
-        run.followTo(LoginInfoActivity::class.java)
+        val info = run.followTo(LoginInfoActivity::class.java)
 
-        // The sign-in page in the WebView, as the sign-in screen opens it for a first access.
+        // Its button opens the sign-in page in the WebView, for a first access.
         server.signInAs("52998224725")
-        val login = run.open(Intent(run.app, LoginActivity::class.java).putExtra(LoginActivity.LOGIN, true)) as LoginActivity
-        older.playPage(login)
+        run.tap(info.findViewById(R.id.btn_login))
+        older.playPage(run.followTo(LoginActivity::class.java))
         val personalizar = run.followTo(PersonalizarTelaInicialActivity::class.java)
         assertEquals(1, server.received("GET", "/sts/connect/userinfo").size)
         assertEquals("8f2c41d0-6b1e-4c7a-9d3e-2a5f0b7c1e01",

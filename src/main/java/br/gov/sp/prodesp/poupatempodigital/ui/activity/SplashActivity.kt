@@ -9,7 +9,6 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity

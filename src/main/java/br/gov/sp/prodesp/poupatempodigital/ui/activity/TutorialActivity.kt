@@ -12,7 +12,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import br.gov.sp.prodesp.poupatempodigital.R
-import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import com.viewpagerindicator.CirclePageIndicator
 

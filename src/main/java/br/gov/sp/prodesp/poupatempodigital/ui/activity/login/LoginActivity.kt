@@ -25,7 +25,7 @@ import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
 import br.gov.sp.prodesp.poupatempodigital.io.ServerException
 import br.gov.sp.prodesp.poupatempodigital.loader.LoginCidadaoLoader
 import br.gov.sp.prodesp.poupatempodigital.model.login.Login
-import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.LoginInfoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.PersonalizarTelaInicialActivity
 import br.gov.sp.prodesp.pptdigital.util.Attestation
