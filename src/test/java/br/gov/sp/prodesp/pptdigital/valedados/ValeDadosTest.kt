@@ -205,9 +205,7 @@ class ValeDadosTest : AppTest() {
     fun aWrongCodeIsRefusedAndNoKeyIsRegistered() {
         val code = registerEmailKey("ana.ferreira@exemplo.com.br")
         typeCode(code, codeSent().map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-        // The screen reads the refusal's messages as WalletError, an abstract class Gson can't
-        // make, so it shows its generic error instead of the backend's message.
-        run.until("the refusal") { run.visibleTexts(code).contains(code.getString(R.string.erro_generico)) }
+        run.until("the refusal") { run.visibleTexts(code).contains("Código inválido. Confira o código recebido.") }
         assertEquals(1, server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.size)
         assertEquals(code, run.top())
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * Both default to empty values yet stay nullable, so readers must null-check.
  */
-abstract class WalletError(
+open class WalletError(
     val trace: String? = "",
     val messages: ArrayList<MessageWallet>? = arrayListOf()
 ): Serializable
