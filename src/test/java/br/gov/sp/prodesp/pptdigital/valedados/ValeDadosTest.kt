@@ -1,6 +1,8 @@
 package br.gov.sp.prodesp.pptdigital.valedados
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -185,6 +187,26 @@ class ValeDadosTest : AppTest() {
         run.tap(run.followTo(ConfirmTransferActivity::class.java).findViewById(R.id.btnAvance))
         run.followTo(SuccessTransferActivity::class.java)
         assertEquals(1, server.received("GET", "/wallet-dados-app/chaves-pix/$maria").size)
+    }
+
+    @Test
+    fun theStatementsFiltersKeepWhatIsChosenWithFiltrar() {
+        val extract = open(maria, ExtractWalletActivity::class.java)
+        run.tap(extract.findViewById(R.id.btnFilterTypes))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.checkRescue))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnFilter))
+        run.tap(extract.findViewById(R.id.btnFilterTypes))
+        val types = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(false, true), listOf(R.id.checkRescue, R.id.checkCredit).map { types.findViewById<CheckBox>(it).isChecked })
+        run.tap(types.findViewById(R.id.txtClose))
+
+        // A period chosen and closed without Filtrar is dropped: the sheet opens on 7 days again.
+        run.tap(extract.findViewById(R.id.btnFilterDates))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnFilter30Days))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtClose))
+        run.tap(extract.findViewById(R.id.btnFilterDates))
+        val chosen = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnFilter7Days)
+        assertEquals(extract.getColor(R.color.white), chosen.currentTextColor)
     }
 
     @Test
