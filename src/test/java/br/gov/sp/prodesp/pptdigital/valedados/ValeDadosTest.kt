@@ -1,6 +1,8 @@
 package br.gov.sp.prodesp.pptdigital.valedados
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -188,6 +190,26 @@ class ValeDadosTest : AppTest() {
     }
 
     @Test
+    fun theStatementsFiltersKeepWhatIsChosenWithFiltrar() {
+        val extract = open(maria, ExtractWalletActivity::class.java)
+        run.tap(extract.findViewById(R.id.btnFilterTypes))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.checkRescue))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnFilter))
+        run.tap(extract.findViewById(R.id.btnFilterTypes))
+        val types = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(false, true), listOf(R.id.checkRescue, R.id.checkCredit).map { types.findViewById<CheckBox>(it).isChecked })
+        run.tap(types.findViewById(R.id.txtClose))
+
+        // A period chosen and closed without Filtrar is dropped: the sheet opens on 7 days again.
+        run.tap(extract.findViewById(R.id.btnFilterDates))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnFilter30Days))
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtClose))
+        run.tap(extract.findViewById(R.id.btnFilterDates))
+        val chosen = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnFilter7Days)
+        assertEquals(extract.getColor(R.color.white), chosen.currentTextColor)
+    }
+
+    @Test
     fun aPixKeyIsRegisteredWithTheCodeSentToTheEmail() {
         val code = registerEmailKey("ana.ferreira@exemplo.com.br")
         typeCode(code, codeSent())
@@ -205,9 +227,7 @@ class ValeDadosTest : AppTest() {
     fun aWrongCodeIsRefusedAndNoKeyIsRegistered() {
         val code = registerEmailKey("ana.ferreira@exemplo.com.br")
         typeCode(code, codeSent().map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-        // The screen reads the refusal's messages as WalletError, an abstract class Gson can't
-        // make, so it shows its generic error instead of the backend's message.
-        run.until("the refusal") { run.visibleTexts(code).contains(code.getString(R.string.erro_generico)) }
+        run.until("the refusal") { run.visibleTexts(code).contains("Código inválido. Confira o código recebido.") }
         assertEquals(1, server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.size)
         assertEquals(code, run.top())
     }
