@@ -151,6 +151,7 @@ class OlderStartTest : AppTest() {
         assertTrue(run.visibleTexts(cnh).isNotEmpty())
         run.tap(cnh.findViewById<View>(R.id.btv_rodape).findViewById(R.id.nav_servico))
         val servicos = run.followTo(MainActivity::class.java)
+        run.tap(older.notice().findViewById(R.id.ivFechar))
         run.tap(run.row(servicos.findViewById(R.id.rv_servicos), "Emprego"))
         val emprego = run.followTo(ServicosEmpregoActivity::class.java)
         run.row(emprego.findViewById(R.id.recyclerServicos), "Carteira de Trabalho Digital")
