@@ -9,6 +9,7 @@ import br.gov.sp.prodesp.pptdigital.licensing.untilShown
 import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.AlteracaoDadosCompradorActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.AssDocActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConclusaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.ConfVistoriaActivity
@@ -431,6 +432,24 @@ class TransferTest : AppTest() {
             assertTrue(screen.simpleName, run.visibleTexts(shown).contains(run.app.getString(text)))
             run.keep(shown.window.decorView)
         }
+    }
+
+    @Test
+    fun g7TheBuyerFillsInHerChangedDataAndGoesOnToSignAsBuyer() {
+        run.signIn(ana)
+        val form = run.open(Intent(run.app, AlteracaoDadosCompradorActivity::class.java)) as AlteracaoDadosCompradorActivity
+        run.keep(form.window.decorView)
+        val data = listOf(R.id.editCpf to ana, R.id.editNome to "Ana Lúcia Ferreira", R.id.editCep to "01310100",
+            R.id.editBairro to "Bela Vista", R.id.editLograd to "Avenida Paulista", R.id.editNumero to "1578",
+            R.id.editComp to "conj 12", R.id.editValor to "4850000")
+        for ((field, text) in data) run.type(form.findViewById(field), text)
+        run.tap(form.findViewById(R.id.btn_nao)) // "Não" has no action: the screen stays
+        assertTrue(run.top() is AlteracaoDadosCompradorActivity)
+        run.tap(form.findViewById(R.id.btn_sim))
+        val next = run.nextStarted()
+        assertEquals(AssDocActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("PARAM_COMPRADOR", false))
+        assertTrue(form.isFinishing)
     }
 
     @Test
