@@ -22,6 +22,7 @@ class AllowCameraActivity : AppCompatActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = ""
 
         val cityHeader = findViewById<CityHeaderView>(R.id.cityHeaderView)
         cityHeader.setBrasaoFromPath(intent.getStringExtra("BRASAO_PATH"))
