@@ -6,7 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppRun
+import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -21,3 +26,22 @@ fun AppRun.swipe(pager: ViewPager2) {
 /** The page of [pager] now shown. */
 fun page(pager: ViewPager2): View =
     (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+
+/** Tab 2 of the main screen: the search box and the categories. */
+fun AppTest.searchTab(main: MainActivity): RecyclerView {
+    run.tap(main.findViewById(R.id.nav_busca))
+    val grid = main.findViewById<RecyclerView>(R.id.recyclerCategories)
+    run.until("the categories of tab 2") { (grid.adapter?.itemCount ?: 0) > 0 }
+    return grid
+}
+
+/** A service page reached as a user reaches it: signed in as [cpf], searching [words] in tab 2, tapping the result [name]. */
+fun AppTest.servicePage(cpf: String, words: String, name: String): DetailsServicesActivity {
+    val main = run.signIn(cpf)
+    searchTab(main)
+    run.type(main.findViewById(R.id.edtBuscar), words)
+    run.tap(main.findViewById(R.id.iv_lupa))
+    val busca = run.followTo(BuscaActivity::class.java)
+    run.tap(run.row(busca.findViewById(R.id.recyclerServices), name))
+    return run.followTo(DetailsServicesActivity::class.java)
+}

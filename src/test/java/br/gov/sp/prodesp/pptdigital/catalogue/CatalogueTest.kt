@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.model.cidadessp.ServiceData
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.chooselocation.ChooseLocationActivity
-import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.HealthServicesActivity
@@ -33,29 +32,10 @@ class CatalogueTest : AppTest() {
     private val maria = "52998224725"
     private val joca = "31857420950"
 
-    /** Tab 2 of the main screen: the search box and the categories. */
-    private fun searchTab(main: MainActivity): RecyclerView {
-        run.tap(main.findViewById(R.id.nav_busca))
-        val grid = main.findViewById<RecyclerView>(R.id.recyclerCategories)
-        run.until("the categories of tab 2") { (grid.adapter?.itemCount ?: 0) > 0 }
-        return grid
-    }
-
     /** Taps the row of [screen]'s category list that shows [name] and follows to the screen it opens. */
     private fun <T : android.app.Activity> pick(screen: android.app.Activity, name: String, next: Class<T>): T {
         run.tap(run.row(screen.findViewById(R.id.recyclerCategories), name))
         return run.followTo(next)
-    }
-
-    /** A service page reached by searching [words] in tab 2 and tapping the result [name]. */
-    private fun servicePage(cpf: String, words: String, name: String): DetailsServicesActivity {
-        val main = run.signIn(cpf)
-        searchTab(main)
-        run.type(main.findViewById(R.id.edtBuscar), words)
-        run.tap(main.findViewById(R.id.iv_lupa))
-        val busca = run.followTo(BuscaActivity::class.java)
-        run.tap(run.row(busca.findViewById(R.id.recyclerServices), name))
-        return run.followTo(DetailsServicesActivity::class.java)
     }
 
     private fun counted(kind: String, service: String) = server.received("POST", "/backend/ppt-eventos/")

@@ -1,9 +1,13 @@
 package br.gov.sp.prodesp.pptdigital.repairs
 
+import android.Manifest
 import android.graphics.Color
+import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.catalogue.servicePage
+import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowcamera.AllowCameraActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addemail.AddEmailActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addphotos.AddPhotosActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.chooselocation.ChooseLocationActivity
@@ -25,13 +29,13 @@ import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.phoneAt
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.photo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.pickPhoto
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.servicePage
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.takePicture
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.FusedLocationOnDevice
 import standin.GeocoderOnDevice
@@ -43,20 +47,29 @@ class CityRepairTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun aPotholeAtThePhonesPlaceIsSentWithTwoPhotosAndGetsItsProtocol() {
-        run.phoneAt(-23.5614, -46.6559) // Avenida Paulista, 1578
-        run.signIn("52998224725")
-        val page = run.servicePage("svc-tapa-buraco")
-        run.tap(page.findViewById(R.id.btnStart))
+    private val maria = "52998224725"
 
+    /**
+     * The map of the service [name], found by [words] in tab 2, started by its "Iniciar" with the
+     * phone on Avenida Paulista, 1578 and the location allowed: the city has answered.
+     */
+    private fun map(words: String, name: String): ChooseLocationActivity {
+        run.phoneAt(-23.5614, -46.6559)
+        run.tap(servicePage(maria, words, name).findViewById(R.id.btnStart))
         val choose = run.followTo(ChooseLocationActivity::class.java)
         run.answerPermission(choose, allow = true)
         val confirm = choose.findViewById<TextView>(R.id.btn_confirmar)
         val address = choose.findViewById<TextView>(R.id.txtAddress)
         run.until("the city's answer") { address.isShown && address.text.isNotEmpty() && confirm.isEnabled }
+        return choose
+    }
+
+    @Test
+    fun aPotholeAtThePhonesPlaceIsSentWithTwoPhotosAndGetsItsProtocol() {
+        val choose = map("buraco", "Tapa-buraco")
+        val address = choose.findViewById<TextView>(R.id.txtAddress)
         assertTrue(address.text.toString(), address.text.contains("Avenida Paulista"))
-        run.tap(confirm)
+        run.tap(choose.findViewById(R.id.btn_confirmar))
 
         val photos = run.followTo(AddPhotosActivity::class.java)
         run.tap(addPhotoTile(photos))
@@ -96,10 +109,27 @@ class CityRepairTest : AppTest() {
     }
 
     @Test
+    fun cameraRefusedLeadsToTheScreenThatOpensTheSettings() {
+        run.tap(map("buraco", "Tapa-buraco").findViewById(R.id.btn_confirmar))
+        val photos = run.followTo(AddPhotosActivity::class.java)
+        run.tap(addPhotoTile(photos))
+        run.tap(run.viewWithText(photos, "Tirar foto"))
+        // A phone asks the app to explain itself once the user has refused (the app reads it right after the answer).
+        shadowOf(run.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        run.answerPermission(photos, allow = false)
+
+        val allow = run.followTo(AllowCameraActivity::class.java)
+        assertTrue(run.visibleTexts(allow).contains("Permita o acesso à câmera"))
+        run.tap(allow.findViewById(R.id.btn_confirmar))
+        val settings = run.nextStarted()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${allow.packageName}", settings.dataString)
+    }
+
+    @Test
     fun locationRefusedLeadsToThePermissionScreenAndBackToTheMap() {
         run.phoneAt(-23.5614, -46.6559)
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-iluminacao").findViewById(R.id.btnStart))
+        run.tap(servicePage(maria, "iluminação", "Iluminação pública").findViewById(R.id.btnStart))
         run.answerPermission(run.followTo(ChooseLocationActivity::class.java), allow = false)
 
         val allow = run.followTo(AllowLocationActivity::class.java)
@@ -113,14 +143,9 @@ class CityRepairTest : AppTest() {
 
     @Test
     fun aCityWithoutTheServiceIsShownAndOneNotJoinedTakesTheRequestByEmail() {
-        run.phoneAt(-23.5614, -46.6559)
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-poda-arvore").findViewById(R.id.btnStart))
-        val choose = run.followTo(ChooseLocationActivity::class.java)
-        run.answerPermission(choose, allow = true)
+        val choose = map("poda", "Poda de árvore")
         val confirm = choose.findViewById<TextView>(R.id.btn_confirmar)
         val address = choose.findViewById<TextView>(R.id.txtAddress)
-        run.until("the city's answer") { address.isShown && address.text.isNotEmpty() && confirm.isEnabled }
 
         // Campinas offers no service: its message, and no way on.
         typeAddress(choose, "Francisco Glicério", "Campinas")
@@ -157,8 +182,7 @@ class CityRepairTest : AppTest() {
     @Test
     fun withTheLocationOffTheAddressIsTypedInstead() {
         run.locationOff()
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-iluminacao").findViewById(R.id.btnStart))
+        run.tap(servicePage(maria, "iluminação", "Iluminação pública").findViewById(R.id.btnStart))
         val choose = run.followTo(ChooseLocationActivity::class.java)
 
         val gpsOff = run.followTo(DisableGpsActivity::class.java)

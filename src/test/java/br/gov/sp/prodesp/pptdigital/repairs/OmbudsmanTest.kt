@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.catalogue.servicePage
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.manifestation.OuvidoriaActivity
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.tracking.ManifestationTrackingActivity
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.scrollTo
@@ -17,7 +18,6 @@ import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.answerPermission
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.phoneAt
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.photo
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.pickPhoto
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.servicePage
 import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.takePicture
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
@@ -37,8 +37,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aComplaintWithTwoPhotosIsSentAndGetsItsProtocol() {
         run.phoneAt(-23.5614, -46.6559) // Avenida Paulista, São Paulo
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-ouvidoria").findViewById(R.id.btnStart))
+        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
         val screen = run.followTo(OuvidoriaActivity::class.java)
         run.answerPermission(screen, allow = true)
 
@@ -82,8 +81,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aCityChosenFromTheListThatHasNotJoinedGetsItByEmail() {
         run.phoneAt(-23.5614, -46.6559)
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-ouvidoria").findViewById(R.id.btnStart))
+        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
         run.answerPermission(run.followTo(OuvidoriaActivity::class.java), allow = true)
 
         compose.tapText(run, "Trocar cidade")
@@ -111,8 +109,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aSendTheServerRefusesShowsTheErrorAndNoProtocol() {
         run.phoneAt(-23.5614, -46.6559)
-        run.signIn("52998224725")
-        run.tap(run.servicePage("svc-ouvidoria").findViewById(R.id.btnStart))
+        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
         run.answerPermission(run.followTo(OuvidoriaActivity::class.java), allow = true)
         compose.tapText(run, "Elogio")
         compose.typeInto(run, "Informe o motivo da manifestação", "Atendimento rápido na subprefeitura.")

@@ -15,12 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppRun
-import br.gov.sp.prodesp.pptdigital.model.cartasp.Services
-import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
-import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -29,27 +25,10 @@ import java.time.Duration
 
 /**
  * What the city-repair tests need beside AppRun: finding the view that shows a text (scrolling
- * lists to it as the user does), the home tab's way to a service page, and the phone's parts these
- * flows use: its location, the permission dialog, the camera and the photo picker apps.
+ * lists to it as the user does), and the phone's parts these flows use: its location, the
+ * permission dialog, the camera and the photo picker apps.
  */
 object RepairsRun {
-
-    /**
-     * The service page of [serviceId], opened as the catalogue opens it (SubCategoriesActivity's
-     * goToServiceDetails: the service the catalogue server answers, as "DATA"). The home tab's
-     * category list does not yet let a finger reach "Serviços Municipais" (it lies outside the
-     * window), so the page is started by that Intent.
-     */
-    fun AppRun.servicePage(serviceId: String): DetailsServicesActivity {
-        val json = server.data().find("services", "idServico", serviceId).deepCopy()
-        // As the catalogue area's seed gives them (in its branch, not yet in main): requesters as
-        // the objects the app reads, and the web channel of the city services (the page shows
-        // "Iniciar" only for a service with a web channel or a booking).
-        json.remove("solicitantes")
-        if (json.get("canalWeb")?.isJsonNull != false) json.addProperty("canalWeb", "${BaseUrl.HOST}/web/cidades/$serviceId")
-        val service = Gson().fromJson(json, Services::class.java)
-        return open(Intent(app, DetailsServicesActivity::class.java).putExtra("DATA", service)) as DetailsServicesActivity
-    }
 
     /** The shown view whose text is [text] (scrolling the screen's lists to it), or fails. */
     fun AppRun.viewWithText(activity: Activity, text: String): View =
