@@ -12,6 +12,9 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthAuth
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthQuizzActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthQuizzSummaryActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthRegisterActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.junit.Test
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
 import java.time.Duration
 
-/** H6: the alcohol self-assessment questionnaire, its risk level, and registering for care. */
+/** H6: the alcohol and nicotine self-assessment questionnaires, the risk level, and registering for care. */
 class QuestionnaireTest : AppTest() {
 
     private val maria = "52998224725"
@@ -28,60 +31,28 @@ class QuestionnaireTest : AppTest() {
 
     @Test
     fun theAnswersGiveARiskLevelAndTheUserRegistersForCare() {
-        health.startService(run.signIn(maria), "álcool", "Vida sem Álcool - questionário de consumo de álcool")
-        val quiz = run.followTo(HealthQuizzActivity::class.java)
-        val questions = seed.getAsJsonArray("questionarios")[0].asJsonObject.getAsJsonArray("questions").map { it.asJsonObject }
         // The third answer of the five-answer questions, the first of the others.
-        val chosen = questions.map { q ->
-            val answers = q.getAsJsonArray("answers")
-            (if (answers.size() == 5) answers[2] else answers[0]).asJsonObject
-        }
-        questions.forEachIndexed { i, q ->
-            health.waitFor(quiz, q.get("text").asString)
-            // Next waits for an answer.
-            assertFalse(quiz.findViewById<View>(R.id.btn_next).isEnabled)
-            run.tap(run.row(quiz.findViewById<RecyclerView>(R.id.recycler_answers), chosen[i].get("text").asString))
-            run.tap(quiz.findViewById(R.id.btn_next))
+        val summary = answer("álcool", "Vida sem Álcool - questionário de consumo de álcool", 0) { answers ->
+            answers[if (answers.size() == 5) 2 else 0]
         }
 
         // The stand-in scores the answers: 2+2+2+2+0+0 = 8, the second of four levels.
-        val summary = run.followTo(HealthQuizzSummaryActivity::class.java)
         health.waitFor(summary, "Médio")
         val level = seed.getAsJsonArray("questionarios")[0].asJsonObject.getAsJsonArray("niveis")[1].asJsonObject
         health.waitFor(summary, level.get("resultado").asString)
         assertEquals(8, seed.getAsJsonArray("resultados").single().asJsonObject.get("pontos").asInt)
-        // Reading the result, the rating sheet comes up; the user closes it with Back.
-        run.wait(Duration.ofSeconds(3))
-        val sheet = summary.supportFragmentManager.fragments.filterIsInstance<BottomSheetAvaliarFragment>().single()
-        sheet.dialog!!.onBackPressed()
-        run.until("the rating sheet to close") { sheet.dialog?.isShowing != true }
 
-        run.tap(summary.findViewById(R.id.cl_send_result))
-        val register = run.followTo(HealthRegisterActivity::class.java)
-        // The citizen registry fills the form, and the CEP service the address.
-        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" && text(register, R.id.edt_mother_name) == "TEREZA SOUZA" }
-        assertEquals("Avenida Paulista", text(register, R.id.edt_public_place))
-        // Maria lives elsewhere now: another CEP, looked up.
-        run.type(register.findViewById<EditText>(R.id.edt_cep), "04038001")
-        run.tap(register.findViewById(R.id.iv_cep))
-        run.until("the new address") { text(register, R.id.edt_neighborhood) == "Vila Mariana" }
-        run.type(register.findViewById<EditText>(R.id.edt_number), "1200")
-        run.type(register.findViewById<EditText>(R.id.edt_complement), "")
-        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Casado(a)")
-        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Heterossexual")
-        run.pick(register.findViewById<Spinner>(R.id.spin_race), "Pardo")
-        run.pick(register.findViewById<Spinner>(R.id.spin_scholarship), "Fundamental II Completo")
+        val register = register(summary)
         // A required field left empty keeps Continue off.
         run.type(register.findViewById<EditText>(R.id.edt_mother_name), "")
-        run.pick(register.findViewById<Spinner>(R.id.spin_monthly_income), "até R$ 2.000")
         assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
         run.type(register.findViewById<EditText>(R.id.edt_mother_name), "TEREZA SOUZA")
+        // The cigarette types are the nicotine programme's.
+        assertFalse(register.findViewById<View>(R.id.layout_cigarette).isShown)
         run.tap(register.findViewById(R.id.bt_continue))
 
         val authorization = run.followTo(HealthAuthorizationActivity::class.java)
-        run.tap(authorization.findViewById(R.id.bt_continue))
-        run.until("the patient registered") { seed.getAsJsonArray("pacientes").size() == 1 }
-        val patient = seed.getAsJsonArray("pacientes")[0].asJsonObject
+        val patient = authorize(authorization)
         assertEquals("04038001", patient.getAsJsonObject("address").get("zipCode").asString)
         assertEquals("1200", patient.getAsJsonObject("address").get("number").asString)
         assertEquals("RISK", patient.getAsJsonObject("lifeWithoutAlcool").get("dependencyLevel").asString)
@@ -92,6 +63,85 @@ class QuestionnaireTest : AppTest() {
         run.backTo(summary, register)
         health.waitFor(summary, summary.getString(R.string.health2_quiz_sent_title))
         assertFalse(summary.findViewById<View>(R.id.cl_send_result).isShown)
+    }
+
+    @Test
+    fun aNicotineResultIsSentForCareWithTheCigaretteTypes() {
+        // 3+0+1 = 4 points: a high dependence, for which care is offered.
+        val summary = answer("nicotina", "Vida sem Nicotina - questionário de dependência de nicotina", 1) { it[0] }
+        val register = register(summary)
+        val types = register.findViewById<View>(R.id.layout_cigarette)
+        // Continue waits for a cigarette type; "Outro" asks which one.
+        assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
+        val other = register.findViewById<EditText>(R.id.edit_other)
+        assertFalse(other.isShown)
+        run.tap(types.findViewById(R.id.check_cigarette))
+        run.tap(types.findViewById(R.id.check_other))
+        assertTrue(other.isShown)
+        assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
+        run.type(other, "Cigarro de cravo")
+        run.tap(register.findViewById(R.id.bt_continue))
+
+        val patient = authorize(run.followTo(HealthAuthorizationActivity::class.java))
+        val nicotine = patient.getAsJsonObject("lifeWithoutNicotine")
+        assertEquals("HIGH_RISK", nicotine.get("dependencyLevel").asString)
+        assertEquals(listOf("CIGARETTE" to "Cigarro", "OTHER" to "Cigarro de cravo"), nicotine.getAsJsonArray("cigaretteTypes").map {
+            it.asJsonObject.get("cigaretteType").asString to it.asJsonObject.get("cigaretteDescription").asString
+        })
+    }
+
+    /**
+     * Maria starts the questionnaire [service] (searched by [words]), the [index]th of the seed,
+     * and answers each question with [choose]; the summary shows her level, and she closes the
+     * rating sheet that comes up over it with Back.
+     */
+    private fun answer(words: String, service: String, index: Int, choose: (JsonArray) -> JsonElement): HealthQuizzSummaryActivity {
+        health.startService(run.signIn(maria), words, service)
+        val quiz = run.followTo(HealthQuizzActivity::class.java)
+        val questions = seed.getAsJsonArray("questionarios")[index].asJsonObject.getAsJsonArray("questions").map { it.asJsonObject }
+        questions.forEach { q ->
+            health.waitFor(quiz, q.get("text").asString)
+            // Next waits for an answer.
+            assertFalse(quiz.findViewById<View>(R.id.btn_next).isEnabled)
+            val chosen = choose(q.getAsJsonArray("answers")).asJsonObject
+            run.tap(run.row(quiz.findViewById<RecyclerView>(R.id.recycler_answers), chosen.get("text").asString))
+            run.tap(quiz.findViewById(R.id.btn_next))
+        }
+        val summary = run.followTo(HealthQuizzSummaryActivity::class.java)
+        run.wait(Duration.ofSeconds(3))
+        val sheet = summary.supportFragmentManager.fragments.filterIsInstance<BottomSheetAvaliarFragment>().single()
+        sheet.dialog!!.onBackPressed()
+        run.until("the rating sheet to close") { sheet.dialog?.isShowing != true }
+        return summary
+    }
+
+    /**
+     * "Enviar resultado": the citizen registry fills the form, and the CEP service the address;
+     * Maria lives elsewhere now (another CEP, looked up) and completes what the registry lacks.
+     */
+    private fun register(summary: HealthQuizzSummaryActivity): HealthRegisterActivity {
+        run.tap(summary.findViewById(R.id.cl_send_result))
+        val register = run.followTo(HealthRegisterActivity::class.java)
+        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" && text(register, R.id.edt_mother_name) == "TEREZA SOUZA" }
+        assertEquals("Avenida Paulista", text(register, R.id.edt_public_place))
+        run.type(register.findViewById<EditText>(R.id.edt_cep), "04038001")
+        run.tap(register.findViewById(R.id.iv_cep))
+        run.until("the new address") { text(register, R.id.edt_neighborhood) == "Vila Mariana" }
+        run.type(register.findViewById<EditText>(R.id.edt_number), "1200")
+        run.type(register.findViewById<EditText>(R.id.edt_complement), "")
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Casado(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Heterossexual")
+        run.pick(register.findViewById<Spinner>(R.id.spin_race), "Pardo")
+        run.pick(register.findViewById<Spinner>(R.id.spin_scholarship), "Fundamental II Completo")
+        run.pick(register.findViewById<Spinner>(R.id.spin_monthly_income), "até R$ 2.000")
+        return register
+    }
+
+    /** Maria authorizes sending her data: the patient the stand-in keeps. */
+    private fun authorize(authorization: HealthAuthorizationActivity): JsonObject {
+        run.tap(authorization.findViewById(R.id.bt_continue))
+        run.until("the patient registered") { seed.getAsJsonArray("pacientes").size() == 1 }
+        return seed.getAsJsonArray("pacientes")[0].asJsonObject
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
