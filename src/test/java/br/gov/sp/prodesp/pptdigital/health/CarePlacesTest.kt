@@ -6,7 +6,6 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
-import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesLocationListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesSelectLocationsActivity
@@ -51,7 +50,7 @@ class CarePlacesTest : AppTest() {
 
     @Test
     fun hepatitisMedicineOutsideTheCapitalLeadsToThePlacesThatHandItOut() {
-        val form = chooseSus()
+        val form = health.hepatitisBySus(run.signIn(maria))
         run.tap(form.findViewById(R.id.rb_sus_threatment_no))
         run.tap(form.findViewById(R.id.bt_continue))
 
@@ -70,20 +69,12 @@ class CarePlacesTest : AppTest() {
 
     @Test
     fun hepatitisMedicineInTheCapitalByTheSusIsAdvised() {
-        val form = chooseSus()
+        val form = health.hepatitisBySus(run.signIn(maria))
         // Continue waits for an answer.
         assertFalse(form.findViewById<View>(R.id.bt_continue).isEnabled)
         run.tap(form.findViewById(R.id.rb_sus_threatment_yes))
         run.tap(form.findViewById(R.id.bt_continue))
         val advice = run.followTo(HepatiteRetMedBCAdviceScreenActivity::class.java)
         health.waitFor(advice, advice.getString(R.string.health2_hepatitis_advice_title))
-    }
-
-    /** Maria starts the hepatitis medicine service and says she is treated by the SUS. */
-    private fun chooseSus(): HepatiteRetMedBCActivity {
-        health.startService(run.signIn(maria), "hepatites", "Hepatites B e C - retirada de medicamentos")
-        val form = run.followTo(HepatiteRetMedBCActivity::class.java)
-        run.pick(form.findViewById<Spinner>(R.id.spin_threatment_type), "SUS")
-        return form
     }
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
@@ -18,6 +19,7 @@ import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +46,14 @@ class HealthRun(val run: AppRun) {
         run.until("the service page to load") { details.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
         run.tap(details.findViewById(R.id.btnStart))
         return details
+    }
+
+    /** The hepatitis medicine service (H8) started from its service page, treated by the SUS. */
+    fun hepatitisBySus(main: MainActivity): HepatiteRetMedBCActivity {
+        startService(main, "hepatites", "Hepatites B e C - retirada de medicamentos")
+        val form = run.followTo(HepatiteRetMedBCActivity::class.java)
+        run.pick(form.findViewById<Spinner>(R.id.spin_threatment_type), "SUS")
+        return form
     }
 
     /** A maps app on the phone: it shows "geo:" addresses. */

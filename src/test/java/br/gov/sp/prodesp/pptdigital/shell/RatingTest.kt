@@ -1,11 +1,12 @@
 package br.gov.sp.prodesp.pptdigital.shell
 
-import android.content.Intent
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.health.HealthRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
 import org.junit.Assert.assertEquals
@@ -15,15 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A8: the AvaliaSP sheet after a flow that asks for it (the hepatitis medicine advice, opened by
- * the Intent its flow builds), at most once a day for a service.
+ * A8: the AvaliaSP sheet after a flow that asks for it (the hepatitis medicine advice, reached
+ * from its service page), at most once a day for a service.
  */
 class RatingTest : AppTest() {
 
     @Test
     fun theSheetShowsTheRatingPageOnceADayForAService() {
-        run.signIn(ProfileTest.MARIA)
-        val advice = open()
+        val form = HealthRun(run).hepatitisBySus(run.signIn(ProfileTest.MARIA))
+        val advice = adviceFrom(form)
         val sheet = sheetOf(advice) ?: throw AssertionError("no rating sheet")
         val web = sheet.requireView().findViewById<WebView>(R.id.webView)
         assertTrue(web.isShown)
@@ -37,11 +38,14 @@ class RatingTest : AppTest() {
 
         // The same service again on the same day: no sheet.
         run.tap(ShellRun.upButton(advice))
-        assertEquals(null, sheetOf(open()))
+        assertEquals(null, sheetOf(adviceFrom(form)))
     }
 
-    private fun open(): AppCompatActivity {
-        val screen = run.open(Intent(run.app, HepatiteRetMedBCAdviceScreenActivity::class.java)) as AppCompatActivity
+    /** Treated by the SUS in the capital: "Continuar" leads to the advice. */
+    private fun adviceFrom(form: HepatiteRetMedBCActivity): AppCompatActivity {
+        run.tap(form.findViewById(R.id.rb_sus_threatment_yes))
+        run.tap(form.findViewById(R.id.bt_continue))
+        val screen = run.followTo(HepatiteRetMedBCAdviceScreenActivity::class.java)
         run.wait(Duration.ofSeconds(3))
         return screen
     }
