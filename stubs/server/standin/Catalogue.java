@@ -4,8 +4,8 @@
  * root /censosp/...), the user's proactive cards (/ppt-proativos/cards) and the counting events
  * (BaseUrl.BACKEND + ppt-eventos/..., BaseUrl.GATEWAY + brmob/...), which are kept; and the lookup of
  * the service-letter ids that the Cidades SP platform takes as city requests (BaseUrl.BACKEND +
- * fala-cidades/solicitacoes-carta). Seed: categories.json, services.json, cards.json (a card with a
- * "cpf" is only that user's), city_offers.json.
+ * fala-cidades/solicitacoes-carta); the letters' web pages on this host. Seed: categories.json,
+ * services.json, cards.json (a card with a "cpf" is only that user's), city_offers.json.
  */
 package standin;
 
@@ -78,6 +78,25 @@ final class Catalogue implements Area {
                 return Reply.json(data.array("services").deepCopy());
             }
         });
+
+        // The web pages that the letters name on this host (canalWeb, agendamento), as the browser
+        // opens them: the letter's service and description.
+        for (JsonElement e : data.array("services")) {
+            JsonObject s = e.getAsJsonObject();
+            for (String channel : new String[]{"canalWeb", "agendamento"}) {
+                String address = Json.text(s, channel);
+                if (address == null || !address.startsWith("https://localhost:")) continue;
+                String id = Json.text(s, "idServico");
+                routes.get(Routes.pathOf(address), call -> {
+                    JsonObject letter = data.find("services", "idServico", id);
+                    if (letter == null) return Reply.message(404, "Serviço não encontrado");
+                    String title = Json.text(letter, "servico");
+                    return Reply.text(200, "text/html; charset=utf-8", "<html><head><title>" + title
+                            + "</title></head><body><h1>" + title + "</h1><p>" + Json.text(letter, "descricao")
+                            + "</p></body></html>");
+                });
+            }
+        }
 
         routes.get(Routes.join(Routes.pathOf(BaseUrl.BACKEND), "fala-cidades/solicitacoes-carta"), call -> {
             call.user();

@@ -16,6 +16,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.HealthServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.SubCategoriesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cin.HomeCinActivity
+import br.gov.sp.prodesp.pptdigital.shell.ShellRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Assert.assertEquals
@@ -74,8 +75,11 @@ class CatalogueTest : AppTest() {
     fun tab2sCategoriesLeadThroughNestedCategoriesToAServicePage() {
         val main = run.signIn(maria)
         searchTab(main)
-        run.tap(run.row(main.findViewById(R.id.recyclerCategories), "Documentos"))
-        val documentos = run.followTo(SubCategoriesActivity::class.java)
+        // A category of services alone lists them; back on tab 2, the next one nests categories.
+        val impostos = pick(main, "Impostos", SubCategoriesActivity::class.java)
+        run.row(impostos.findViewById(R.id.recyclerCategories), "Consulta de débitos do IPVA")
+        run.tap(ShellRun.upButton(impostos))
+        val documentos = pick(main, "Documentos", SubCategoriesActivity::class.java)
         val identidade = pick(documentos, "Identidade", SubCategoriesActivity::class.java)
         assertTrue(run.visibleTexts(identidade).containsAll(listOf("Documentos", "Identidade")))
         val page = pick(identidade, "Carteira de Identidade Nacional (CIN)", DetailsServicesActivity::class.java)
@@ -197,6 +201,25 @@ class CatalogueTest : AppTest() {
         assertEquals("ipva.poupatempo.sp.gov.br", browser.data?.host)
         assertEquals("app-cidadao", browser.data?.getQueryParameter("client_id"))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aServiceBookedOnAWebPageOpensThatPageInTheBrowser() {
+        val main = run.signIn(maria)
+        run.tap(run.row(searchTab(main), "Transporte"))
+        val transporte = run.followTo(SubCategoriesActivity::class.java)
+        val habilitacao = pick(transporte, "Habilitação", SubCategoriesActivity::class.java)
+        val page = pick(habilitacao, "Renovar CNH", DetailsServicesActivity::class.java)
+
+        tapStart(page)
+        run.open(run.nextStarted())
+        val browser = run.nextStarted().data!!
+        assertEquals("https://localhost:8443/web/detran/renovar-cnh", browser.buildUpon().clearQuery().build().toString())
+        assertEquals("app-cidadao", browser.getQueryParameter("client_id"))
+        assertEquals("pptbolso://localhost/login-callback", browser.getQueryParameter("redirect_uri"))
+        val (status, html) = ShellRun.load(server, server.baseUrl() + browser.encodedPath + "?" + browser.encodedQuery)
+        assertEquals(200, status)
+        assertTrue(html, html.contains("<h1>Renovar CNH</h1>"))
     }
 
     @Test
