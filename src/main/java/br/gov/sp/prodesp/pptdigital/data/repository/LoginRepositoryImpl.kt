@@ -20,9 +20,9 @@ class LoginRepositoryImpl(private val loginDao: LoginDao) : LoginRepository {
     }
 
     override fun setToken(token: String?) {
-        // The token is stored as the access token of a new Login; a null token clears the stored
-        // one.
-        loginDao.setAccessToken(Login(id_token = null, access_token = token))
+        // The token is stored as the tokenRecuperarSenha field of a new Login; a null token is
+        // passed through unchanged.
+        loginDao.setAccessToken(Login(tokenRecuperarSenha = token))
     }
 
     override fun tokenIsValid(): Boolean {

@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.agendamento
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -26,6 +27,8 @@ import br.gov.sp.prodesp.pptdigital.DesenvService
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityConfAgendamentoBinding
+import br.gov.sp.prodesp.pptdigital.model.agendamento.DependentesRequestAgendamento
+import br.gov.sp.prodesp.pptdigital.model.agendamento.GrauParentesco
 import br.gov.sp.prodesp.pptdigital.model.agendamento.KitFamiliaHorarios
 import br.gov.sp.prodesp.pptdigital.model.agendamento.cidadaoAgendamento
 import br.gov.sp.prodesp.pptdigital.model.agendamento.reservarAgendaRequest
@@ -248,10 +251,62 @@ class ConfAgendamentoActivity : BaseActivity() {
             ""
         )
 
-        body = InformarTelefoneActivity.reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
+        body = reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
 
         viewModel.getReservarAgenda(body!!)
 
+    }
+
+    companion object {
+        /**
+         * The booking body that confirmarAgendamento and the contact step (InformarTelefoneActivity)
+         * send: the chosen organ, place, service and time of scheduleRequest, the attendance id,
+         * the citizen, and with dependents their protocols.
+         */
+        fun reservarAgendaBody(
+            application: Application,
+            scheduleRequest: ScheduleRequest,
+            cidadao: cidadaoAgendamento,
+            hasDependents: Boolean,
+            dependents: DependentsData?,
+            dependentsTime: KitFamiliaHorarios?
+        ): reservarAgendaRequest {
+            val body: reservarAgendaRequest?
+            body = reservarAgendaRequest()
+            body!!.idOrgao = scheduleRequest.organIdent.toLong()
+            body!!.idLocal = scheduleRequest.locationId.toLong()
+            body!!.idServico = scheduleRequest.serviceId.toLong()
+            body!!.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
+            body!!.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
+            body!!.ipOrigemAgendamento = ""
+            body!!.canalEvento = "PPT_BOLSO"
+
+            body!!.cidadao = cidadao
+
+            if (hasDependents) {
+                // The holder's protocol is copied only when dependentsTime has a cidadao. Otherwise
+                // body.protocolo keeps its default.
+                if(dependentsTime!!.cidadao != null) {
+                    body!!.protocolo = dependentsTime!!.cidadao!!.protocolo
+                }
+
+                val listaDependentsRequest = ArrayList<DependentesRequestAgendamento>()
+                // Dependents and dependentsTime.dependentes are paired by position. dependentes needs
+                // at least as many non-null entries as dependents, or this throws.
+                dependents!!.dependents.forEachIndexed { index, s ->
+                    listaDependentsRequest.add(
+                        DependentesRequestAgendamento (
+                            dependentsTime!!.dependentes[index]!!.protocolo,
+                            s!!.nome,
+                            s.dataNasc!!,
+                            GrauParentesco(s.grauParentesco.id.toString(), s.grauParentesco.nome),
+                            )
+                    )
+                }
+                body!!.dependentes = listaDependentsRequest
+            }
+            return body
+        }
     }
 
     private fun confirmarAgendamentoV4() {

@@ -1,6 +1,5 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.agendamento
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,16 +11,12 @@ import br.gov.sp.prodesp.pptdigital.DesenvService
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityInformarTelefoneBinding
-import br.gov.sp.prodesp.pptdigital.model.agendamento.DependentesRequestAgendamento
-import br.gov.sp.prodesp.pptdigital.model.agendamento.GrauParentesco
 import br.gov.sp.prodesp.pptdigital.model.agendamento.KitFamiliaHorarios
 import br.gov.sp.prodesp.pptdigital.model.agendamento.cidadaoAgendamento
-import br.gov.sp.prodesp.pptdigital.model.agendamento.reservarAgendaRequest
 import br.gov.sp.prodesp.pptdigital.model.agendamento.reservarAgendaResponse
 import br.gov.sp.prodesp.pptdigital.model.cin.DependentsData
 import br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleRequest
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
-import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.pptdigital.ui.viewmodel.AgendamentoViewModel
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
 import br.gov.sp.prodesp.pptdigital.util.Utils
@@ -115,7 +110,7 @@ class InformarTelefoneActivity : AppCompatActivity() {
             intent.getStringExtra("NOME_SOCIAL") ?: "",
             intent.getStringExtra("DATA_NASC") ?: ""
         )
-        val body = reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
+        val body = ConfAgendamentoActivity.reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
         body.termoConsentimento = true
 
         viewModel.getReservarAgenda(body)
@@ -153,54 +148,5 @@ class InformarTelefoneActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
-    }
-
-    companion object {
-        /**
-         * The booking body this screen and ConfAgendamentoActivity.confirmarAgendamento send: the
-         * chosen organ, place, service and time of scheduleRequest, the attendance id, the citizen,
-         * and with dependents their protocols.
-         */
-        fun reservarAgendaBody(
-            application: Application,
-            scheduleRequest: ScheduleRequest,
-            cidadao: cidadaoAgendamento,
-            hasDependents: Boolean,
-            dependents: DependentsData?,
-            dependentsTime: KitFamiliaHorarios?
-        ): reservarAgendaRequest {
-            val body = reservarAgendaRequest()
-            body.idOrgao = scheduleRequest.organIdent.toLong()
-            body.idLocal = scheduleRequest.locationId.toLong()
-            body.idServico = scheduleRequest.serviceId.toLong()
-            body.horario = Utils.getDataHoraFormatadoPorPosicao(scheduleRequest.formataDateTime())
-            body.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
-            body.ipOrigemAgendamento = ""
-            body.canalEvento = "PPT_BOLSO"
-            body.cidadao = cidadao
-
-            if (hasDependents) {
-                // The holder's protocol is copied only when dependentsTime has a cidadao. Otherwise
-                // body.protocolo keeps its default.
-                if (dependentsTime!!.cidadao != null) {
-                    body.protocolo = dependentsTime.cidadao!!.protocolo
-                }
-                val listaDependentsRequest = ArrayList<DependentesRequestAgendamento>()
-                // Dependents and dependentsTime.dependentes are paired by position. dependentes needs
-                // at least as many non-null entries as dependents, or this throws.
-                dependents!!.dependents.forEachIndexed { index, s ->
-                    listaDependentsRequest.add(
-                        DependentesRequestAgendamento(
-                            dependentsTime.dependentes[index]!!.protocolo,
-                            s!!.nome,
-                            s.dataNasc!!,
-                            GrauParentesco(s.grauParentesco.id.toString(), s.grauParentesco.nome),
-                        )
-                    )
-                }
-                body.dependentes = listaDependentsRequest
-            }
-            return body
-        }
     }
 }
