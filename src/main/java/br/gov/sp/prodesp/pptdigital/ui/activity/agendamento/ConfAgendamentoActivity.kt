@@ -237,7 +237,9 @@ class ConfAgendamentoActivity : BaseActivity() {
         FirebaseTrack.track("Agen252")
         carregar(true)
 
-        val cidadao = cidadaoAgendamento(
+        body = reservarAgendaBody(application, scheduleRequest, hasDependents, dependents, dependentsTime)
+
+        body!!.cidadao = cidadaoAgendamento(
             LoginDao(application).user!!.nome!!,
             LoginDao(application).user!!.cpf,
             "",
@@ -251,8 +253,6 @@ class ConfAgendamentoActivity : BaseActivity() {
             ""
         )
 
-        body = reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
-
         viewModel.getReservarAgenda(body!!)
 
     }
@@ -260,13 +260,12 @@ class ConfAgendamentoActivity : BaseActivity() {
     companion object {
         /**
          * The booking body that confirmarAgendamento and the contact step (InformarTelefoneActivity)
-         * send: the chosen organ, place, service and time of scheduleRequest, the attendance id,
-         * the citizen, and with dependents their protocols.
+         * send: the chosen organ, place, service and time of scheduleRequest, the attendance id, and
+         * with dependents their protocols. Each screen sets the citizen.
          */
         fun reservarAgendaBody(
             application: Application,
             scheduleRequest: ScheduleRequest,
-            cidadao: cidadaoAgendamento,
             hasDependents: Boolean,
             dependents: DependentsData?,
             dependentsTime: KitFamiliaHorarios?
@@ -280,8 +279,6 @@ class ConfAgendamentoActivity : BaseActivity() {
             body!!.sa_id_atendimento = SplashActivity.getIdAtendimento(application)
             body!!.ipOrigemAgendamento = ""
             body!!.canalEvento = "PPT_BOLSO"
-
-            body!!.cidadao = cidadao
 
             if (hasDependents) {
                 // The holder's protocol is copied only when dependentsTime has a cidadao. Otherwise

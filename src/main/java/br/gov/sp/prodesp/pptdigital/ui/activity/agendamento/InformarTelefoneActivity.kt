@@ -110,7 +110,8 @@ class InformarTelefoneActivity : AppCompatActivity() {
             intent.getStringExtra("NOME_SOCIAL") ?: "",
             intent.getStringExtra("DATA_NASC") ?: ""
         )
-        val body = ConfAgendamentoActivity.reservarAgendaBody(application, scheduleRequest, cidadao, hasDependents, dependents, dependentsTime)
+        val body = ConfAgendamentoActivity.reservarAgendaBody(application, scheduleRequest, hasDependents, dependents, dependentsTime)
+        body.cidadao = cidadao
         body.termoConsentimento = true
 
         viewModel.getReservarAgenda(body)
