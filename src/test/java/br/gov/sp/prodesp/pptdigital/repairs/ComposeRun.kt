@@ -38,14 +38,24 @@ object ComposeRun {
         }
     }
 
-    /** Taps the node showing [text] as a finger does. */
+    /**
+     * Taps the node showing [text] as a finger does; where a later answer loads the screen again
+     * under the finger (the node is gone), the user taps the new one.
+     */
     fun ComposeTestRule.tapText(run: AppRun, text: String) {
-        see(run, text)
-        val node = reach(onAllNodesWithText(text).onFirst())
-        node.assertIsEnabled()
-        keep(run)
-        node.performClick()
-        waitForIdle()
+        for (attempt in 1..3) {
+            see(run, text)
+            try {
+                val node = reach(onAllNodesWithText(text).onFirst())
+                node.assertIsEnabled()
+                keep(run)
+                node.performClick()
+                waitForIdle()
+                return
+            } catch (e: AssertionError) {
+                if (attempt == 3 || e.message?.contains("no longer in the tree") != true) throw e
+            }
+        }
     }
 
     /** Types [input] into the field that shows [shown] (its placeholder or its value). */
