@@ -348,6 +348,7 @@ final class Health implements Area {
     private static JsonObject seed(Data data) {
         return data.object("health");
     }
+
     private static boolean blank(JsonObject o, String field) {
         return Json.text(o, field) == null || Json.text(o, field).isBlank();
     }

@@ -199,6 +199,7 @@ final class HealthCare implements Area {
     private static JsonObject seed(Data data) {
         return data.object("health_care");
     }
+
     private static JsonObject city(Data data, JsonObject unit) {
         return Json.find(seed(data).getAsJsonArray("municipios"), "id", Json.text(unit, "municipio"));
     }

@@ -39,7 +39,6 @@ final class OlderDashboard implements Area {
         return server.data().object(SEED);
     }
 
-
     /** The beaches of one monitored town, with the dates of the bulletin. */
     private MockResponse praias(Call call) {
         OlderStart.citizen(call);

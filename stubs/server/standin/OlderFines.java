@@ -20,7 +20,7 @@ final class OlderFines implements Area {
         Data data = server.data();
 
         routes.get("/mob/detran/api/v1/multas/placa/{placa}/renavam/{renavam}/meuVeiculo", call -> {
-            OlderVehicles.citizen(call, data);
+            OlderVehicles.citizen(call);
             synchronized (data) {
                 JsonObject veiculo = null;
                 for (JsonElement e : data.object(SEED).getAsJsonArray("veiculos")) {

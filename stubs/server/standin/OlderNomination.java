@@ -28,7 +28,7 @@ final class OlderNomination implements Area {
         // The fines of the CPF in the path (the citizen's own) with their nomination status; 409 when
         // there is none, as the backend answers.
         routes.get("/mob/condutor/v2/pontuacao/cpf/{cpf}", call -> {
-            String cpf = OlderVehicles.citizen(call, data);
+            String cpf = OlderVehicles.citizen(call);
             synchronized (data) {
                 JsonObject conta = Json.find(data.object(SEED).getAsJsonArray("infracoes"), "cpf", call.param("cpf"));
                 if (!cpf.equals(call.param("cpf")) || conta == null || conta.getAsJsonArray("pontuacoes").size() == 0) {
@@ -59,7 +59,7 @@ final class OlderNomination implements Area {
 
         // The driver to nominate, by CPF and licence number; 409 with Detran's text when unknown.
         routes.get("/mob/condutor/indicado/cnpjcpf/{cpf}/cnh/{cnh}", call -> {
-            OlderVehicles.citizen(call, data);
+            OlderVehicles.citizen(call);
             synchronized (data) {
                 JsonObject condutor = condutor(data, call.param("cpf"), call.param("cnh"));
                 if (condutor == null) {
@@ -78,7 +78,7 @@ final class OlderNomination implements Area {
         // The nomination: the fine must be the citizen's and open to nomination, the driver known,
         // and the owner's and the driver's photo and signature attached; it is recorded.
         routes.post("/mob/condutor/indicacao", call -> {
-            String cpf = OlderVehicles.citizen(call, data);
+            String cpf = OlderVehicles.citizen(call);
             JsonObject sent = call.jsonObject();
             synchronized (data) {
                 JsonObject conta = Json.find(data.object(SEED).getAsJsonArray("infracoes"), "cpf", cpf);

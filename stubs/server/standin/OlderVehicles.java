@@ -33,7 +33,7 @@ final class OlderVehicles implements Area {
 
         // Licence points by licence number and birth date (dd-MM-yyyy).
         routes.get("/mob/detran/api/v1/pontos/tipo/1/numeroCnh/{numero}/dataNascimento/{data}", call -> {
-            citizen(call, data);
+            citizen(call);
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "registro", call.param("numero"));
                 if (cnh == null || !call.param("data").equals(Json.text(cnh, "dataNasc"))) {
@@ -51,7 +51,7 @@ final class OlderVehicles implements Area {
         // The second copy's data and fees, for the citizen's licence when birth date and category match.
         routes.get("/mob/detran/api/v1/cnh/segundavia/solicitar/dataNascimento/{data}/categoriaCnh/{categoria}"
                 + "/numeroImovel/{numero}/cep/{cep}", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "cpf", cpf);
                 if (cnh == null || !call.param("data").equals(Json.text(cnh, "dataNasc"))
@@ -77,7 +77,7 @@ final class OlderVehicles implements Area {
 
         // The request of the second copy: it becomes the citizen's open request.
         routes.post("/mob/detran/api/v2/cnh/segundavia/confirmar", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             JsonObject sent = call.jsonObject();
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "cpf", cpf);
@@ -112,7 +112,7 @@ final class OlderVehicles implements Area {
 
         // "Meus pedidos": the citizen's open request, answered with 409 as the backend does (codigo 1: none).
         routes.get("/mob/detran/api/v1/cnh/acompanharMeusPedidos/dataNascimento/{data}", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "cpf", cpf);
                 JsonObject pedido = pedido(data, cpf);
@@ -135,7 +135,7 @@ final class OlderVehicles implements Area {
 
         // Cancelling the open request of this licence number.
         routes.delete("/mob/detran/api/v1/cnh/segundavia/cancelar/numeroCnh/{cnh}", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             synchronized (data) {
                 JsonObject pedido = pedido(data, cpf);
                 if (pedido == null || pedido.get("numRegistro").getAsLong() != Long.parseLong(call.param("cnh"))) {
@@ -148,7 +148,7 @@ final class OlderVehicles implements Area {
 
         // The licence's first issue and validity (a provisional licence is valid for one year).
         routes.get("/mob/cnh/validade/{cpf}", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "cpf", call.param("cpf"));
                 if (cnh == null || !cpf.equals(call.param("cpf"))) return Reply.message(404, "CNH não encontrada.");
@@ -161,7 +161,7 @@ final class OlderVehicles implements Area {
 
         // The request of the definitive licence for the citizen's provisional one (kept in "definitivas").
         routes.post("/mob/detran/api/v1/dados/binco", call -> {
-            String cpf = citizen(call, data);
+            String cpf = citizen(call);
             JsonObject sent = call.jsonObject();
             synchronized (data) {
                 JsonObject cnh = cnhWhere(data, "cpf", cpf);
@@ -186,7 +186,7 @@ final class OlderVehicles implements Area {
         // The addresses of the Detran web services that the screens open in a WebView.
         for (String service : new String[]{"detrancnhrenovacao", "detranveiculodebitorestr", "detransolicitacertidao"}) {
             routes.get("/mob/gateway/links/" + service, call -> {
-                citizen(call, data);
+                citizen(call);
                 JsonObject link = new JsonObject();
                 link.addProperty("service", service);
                 synchronized (data) {
@@ -199,7 +199,7 @@ final class OlderVehicles implements Area {
         // A vehicle's IPVA (the state's vehicle tax) by RENAVAM and plate; an unknown vehicle is
         // answered with the backend's return code 1 and its text.
         routes.get("/mob/ipva/{renavam}/{placa}", call -> {
-            citizen(call, data);
+            citizen(call);
             JsonObject body = new JsonObject();
             JsonObject retorno = new JsonObject();
             synchronized (data) {
@@ -225,7 +225,7 @@ final class OlderVehicles implements Area {
         // Driving schools (CFC): their names, the search's cities, categories and types, a search by
         // name, a school's details.
         routes.get("/mob/cfc/YnVzY2Fy/bm9tZXM", call -> {
-            citizen(call, data);
+            citizen(call);
             JsonArray nomes = new JsonArray();
             synchronized (data) {
                 for (JsonElement e : escolas(data)) nomes.add(Json.text(e.getAsJsonObject(), "nomeFantasia"));
@@ -235,7 +235,7 @@ final class OlderVehicles implements Area {
             return Reply.json(body);
         });
         routes.get("/mob/cfc/YnVzY2Fy/bXVuaWNpcGlvcw", call -> {
-            citizen(call, data);
+            citizen(call);
             JsonObject body = new JsonObject();
             synchronized (data) {
                 JsonObject cfc = data.object(SEED).getAsJsonObject("cfc");
@@ -246,7 +246,7 @@ final class OlderVehicles implements Area {
             return Reply.json(body);
         });
         routes.put("/mob/cfc/YnVzY2Fy/cG9y/bm9tZQ", call -> {
-            citizen(call, data);
+            citizen(call);
             String nome = Json.text(call.jsonObject(), "nome");
             JsonArray cfcs = new JsonArray();
             synchronized (data) {
@@ -267,7 +267,7 @@ final class OlderVehicles implements Area {
             return Reply.json(body);
         });
         routes.get("/mob/cfc/b2J0ZXI/ZGV0YWxoZXM/dGlwbw/{tipo}/aWRVbmlkYWRlVHJhbnNpdG8/{unidade}/Y29kQ2Zj/{codigo}", call -> {
-            citizen(call, data);
+            citizen(call);
             synchronized (data) {
                 JsonObject escola = Json.find(escolas(data), "codCfc", call.param("codigo"));
                 if (escola == null || !call.param("tipo").equals(Json.text(escola, "tipo"))) {
@@ -281,7 +281,7 @@ final class OlderVehicles implements Area {
 
         // Vehicle-inspection companies: cities, a city's districts, the companies of a district.
         routes.get("/mob/ecv/municipios", call -> {
-            citizen(call, data);
+            citizen(call);
             JsonArray list = new JsonArray();
             synchronized (data) {
                 for (JsonElement e : municipios(data)) {
@@ -293,7 +293,7 @@ final class OlderVehicles implements Area {
             return municipiosResult(list);
         });
         routes.get("/mob/ecv/municipios/{nome}/bairros", call -> {
-            citizen(call, data);
+            citizen(call);
             JsonArray list = new JsonArray();
             synchronized (data) {
                 JsonObject municipio = Json.find(municipios(data), "nome", call.param("nome"));
@@ -311,7 +311,7 @@ final class OlderVehicles implements Area {
             return municipiosResult(list);
         });
         routes.get("/mob/ecv/municipios/{codigo}/bairros/{bairro}/empresas", call -> {
-            citizen(call, data);
+            citizen(call);
             // No district chosen comes as "%20" (a space): every company of the city.
             String bairro = URLDecoder.decode(call.param("bairro"), StandardCharsets.UTF_8).trim();
             JsonArray list = new JsonArray();
@@ -336,7 +336,7 @@ final class OlderVehicles implements Area {
      * The CPF of the citizen named by X-Id-Cid, checked as OlderStart.citizen checks it: 401 unless
      * the bearer token is one the sign-in issued to that citizen and still valid.
      */
-    static String citizen(Call call, Data data) {
+    static String citizen(Call call) {
         return Json.text(OlderStart.citizen(call), "cpf");
     }
 

@@ -600,6 +600,7 @@ final class Transfer implements Area {
     private static JsonObject address(Data data, String cep) {
         return cep == null ? null : Json.find(data.object("transfer").getAsJsonArray("enderecos"), "cep", cep.replaceAll("\\D", ""));
     }
+
     private static MockResponse forbidden() {
         return error(404, "TransferenciaNaoEncontradaError", "Transferência não encontrada.");
     }

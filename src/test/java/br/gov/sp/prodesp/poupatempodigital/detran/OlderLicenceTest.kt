@@ -174,10 +174,8 @@ class OlderLicenceTest : AppTest() {
         val tela = run.open(Intent(run.app, RenovacaoCNHActivity::class.java)) as RenovacaoCNHActivity
         val web = tela.findViewById<WebView>(R.id.webView)
         val link = server.data().`object`("older_vehicles").getAsJsonObject("links")["detrancnhrenovacao"].asString
-        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
         // The page gets the access token the sign-in issued to the citizen.
-        val token = shadowOf(web).lastLoadedUrl.substringAfter("$link?t=")
-        assertEquals(maria, server.signIn().userOfAccessToken(token)!!["cpf"].asString)
+        assertEquals(maria, o.pageCitizen(web, link))
     }
 
     /** O18: the record certificate opens Detran's page. */

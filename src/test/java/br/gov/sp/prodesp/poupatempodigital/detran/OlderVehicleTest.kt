@@ -92,10 +92,8 @@ class OlderVehicleTest : AppTest() {
             PesquisaDebitoVeiculosTerceirosActivity::class.java)
         val link = seed().getAsJsonObject("links")["detranveiculodebitorestr"].asString
         val web = o.find(tela.window.decorView) { it is WebView } as WebView
-        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
         // The page gets the access token the sign-in issued to the citizen.
-        val token = shadowOf(web).lastLoadedUrl.substringAfter("$link?t=")
-        assertEquals(maria, server.signIn().userOfAccessToken(token)!!["cpf"].asString)
+        assertEquals(maria, o.pageCitizen(web, link))
         // The page's part: it offers the search's report as a file, which the screen hands to the
         // download manager.
         val pdf = "$link/relatorio.pdf"

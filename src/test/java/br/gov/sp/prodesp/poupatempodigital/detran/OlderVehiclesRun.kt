@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.detran
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -34,6 +35,16 @@ class OlderVehiclesRun(val run: AppRun, val server: StandInServer) {
     fun main(cpf: String, vararg favourites: Int): MainActivity {
         favourites.forEach { AppDao(app).update(it, true) }
         return OlderRun(run, server).start(cpf)
+    }
+
+    /**
+     * The CPF of the citizen that the sign-in issued the access token to which [web]'s page gets
+     * (the page [link] with the token), once it loads.
+     */
+    fun pageCitizen(web: WebView, link: String): String? {
+        run.until("the page") { shadowOf(web).lastLoadedUrl?.startsWith(link) == true }
+        val token = shadowOf(web).lastLoadedUrl.substringAfter("$link?t=")
+        return server.signIn().userOfAccessToken(token)?.get("cpf")?.asString
     }
 
     /** From the main screen's services tab to a category menu (its card showing [category]). */
