@@ -143,6 +143,7 @@ class CatalogueTest : AppTest() {
     @Test
     fun aBronzeAccountIsRefusedAnAppThatAsksForSilverOrGold() {
         val page = servicePage(joca, "intenção de venda", "Intenção de venda de veículo")
+        run.levelStored()
         tapStart(page)
         run.until("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refusal = ShadowDialog.getLatestDialog()
@@ -160,6 +161,7 @@ class CatalogueTest : AppTest() {
     @Test
     fun aBronzeAccountIsRefusedTheVehicleTransfer() {
         val page = servicePage(joca, "transferência", "Transferência de veículo")
+        run.levelStored()
         tapStart(page)
         run.until("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refusal = ShadowDialog.getLatestDialog()

@@ -30,10 +30,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.dao.ConfiabilidadesDAO
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
@@ -124,6 +127,13 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         wait(Duration.ofSeconds(6))
         tap(followTo(LoginInfoActivity::class.java).findViewById(R.id.fl_button))
         return followTo(MainActivity::class.java)
+    }
+
+    /** Waits until the app has stored the signed-in account's gov.br level, which its level checks read. */
+    fun levelStored() {
+        until("the gov.br level stored") {
+            runBlocking { ConfiabilidadesDAO.getInstance(app).getTipoConfiabilidadeFlow().first() }.isNotEmpty()
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -468,6 +478,8 @@ abstract class AppTest {
         server = StandInServer.start()
         server.reset()
         run = AppRun(server, AppRun.screensOf(javaClass.simpleName + "." + test.methodName))
+        // The level's data store outlives a test in this JVM: each test starts with none, as a new install.
+        runBlocking { ConfiabilidadesDAO.getInstance(run.app).clearAll() }
     }
 
     @After

@@ -176,6 +176,7 @@ class TransferTest : AppTest() {
     @Test
     fun g5AUserAtBronzeLevelIsRefused() {
         val main = run.signIn("31857420950")
+        run.levelStored()
         run.tap(run.row(main.findViewById(R.id.rv_most_viewed_services), run.app.getString(R.string.home_most_viewed_tdv)))
         val service = run.followTo(DetailsServicesActivity::class.java)
         run.until("the service page") { service.findViewById<android.view.View>(R.id.btnStart).isShown }

@@ -10,12 +10,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.dao.ConfiabilidadesDAO
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** The steps that the data wallet's jobs share, taken as the user takes them. */
@@ -27,9 +24,7 @@ class ValeDadosRun(val run: AppRun) {
      */
     fun openTab(cpf: String): MainActivity {
         val main = run.signIn(cpf)
-        run.until("the gov.br level stored") {
-            runBlocking { ConfiabilidadesDAO.getInstance(run.app).getTipoConfiabilidadeFlow().first() }.isNotEmpty()
-        }
+        run.levelStored()
         run.tap(main.findViewById(R.id.nav_carteira))
         val wallet = main.findViewById<View>(R.id.cardWallet)
         run.until("the data wallet's card") { wallet.isShown && wallet.hasOnClickListeners() }

@@ -22,6 +22,7 @@ class WalletRun(val run: AppRun) {
     /** From the launcher to the document wallet: sign-in, tab 4 ("Carteira"), its documents entry. */
     fun openWallet(cpf: String): WalletActivity {
         val main = run.signIn(cpf)
+        run.levelStored()
         run.tap(main.findViewById(R.id.nav_carteira))
         val documents = main.findViewById<View>(R.id.cardDocuments)
         run.until("the wallet tab's documents entry") { documents.isShown && documents.hasOnClickListeners() }
