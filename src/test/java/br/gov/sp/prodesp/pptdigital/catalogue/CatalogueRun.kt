@@ -43,5 +43,16 @@ fun AppTest.servicePage(cpf: String, words: String, name: String): DetailsServic
     run.tap(main.findViewById(R.id.iv_lupa))
     val busca = run.followTo(BuscaActivity::class.java)
     run.tap(run.row(busca.findViewById(R.id.recyclerServices), name))
-    return run.followTo(DetailsServicesActivity::class.java)
+    return run.loaded(run.followTo(DetailsServicesActivity::class.java))
+}
+
+/**
+ * [page] once it has loaded (its "Iniciar" shown, its spinner gone), as a user waits for it: the
+ * page counts its view, and an "Iniciar" tapped before that count comes back starts the service twice.
+ */
+fun AppRun.loaded(page: DetailsServicesActivity): DetailsServicesActivity {
+    until("the service page to load") {
+        page.findViewById<View>(R.id.btnStart).isShown && page.findViewById<View>(R.id.progress).visibility != View.VISIBLE
+    }
+    return page
 }

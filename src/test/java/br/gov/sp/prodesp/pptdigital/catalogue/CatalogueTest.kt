@@ -44,8 +44,7 @@ class CatalogueTest : AppTest() {
 
     /** Taps "Iniciar" once the page has loaded (its view counted), as a user does. */
     private fun tapStart(page: DetailsServicesActivity) {
-        run.until("the page to load") { page.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
-        run.tap(page.findViewById(R.id.btnStart))
+        run.tap(run.loaded(page).findViewById(R.id.btnStart))
         run.until("the start to be counted and the city offer looked up") {
             server.received("GET", "/backend/fala-cidades/solicitacoes-carta").isNotEmpty()
         }

@@ -1,8 +1,8 @@
 package br.gov.sp.prodesp.pptdigital.transfer
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.catalogue.loaded
 import br.gov.sp.prodesp.pptdigital.licensing.shownDialog
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
@@ -22,7 +22,7 @@ fun AppRun.openTransfer(cpf: String): SelecioneOpcaoActivity {
     val tiles = main.findViewById<RecyclerView>(R.id.rv_most_viewed_services)
     tap(row(tiles, app.getString(R.string.home_most_viewed_tdv)))
     val service = followTo(DetailsServicesActivity::class.java)
-    until("the service page") { service.findViewById<View>(R.id.btnStart).isShown }
+    loaded(service)
     tap(service.findViewById(R.id.btnStart))
     val options = followTo(SelecioneOpcaoActivity::class.java)
     until("the tutorial") { shownDialog() != null }
