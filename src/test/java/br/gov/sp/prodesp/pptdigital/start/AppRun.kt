@@ -37,6 +37,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
@@ -132,7 +133,7 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
     /** Waits until the app has stored the signed-in account's gov.br level, which its level checks read. */
     fun levelStored() {
         until("the gov.br level stored") {
-            runBlocking { ConfiabilidadesDAO.getInstance(app).getTipoConfiabilidadeFlow().first() }.isNotEmpty()
+            runBlocking { withTimeoutOrNull(200) { ConfiabilidadesDAO.getInstance(app).getTipoConfiabilidadeFlow().first() } }.isNullOrEmpty().not()
         }
     }
 
@@ -478,8 +479,19 @@ abstract class AppTest {
         server = StandInServer.start()
         server.reset()
         run = AppRun(server, AppRun.screensOf(javaClass.simpleName + "." + test.methodName))
-        // The level's data store outlives a test in this JVM: each test starts with none, as a new install.
-        runBlocking { ConfiabilidadesDAO.getInstance(run.app).clearAll() }
+        newLevelStore()
+    }
+
+    /**
+     * The app's gov.br level store starts anew, as on a new install. Its DAO and the DataStore under
+     * it are singletons that outlive a test in this JVM: they kept an earlier account's level, and a
+     * write that a test's end cut off (its step on the main thread dropped) blocked every later one.
+     */
+    private fun newLevelStore() {
+        ConfiabilidadesDAO::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val delegate = Class.forName(ConfiabilidadesDAO::class.java.name + "Kt")
+            .getDeclaredField("confiabilidadesDataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     @After
