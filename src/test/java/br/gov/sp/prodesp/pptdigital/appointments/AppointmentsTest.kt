@@ -27,7 +27,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.recad.ErroRecadActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.recad.HomeRecadActivity
 import androidx.viewpager2.widget.ViewPager2
-import br.gov.sp.prodesp.pptdigital.catalogue.loaded
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleExistentActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleLimitActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.InformarDataActivity
@@ -180,8 +180,7 @@ class AppointmentsTest : AppTest() {
         val tiles = main.findViewById<RecyclerView>(R.id.rv_most_viewed_services)
         run.tap(run.row(tiles, main.getString(R.string.home_most_viewed_cin)))
         val page = run.followTo(DetailsServicesActivity::class.java)
-        run.loaded(page)
-        run.tap(page.findViewById(R.id.btnStart))
+        run.startService(page)
     }
 
     /** "Me and dependants", then "add a dependant": the dependant's form. */

@@ -43,16 +43,17 @@ fun AppTest.servicePage(cpf: String, words: String, name: String): DetailsServic
     run.tap(main.findViewById(R.id.iv_lupa))
     val busca = run.followTo(BuscaActivity::class.java)
     run.tap(run.row(busca.findViewById(R.id.recyclerServices), name))
-    return run.loaded(run.followTo(DetailsServicesActivity::class.java))
+    return run.followTo(DetailsServicesActivity::class.java)
 }
 
 /**
- * [page] once it has loaded (its "Iniciar" shown, its spinner gone), as a user waits for it: the
- * page counts its view, and an "Iniciar" tapped before that count comes back starts the service twice.
+ * Taps [page]'s "Iniciar" once the page has loaded (Iniciar shown, its spinner gone), as a user
+ * waits for it: the page counts its view, and an "Iniciar" tapped before that count comes back
+ * starts the service twice.
  */
-fun AppRun.loaded(page: DetailsServicesActivity): DetailsServicesActivity {
+fun AppRun.startService(page: DetailsServicesActivity) {
     until("the service page to load") {
         page.findViewById<View>(R.id.btnStart).isShown && page.findViewById<View>(R.id.progress).visibility != View.VISIBLE
     }
-    return page
+    tap(page.findViewById(R.id.btnStart))
 }

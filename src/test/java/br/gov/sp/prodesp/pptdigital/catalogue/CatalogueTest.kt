@@ -44,7 +44,7 @@ class CatalogueTest : AppTest() {
 
     /** Taps "Iniciar" once the page has loaded (its view counted), as a user does. */
     private fun tapStart(page: DetailsServicesActivity) {
-        run.tap(run.loaded(page).findViewById(R.id.btnStart))
+        run.startService(page)
         run.until("the start to be counted and the city offer looked up") {
             server.received("GET", "/backend/fala-cidades/solicitacoes-carta").isNotEmpty()
         }

@@ -15,7 +15,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.catalogue.loaded
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
@@ -44,8 +44,7 @@ class HealthRun(val run: AppRun) {
         run.until("the search results") { rowOf(results, service) != null }
         run.tap(rowOf(results, service)!!)
         val details = run.followTo(DetailsServicesActivity::class.java)
-        run.loaded(details)
-        run.tap(details.findViewById(R.id.btnStart))
+        run.startService(details)
         return details
     }
 

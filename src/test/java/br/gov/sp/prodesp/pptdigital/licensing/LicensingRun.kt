@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.catalogue.loaded
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.activities.ChooseVehicleActivity
@@ -31,8 +31,7 @@ fun AppRun.openLicensing(cpf: String): ChooseVehicleActivity {
     until("the licensing tile") { itemWith(tiles, tile) != null }
     tap(itemWith(tiles, tile)!!)
     val service = followTo(DetailsServicesActivity::class.java)
-    loaded(service)
-    tap(service.findViewById(R.id.btnStart))
+    startService(service)
     return followTo(ChooseVehicleActivity::class.java)
 }
 

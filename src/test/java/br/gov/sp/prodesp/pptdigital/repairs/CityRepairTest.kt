@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.catalogue.servicePage
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.allowcamera.AllowCameraActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addemail.AddEmailActivity
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.addphotos.AddPhotosActivity
@@ -55,7 +56,7 @@ class CityRepairTest : AppTest() {
      */
     private fun map(words: String, name: String): ChooseLocationActivity {
         run.phoneAt(-23.5614, -46.6559)
-        run.tap(servicePage(maria, words, name).findViewById(R.id.btnStart))
+        run.startService(servicePage(maria, words, name))
         val choose = run.followTo(ChooseLocationActivity::class.java)
         run.answerPermission(choose, allow = true)
         val confirm = choose.findViewById<TextView>(R.id.btn_confirmar)
@@ -129,7 +130,7 @@ class CityRepairTest : AppTest() {
     @Test
     fun locationRefusedLeadsToThePermissionScreenAndBackToTheMap() {
         run.phoneAt(-23.5614, -46.6559)
-        run.tap(servicePage(maria, "iluminação", "Iluminação pública").findViewById(R.id.btnStart))
+        run.startService(servicePage(maria, "iluminação", "Iluminação pública"))
         run.answerPermission(run.followTo(ChooseLocationActivity::class.java), allow = false)
 
         val allow = run.followTo(AllowLocationActivity::class.java)
@@ -182,7 +183,7 @@ class CityRepairTest : AppTest() {
     @Test
     fun withTheLocationOffTheAddressIsTypedInstead() {
         run.locationOff()
-        run.tap(servicePage(maria, "iluminação", "Iluminação pública").findViewById(R.id.btnStart))
+        run.startService(servicePage(maria, "iluminação", "Iluminação pública"))
         val choose = run.followTo(ChooseLocationActivity::class.java)
 
         val gpsOff = run.followTo(DisableGpsActivity::class.java)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.catalogue.servicePage
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.manifestation.OuvidoriaActivity
 import br.gov.sp.prodesp.pptdigital.presentation.ouvidoria.tracking.ManifestationTrackingActivity
 import br.gov.sp.prodesp.pptdigital.repairs.ComposeRun.scrollTo
@@ -37,7 +38,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aComplaintWithTwoPhotosIsSentAndGetsItsProtocol() {
         run.phoneAt(-23.5614, -46.6559) // Avenida Paulista, São Paulo
-        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
+        run.startService(servicePage("52998224725", "ouvidoria", "Ouvidoria do município"))
         val screen = run.followTo(OuvidoriaActivity::class.java)
         run.answerPermission(screen, allow = true)
 
@@ -81,7 +82,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aCityChosenFromTheListThatHasNotJoinedGetsItByEmail() {
         run.phoneAt(-23.5614, -46.6559)
-        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
+        run.startService(servicePage("52998224725", "ouvidoria", "Ouvidoria do município"))
         run.answerPermission(run.followTo(OuvidoriaActivity::class.java), allow = true)
 
         compose.tapText(run, "Trocar cidade")
@@ -109,7 +110,7 @@ class OmbudsmanTest : AppTest() {
     @Test
     fun aSendTheServerRefusesShowsTheErrorAndNoProtocol() {
         run.phoneAt(-23.5614, -46.6559)
-        run.tap(servicePage("52998224725", "ouvidoria", "Ouvidoria do município").findViewById(R.id.btnStart))
+        run.startService(servicePage("52998224725", "ouvidoria", "Ouvidoria do município"))
         run.answerPermission(run.followTo(OuvidoriaActivity::class.java), allow = true)
         compose.tapText(run, "Elogio")
         compose.typeInto(run, "Informe o motivo da manifestação", "Atendimento rápido na subprefeitura.")

@@ -2,7 +2,7 @@ package br.gov.sp.prodesp.pptdigital.transfer
 
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.catalogue.loaded
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.licensing.shownDialog
 import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
@@ -22,8 +22,7 @@ fun AppRun.openTransfer(cpf: String): SelecioneOpcaoActivity {
     val tiles = main.findViewById<RecyclerView>(R.id.rv_most_viewed_services)
     tap(row(tiles, app.getString(R.string.home_most_viewed_tdv)))
     val service = followTo(DetailsServicesActivity::class.java)
-    loaded(service)
-    tap(service.findViewById(R.id.btnStart))
+    startService(service)
     val options = followTo(SelecioneOpcaoActivity::class.java)
     until("the tutorial") { shownDialog() != null }
     for (page in 1..6) {

@@ -3,7 +3,7 @@ package br.gov.sp.prodesp.pptdigital.transfer
 import android.content.Intent
 import android.widget.EditText
 import br.gov.sp.prodesp.pptdigital.R
-import br.gov.sp.prodesp.pptdigital.catalogue.loaded
+import br.gov.sp.prodesp.pptdigital.catalogue.startService
 import br.gov.sp.prodesp.pptdigital.licensing.payPix
 import br.gov.sp.prodesp.pptdigital.licensing.shownDialog
 import br.gov.sp.prodesp.pptdigital.licensing.untilShown
@@ -180,8 +180,7 @@ class TransferTest : AppTest() {
         run.levelStored()
         run.tap(run.row(main.findViewById(R.id.rv_most_viewed_services), run.app.getString(R.string.home_most_viewed_tdv)))
         val service = run.followTo(DetailsServicesActivity::class.java)
-        run.loaded(service)
-        run.tap(service.findViewById(R.id.btnStart))
+        run.startService(service)
         run.until("the refusal") { shownDialog() != null }
         assertTrue(run.texts(shownDialog()!!.window!!.decorView).contains(run.app.getString(R.string.nivel_confiabilidade_insuf)))
         assertNull(org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity())
