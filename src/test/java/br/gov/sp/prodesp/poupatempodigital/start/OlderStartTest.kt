@@ -68,7 +68,7 @@ class OlderStartTest : AppTest() {
         assertEquals(1, server.received("GET", "/sts/connect/userinfo").size)
         assertEquals("8f2c41d0-6b1e-4c7a-9d3e-2a5f0b7c1e01",
             server.received("GET", "/mob/gateway/version").single().header("X-Id-Cid"))
-        run.tap(personalizar.findViewById(R.id.btn_concluir))
+        run.tap(personalizar.findViewById(R.id.iv_close))
         val main = run.followTo(MainActivity::class.java)
         run.tap(older.notice().findViewById(R.id.ivFechar))
 
