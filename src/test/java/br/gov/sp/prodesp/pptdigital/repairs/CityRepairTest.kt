@@ -2,7 +2,6 @@ package br.gov.sp.prodesp.pptdigital.repairs
 
 import android.Manifest
 import android.graphics.Color
-import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.pptdigital.R
@@ -110,7 +109,7 @@ class CityRepairTest : AppTest() {
     }
 
     @Test
-    fun cameraRefusedLeadsToTheScreenThatOpensTheSettings() {
+    fun cameraRefusedLeadsToThePermissionScreenAndBackToThePhotos() {
         run.tap(map("buraco", "Tapa-buraco").findViewById(R.id.btn_confirmar))
         val photos = run.followTo(AddPhotosActivity::class.java)
         run.tap(addPhotoTile(photos))
@@ -122,9 +121,10 @@ class CityRepairTest : AppTest() {
         val allow = run.followTo(AllowCameraActivity::class.java)
         assertTrue(run.visibleTexts(allow).contains("Permita o acesso à câmera"))
         run.tap(allow.findViewById(R.id.btn_confirmar))
-        val settings = run.nextStarted()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:${allow.packageName}", settings.dataString)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(allow).lastRequestedPermission.requestedPermissions.toList())
+        run.answerPermission(allow, allow = true)
+        run.until("back to the photos") { allow.isFinishing }
+        assertTrue(run.top() === photos)
     }
 
     @Test
