@@ -2,7 +2,8 @@
  * Seed data and state of the stand-in server (see StandInServer). Every stubs/server/data/NAME.json
  * is read at start and on reset into a JSON tree under NAME; handlers read and change those trees
  * (a registered device is added, a booked slot is marked taken), so the state lives in memory until
- * the next reset. Sequences give new numbers (protocols, ids).
+ * the next reset. Sequences give new numbers (protocols, ids). The web addresses in the seed name the
+ * server's default address (SEED_ORIGIN); they are read as the address it listens on (serveAt).
  */
 package standin;
 
@@ -19,12 +20,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public final class Data {
+    static final String SEED_ORIGIN = "https://localhost:" + StandInServer.DEFAULT_PORT;
     private final File folder;
+    private String origin = SEED_ORIGIN;
     private final Map<String, JsonElement> trees = new HashMap<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Data(File folder) {
         this.folder = folder;
+        reload();
+    }
+
+    /** Reads the seed anew with origin (the running server's address) in place of SEED_ORIGIN. */
+    synchronized void serveAt(String origin) {
+        this.origin = origin;
         reload();
     }
 
@@ -35,7 +44,7 @@ public final class Data {
         if (files == null) throw new IllegalStateException("no seed data folder " + folder.getAbsolutePath());
         for (File f : files) {
             try {
-                String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+                String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace(SEED_ORIGIN, origin);
                 trees.put(f.getName().substring(0, f.getName().length() - 5), JsonParser.parseString(text));
             } catch (IOException | RuntimeException e) {
                 throw new IllegalStateException("seed file " + f + ": " + e.getMessage(), e);

@@ -47,7 +47,7 @@ import okhttp3.tls.HeldCertificate;
 
 public final class StandInServer {
 
-    /** Port that BaseUrl.HOST names; another one is taken when it is busy (see HOST_PROPERTY). */
+    /** Port that BaseUrl.HOST and the seed's web addresses name; another one is taken when it is busy (see HOST_PROPERTY). */
     public static final int DEFAULT_PORT = 8443;
     /** System property holding the address the server listens on, e.g. https://localhost:8443. */
     public static final String HOST_PROPERTY = "standin.host";
@@ -197,6 +197,7 @@ public final class StandInServer {
                         + " (system property " + HOST_PROPERTY + ")");
             }
             System.setProperty(HOST_PROPERTY, server.baseUrl());
+            server.data.serveAt(server.baseUrl());
             server.listenForOlderHosts();
             server.installTrust();
             running = server;

@@ -195,10 +195,10 @@ class CatalogueTest : AppTest() {
         tapStart(page)
         run.open(run.nextStarted())
         val browser = run.nextStarted().data!!
-        assertEquals("https://localhost:8443/web/detran/renovar-cnh", browser.buildUpon().clearQuery().build().toString())
+        assertEquals("${server.baseUrl()}/web/detran/renovar-cnh", browser.buildUpon().clearQuery().build().toString())
         assertEquals("app-cidadao", browser.getQueryParameter("client_id"))
         assertEquals("pptbolso://localhost/login-callback", browser.getQueryParameter("redirect_uri"))
-        val (status, html) = ShellRun.load(server, server.baseUrl() + browser.encodedPath + "?" + browser.encodedQuery)
+        val (status, html) = ShellRun.load(server, browser.toString())
         assertEquals(200, status)
         assertTrue(html, html.contains("<h1>Renovar CNH</h1>"))
     }
@@ -237,8 +237,11 @@ class CatalogueTest : AppTest() {
         tapStart(page)
         val tab = run.nextStarted()
         assertEquals(Intent.ACTION_VIEW, tab.action)
-        assertEquals("https://localhost:8443/web/cidades/limpeza-terreno", tab.dataString)
+        assertEquals("${server.baseUrl()}/web/cidades/limpeza-terreno", tab.dataString)
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+        val (status, html) = ShellRun.load(server, tab.dataString!!)
+        assertEquals(200, status)
+        assertTrue(html, html.contains("<h1>Limpeza de terreno</h1>"))
     }
 
     /** H11, from a category of the home tab (B1). */
