@@ -81,7 +81,7 @@ class CardsTest : AppTest() {
     }
 
     @Test
-    fun theStudentCardOfABirthDateAndRaIsSavedAndShowsItsFront() {
+    fun theStudentCardOfABirthDateAndRaIsSavedAndShowsItsFrontAndQrCode() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
         run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha do aluno").findViewById(R.id.cv_doc))
@@ -97,6 +97,11 @@ class CardsTest : AppTest() {
         assertEquals(640, frontOf(card)!!.bitmap.width)
         val asked = server.received("GET", "/seduc-carteirinhas/carteirinhas").single()
         assertEquals("000123456789", asked.query("numeroRA"))
+        // Its QR code opens over the card and closes through the dialog's close control.
+        run.tap(card.findViewById(R.id.cl_qrcode))
+        val qr = ShadowDialog.getLatestDialog()
+        run.tap(qr.findViewById(R.id.iv_close))
+        assertFalse(qr.isShowing)
     }
 
     @Test
