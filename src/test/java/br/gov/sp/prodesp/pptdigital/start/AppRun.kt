@@ -35,6 +35,10 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -486,12 +490,21 @@ abstract class AppTest {
      * The app's gov.br level store starts anew, as on a new install. Its DAO and the DataStore under
      * it are singletons that outlive a test in this JVM: they kept an earlier account's level, and a
      * write that a test's end cut off (its step on the main thread dropped) blocked every later one.
+     * The earlier store is closed: cancelling the scope of the preferencesDataStore delegate (shared
+     * by every store it makes) ends its work and frees its file; the delegate gets a new scope. The
+     * new store is made at once on this test's files, so that a late read or write of the earlier
+     * test (a coroutine of its screens, an old DAO holding its context) reaches this store and no
+     * longer opens a second one on the earlier test's file, nor makes that one this test's store.
      */
     private fun newLevelStore() {
-        ConfiabilidadesDAO::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val delegate = Class.forName(ConfiabilidadesDAO::class.java.name + "Kt")
             .getDeclaredField("confiabilidadesDataStore\$delegate").apply { isAccessible = true }.get(null)
+        val scope = delegate.javaClass.getDeclaredField("scope").apply { isAccessible = true }
+        (scope.get(delegate) as CoroutineScope).cancel()
+        scope.set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        ConfiabilidadesDAO::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ConfiabilidadesDAO.getInstance(run.app).getTipoConfiabilidadeFlow()
     }
 
     @After
