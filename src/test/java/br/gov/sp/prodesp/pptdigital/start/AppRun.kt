@@ -511,6 +511,9 @@ abstract class AppTest {
     fun tearDown() {
         // The last screen the test reached, kept as the others were before each tap.
         if (AppRun.screensOf(null) != null) run.top()?.let { run.record(it, it.javaClass.simpleName) }
+        // The test's screens end, as when the user leaves the app: an answer that comes after the
+        // test (e.g. the gov.br level, saved by the main screen) finds none of them to act on in the next.
+        run.opened.asReversed().forEach { runCatching { it.close() } }
         stopKoin()
     }
 }
