@@ -40,7 +40,7 @@ object ComposeRun {
 
     /**
      * Taps the node showing [text] as a finger does; where a later answer loads the screen again
-     * under the finger (the node is gone), the user taps the new one.
+     * under the finger (the node is gone, before it is found or after), the user taps the new one.
      */
     fun ComposeTestRule.tapText(run: AppRun, text: String) {
         for (attempt in 1..3) {
@@ -53,7 +53,8 @@ object ComposeRun {
                 waitForIdle()
                 return
             } catch (e: AssertionError) {
-                if (attempt == 3 || e.message?.contains("no longer in the tree") != true) throw e
+                val gone = e.message?.let { "no longer in the tree" in it || "no existing nodes" in it } == true
+                if (attempt == 3 || !gone) throw e
             }
         }
     }
