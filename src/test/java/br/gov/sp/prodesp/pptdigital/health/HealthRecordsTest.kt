@@ -8,6 +8,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.saude.oncology.OncologyRegulatio
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante.TransplantWaitingListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante.TransplantWaitingListInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -16,6 +17,7 @@ class HealthRecordsTest : AppTest() {
 
     private val maria = "52998224725"
     private val joca = "31857420950"
+    private val paulo = "24876135053"
     private val health get() = HealthRun(run)
     private val seed get() = server.data().`object`("health_care")
 
@@ -33,6 +35,24 @@ class HealthRecordsTest : AppTest() {
         run.tap(info.findViewById(R.id.tvHlaTitle))
         assertTrue(info.findViewById<android.view.View>(R.id.tvHlaDescription).isShown)
     }
+
+    @Test
+    fun theLiverListShowsEachValueUnderItsLabelAndItsSectionsFold() {
+        health.startService(run.signIn(paulo), "transplante", "Consultar posição na lista de espera de transplante")
+        val list = run.followTo(TransplantWaitingListActivity::class.java)
+        health.waitFor(list, "Consulta cadastro técnico – Fígado")
+        val rows = listOf("Situação" to "Ativo", "Data da situação" to "14/09/2026", "MELD/PELD" to "24",
+            "MELD/PELD corrigido" to "26", "Validade do exame" to "30/12/2026", "Situação especial" to "Nenhuma")
+        for ((label, value) in rows) assertTrue("$label above $value", top(health.waitFor(list, value)) >= bottom(health.waitFor(list, label)))
+
+        run.tap(health.shown(list, "Dados da solicitação")!!)
+        rows.forEach { (label, value) -> assertNull(health.shown(list, label)); assertNull(health.shown(list, value)) }
+        run.tap(health.shown(list, "Dados da solicitação")!!)
+        rows.forEach { (label, value) -> health.waitFor(list, label); health.waitFor(list, value) }
+    }
+
+    private fun top(view: android.view.View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+    private fun bottom(view: android.view.View) = top(view) + view.height
 
     @Test
     fun aUserNotOnTheTransplantListIsToldSo() {
