@@ -251,14 +251,7 @@ class OlderDocumentsTest : AppTest() {
     /** O37: a Detran certificate's authenticity by its number (CNH menu); an unknown number is not found. */
     @Test
     fun detranCertificateIsCheckedByItsNumberAndAnUnknownOneIsNotFound() {
-        val main = older.start("52998224725")
-        run.tap(main.findViewById(R.id.nav_servico))
-        run.tap(run.row(main.findViewById<RecyclerView>(R.id.rv_servicos), "Documentos pessoais"))
-        val menu = run.followTo(ServicosDocumentosPessoaisActivity::class.java)
-        run.tap(run.row(menu.findViewById(R.id.recyclerServicos), "Serviços da CNH"))
-        val cnh = run.followTo(ServicosCNHActivity::class.java)
-        run.tap(run.row(cnh.findViewById(R.id.recyclerServicos), "Autenticidade de certidões do Detran"))
-        val form = run.followTo(AutenticidadeCertidaoActivity::class.java)
+        val form = authenticityForm(older.start("52998224725"))
 
         run.type(form.findViewById(R.id.editCertidao), "CNH20260000000")
         run.tap(form.findViewById(R.id.btnConfirmar))
@@ -271,5 +264,27 @@ class OlderDocumentsTest : AppTest() {
         assertEquals("MARIA APARECIDA SOUZA", certidao.findViewById<TextView>(R.id.txtNome).text.toString())
         assertEquals(listOf("/mob/certidao/CNH20260000000", "/mob/certidao/CNH20261201445"),
             server.received("GET", "/mob/certidao/").map { it.path })
+    }
+
+    /** O37: "Confirmar" with no code typed asks for it under the code's field, and nothing is asked of the server. */
+    @Test
+    fun authenticityWithNoCodeAsksForItUnderItsField() {
+        val form = authenticityForm(older.start("52998224725"))
+        run.tap(form.findViewById(R.id.btnConfirmar))
+        val box = form.findViewById<TextInputLayout>(R.id.textInputCertidao)
+        assertEquals("Digite o código da certidão para continuar.", box.error.toString())
+        assertTrue(box.editText === form.findViewById<EditText>(R.id.editCertidao))
+        assertTrue(server.received("GET", "/mob/certidao/").isEmpty())
+    }
+
+    /** The services tab's "Documentos pessoais", then "Serviços da CNH" and its authenticity item. */
+    private fun authenticityForm(main: MainActivity): AutenticidadeCertidaoActivity {
+        run.tap(main.findViewById(R.id.nav_servico))
+        run.tap(run.row(main.findViewById<RecyclerView>(R.id.rv_servicos), "Documentos pessoais"))
+        val menu = run.followTo(ServicosDocumentosPessoaisActivity::class.java)
+        run.tap(run.row(menu.findViewById(R.id.recyclerServicos), "Serviços da CNH"))
+        val cnh = run.followTo(ServicosCNHActivity::class.java)
+        run.tap(run.row(cnh.findViewById(R.id.recyclerServicos), "Autenticidade de certidões do Detran"))
+        return run.followTo(AutenticidadeCertidaoActivity::class.java)
     }
 }
