@@ -131,10 +131,7 @@ class ManifestationViewModel(
                                 uiState.copy(isCityServiceAvailable = officialCityFound)
                             )
 
-                            // This reads currentCity.id when called, which may still be the
-                            // previous city if the launched update has not run yet.
-                            // updateCurrentCity also reloads the types when it ends.
-                            loadManifestationTypes()
+                            // updateCurrentCity loads the types of the new city when it ends.
                         }
 
                         is ApiResult.Failure -> {
