@@ -133,6 +133,23 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
+    fun eachStageShowsItsHeadingsOverTheirValuesAndAStageWithNoFeeSaysSo() {
+        val page = servicePage(maria, "feirante", "Matrícula de feirante")
+        run.tap(page.findViewById(R.id.txtHowToDoTitle))
+        val stages = page.findViewById<RecyclerView>(R.id.recyclerHowtoDo)
+        val (one, two) = listOf("Inscrição", "Retirada da carteira").map { run.row(stages, it) }
+        fun View.over(heading: String, value: String) {
+            val (h, v) = listOf(heading, value).map { findViewWithText(it).let { t -> IntArray(2).also(t::getLocationOnScreen)[1] to t.height } }
+            assertTrue("$heading over $value", v.first >= h.first + h.second)
+        }
+        one.over("Quanto custa", "R$ 45,00")
+        one.over("Documentos necessários", "RG do feirante\nComprovante de residência")
+        one.over("Prazo", "5 dias úteis")
+        two.over("Quanto custa", "Esta etapa não possui taxa.")
+        assertTrue(run.texts(two).toString(), "Documentos necessários" !in run.texts(two))
+    }
+
+    @Test
     fun aServiceWhoseWebChannelNamesAnAppOpensThatApp() {
         val page = servicePage(joca, "segunda via", "Segunda via da CIN")
         tapStart(page)
