@@ -17,6 +17,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
@@ -67,9 +68,7 @@ class QuestionnaireTest : AppTest() {
 
     @Test
     fun aNicotineResultIsSentForCareWithTheCigaretteTypes() {
-        // 3+0+1 = 4 points: a high dependence, for which care is offered.
-        val summary = answer("nicotina", "Vida sem Nicotina - questionário de dependência de nicotina", 1) { it[0] }
-        val register = register(summary)
+        val register = nicotineRegister()
         val types = register.findViewById<View>(R.id.layout_cigarette)
         // Continue waits for a cigarette type; "Outro" asks which one.
         assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
@@ -89,6 +88,19 @@ class QuestionnaireTest : AppTest() {
             it.asJsonObject.get("cigaretteType").asString to it.asJsonObject.get("cigaretteDescription").asString
         })
     }
+
+    @Test
+    fun aBlankAddressNumberIsAskedForUnlessThereIsNone() {
+        val register = nicotineRegister()
+        run.type(register.findViewById<EditText>(R.id.edt_number), "")
+        assertEquals(register.findViewById<TextView>(R.id.tv_number_error), health.shown(register, "Campo obrigatório"))
+        run.tap(register.findViewById(R.id.cb_no_number))
+        assertNull(health.shown(register, "Campo obrigatório"))
+    }
+
+    /** The nicotine questionnaire (3+0+1 = 4 points: a high dependence, for which care is offered), to the register. */
+    private fun nicotineRegister() =
+        register(answer("nicotina", "Vida sem Nicotina - questionário de dependência de nicotina", 1) { it[0] })
 
     /**
      * Maria starts the questionnaire [service] (searched by [words]), the [index]th of the seed,
