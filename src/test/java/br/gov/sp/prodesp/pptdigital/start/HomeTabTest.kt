@@ -41,6 +41,18 @@ class HomeTabTest : AppTest() {
         run.until("the cards") { cards.adapter != null && cards.isShown }
         assertEquals(active.size, cards.adapter!!.itemCount)
         assertTrue(run.visibleTexts(main).contains(active.first().get("titulo").asString))
+
+        // She has cards and requests: both sections show, each under its heading.
+        run.until("the latest requests") { main.findViewById<RecyclerView>(R.id.recyclerLastRequests).adapter != null }
+        assertTrue(run.visibleTexts(main).containsAll(listOf("Recomendados", "Últimas solicitações")))
+    }
+
+    @Test
+    fun aUserWithNoCardsAndNoRequestsSeesNeitherSection() {
+        val main = run.signIn("31857420950")
+        run.until("the latest requests answered") { main.findViewById<View>(R.id.constraintLastRequests).visibility == View.GONE }
+        val texts = run.visibleTexts(main)
+        assertTrue("$texts", texts.none { it == "Recomendados" || it == "Últimas solicitações" })
     }
 
     @Test
