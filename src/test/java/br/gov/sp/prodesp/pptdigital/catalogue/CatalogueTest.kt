@@ -138,10 +138,8 @@ class CatalogueTest : AppTest() {
         run.tap(page.findViewById(R.id.txtHowToDoTitle))
         val stages = page.findViewById<RecyclerView>(R.id.recyclerHowtoDo)
         val (one, two) = listOf("Inscrição", "Retirada da carteira").map { run.row(stages, it) }
-        fun View.over(heading: String, value: String) {
-            val (h, v) = listOf(heading, value).map { findViewWithText(it).let { t -> IntArray(2).also(t::getLocationOnScreen)[1] to t.height } }
-            assertTrue("$heading over $value", v.first >= h.first + h.second)
-        }
+        fun View.over(heading: String, value: String) =
+            assertTrue("$heading over $value", run.isAbove(findViewWithText(heading), findViewWithText(value)))
         one.over("Quanto custa", "R$ 45,00")
         one.over("Documentos necessários", "RG do feirante\nComprovante de residência")
         one.over("Prazo", "5 dias úteis")

@@ -43,16 +43,13 @@ class HealthRecordsTest : AppTest() {
         health.waitFor(list, "Consulta cadastro técnico – Fígado")
         val rows = listOf("Situação" to "Ativo", "Data da situação" to "14/09/2026", "MELD/PELD" to "24",
             "MELD/PELD corrigido" to "26", "Validade do exame" to "30/12/2026", "Situação especial" to "Nenhuma")
-        for ((label, value) in rows) assertTrue("$label above $value", top(health.waitFor(list, value)) >= bottom(health.waitFor(list, label)))
+        for ((label, value) in rows) assertTrue("$label above $value", run.isAbove(health.waitFor(list, label), health.waitFor(list, value)))
 
         run.tap(health.shown(list, "Dados da solicitação")!!)
         rows.forEach { (label, value) -> assertNull(health.shown(list, label)); assertNull(health.shown(list, value)) }
         run.tap(health.shown(list, "Dados da solicitação")!!)
         rows.forEach { (label, value) -> health.waitFor(list, label); health.waitFor(list, value) }
     }
-
-    private fun top(view: android.view.View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-    private fun bottom(view: android.view.View) = top(view) + view.height
 
     @Test
     fun aUserNotOnTheTransplantListIsToldSo() {

@@ -398,6 +398,12 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
     /** The texts shown under [view], in layout order. */
     fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
 
+    /** Whether [upper] ends on screen where [lower] starts, or above it (a label over its value). */
+    fun isAbove(upper: View, lower: View): Boolean {
+        val (u, l) = listOf(upper, lower).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        return l >= u + upper.height
+    }
+
     /**
      * The row of [list] that shows [text], waiting for it: the list is scrolled through as a
      * finger scrolls it until that row is laid out (then [tap] brings it into sight).
