@@ -68,7 +68,13 @@ class AppointmentsTest : AppTest() {
     @Test
     fun d1BookFromTheAgendaTabEndsWithTheServersProtocol() {
         val main = steps.agendaTab(run.signIn(maria))
-        val confirm = steps.book(steps.newAppointment(main), "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
+        val services = steps.newAppointment(main)
+        run.type(services.findViewById(R.id.edtBuscar), "antecedentes")
+        val search = ArrayList<View>().also { services.window.decorView.findViewsWithText(it,
+            services.getString(R.string.layout_btn_buscar), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        run.tap(search)
+        assertEquals(1, services.findViewById<RecyclerView>(R.id.recyclerServices).adapter!!.itemCount)
+        val confirm = steps.book(services, "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
         run.tap(confirm.findViewById(R.id.btn_adicionar))
         val contact = run.followTo(InformarTelefoneActivity::class.java)
         run.tap(contact.findViewById(R.id.btn_adicionar))
@@ -89,6 +95,10 @@ class AppointmentsTest : AppTest() {
         run.row(units.findViewById(R.id.recyclerLocations), "POUPATEMPO SÉ")
         run.type(units.findViewById(R.id.edtBuscar), "Campinas")
         assertTrue(run.visibleTexts(units).contains(units.getString(R.string.location_not_found)))
+        run.type(units.findViewById(R.id.edtBuscar), "")
+        run.tap(units.findViewById(R.id.iv_lupa))
+        assertFalse(units.findViewById<View>(R.id.contraintNoResult).isShown)
+        run.row(units.findViewById(R.id.recyclerLocations), "POUPATEMPO SÉ")
         run.type(units.findViewById(R.id.edtBuscar), "Itaquera")
         assertFalse(units.findViewById<View>(R.id.contraintNoResult).isShown)
         val dates = steps.unit(units, "POUPATEMPO ITAQUERA")
