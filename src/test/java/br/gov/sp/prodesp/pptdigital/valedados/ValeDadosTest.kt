@@ -218,9 +218,12 @@ class ValeDadosTest : AppTest() {
         val sent = server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.single().jsonObject()
         assertEquals("ana.ferreira@exemplo.com.br", sent["chave"].asString)
 
-        // The bank details now show the key.
+        // The bank details now show the key; its 'Editar' lies in the key's block, whose tap opens
+        // the key registration again.
         val bank = run.open(Intent(run.app, BankDetailsActivity::class.java))!!
         run.until("the key registered") { run.visibleTexts(bank).contains("ana.ferreira@exemplo.com.br") }
+        run.tap(bank.findViewById(R.id.constraintLayoutPIX))
+        run.followTo(RegisterBankDetailsTypeActivity::class.java)
     }
 
     @Test
