@@ -16,6 +16,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.Questionna
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_alcool.RegisterActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.BuscarRegiaoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ListaLocalidadeActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.LocaisTratamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.VidaSemNicotinaHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +148,16 @@ class LegacyHealthTest : AppTest() {
         val list = run.followTo(ListaLocalidadeActivity::class.java)
         val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Vila Mariana")
         assertTrue(run.texts(unit).toString(), run.texts(unit).contains("Rua Domingos de Morais - 2000, VILA MARIANA, SAO PAULO"))
+    }
+
+    @Test
+    fun theNicotineTreatmentPlacesOpenTheRegionSearch() {
+        run.signIn("52998224725")
+        // Nothing in the app starts it: opened by a plain Intent, with no extras.
+        val places = run.open(Intent(run.app, LocaisTratamentoActivity::class.java))!!
+        val option = run.row(places.findViewById<RecyclerView>(R.id.rv_documento), "Buscar por região")
+        run.tap(option.findViewById(R.id.cv_doc))
+        run.followTo(BuscarRegiaoActivity::class.java)
     }
 
     @Test
