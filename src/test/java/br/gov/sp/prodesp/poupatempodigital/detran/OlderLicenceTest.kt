@@ -23,11 +23,14 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.PontosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
+import br.gov.sp.prodesp.pptdigital.shell.ShellRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older version's driving-licence jobs (O13 to O19): from the older main screen's
@@ -201,6 +204,11 @@ class OlderLicenceTest : AppTest() {
     fun drivingSchoolFoundByName() {
         val o = OlderVehiclesRun(run, server)
         val pesquisa = cfc(o)
+        // The toolbar's help opens over the search and closes with its X.
+        run.tap(ShellRun.toolbarItem(pesquisa, R.id.action_help))
+        val ajuda = ShadowDialog.getLatestDialog()
+        run.tap(ajuda.findViewById(R.id.ivFechar))
+        assertFalse(ajuda.isShowing)
         o.focus(pesquisa)
         val escola = server.data().`object`("older_vehicles").getAsJsonObject("cfc").getAsJsonArray("escolas")[0].asJsonObject
         val nome = escola["nomeFantasia"].asString
