@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
-import br.gov.sp.prodesp.poupatempodigital.data.local.AppDataBase
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbCptm
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbNfp
 import br.gov.sp.prodesp.poupatempodigital.data.local.TbPersonalizarPainel
@@ -193,8 +192,10 @@ class HomeFragment : Fragment() {
 
             } else if (data is TbNfp) {
                 // The balance is stored and then pushed to the card directly, rather than waiting
-                // for the stored-row observer from addObservable.
-                AppDataBase.getAppDatabase(activity!!).nfpDao().save(data)
+                // for the stored-row observer from addObservable. It is stored through that
+                // observer's database, so a row the observer read before this save and hands over
+                // after it is followed by this one.
+                snfpRepository.save(data)
                 setTbSnfp(data)
             }
         }
