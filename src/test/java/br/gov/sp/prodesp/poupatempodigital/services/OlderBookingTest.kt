@@ -1,10 +1,12 @@
 package br.gov.sp.prodesp.poupatempodigital.services
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ExpandableListView
 import android.widget.GridView
+import android.widget.ListView
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.model.agenda.ListaAgendamento
@@ -18,6 +20,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.agendamento.TipoBuscaAgen
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class OlderBookingTest : AppTest() {
 
     private val maria = "52998224725"
+    private val atestado = "Atestado de antecedentes criminais"
 
     /** A finger on an item of [list]: the item is shown, then the list handles the click. */
     private fun tapItem(list: AdapterView<*>, item: View) {
@@ -43,6 +47,13 @@ class OlderBookingTest : AppTest() {
     private fun dialog(): android.app.Dialog {
         run.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** The newest dialog on screen that shows [text] (dialogs stack: a message over a choice). */
+    private fun dialog(text: String): android.app.Dialog {
+        fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && run.texts(it.window!!.decorView).contains(text) }
+        run.until("a dialog showing \"$text\"") { shown() != null }
+        return shown()!!
     }
 
     /** The dialog's button (its only one, or the positive one). */
@@ -67,21 +78,19 @@ class OlderBookingTest : AppTest() {
         return free()
     }
 
-    private fun calendar(): CalendarAgendaActivity {
+    private fun calendar(service: String = atestado): CalendarAgendaActivity {
         run.startOlder(maria)
         val novo = run.open(Intent(run.app, NovoAgendamentoActivity::class.java)) as NovoAgendamentoActivity
-        run.tapRow(novo.findViewById(R.id.recyclerViewServico), "Atestado de antecedentes criminais")
+        run.tapRow(novo.findViewById(R.id.recyclerViewServico), service)
         val kind = run.followTo(TipoBuscaAgendaActivity::class.java)
         run.tap(kind.findViewById(R.id.btn_seleciona_data))
         return run.followTo(CalendarAgendaActivity::class.java)
     }
 
-    @Test
-    fun aTimeIsBookedAndTheBookingCancelled() {
-        val calendar = calendar()
-        val grid = calendar.findViewById<GridView>(R.id.gridview)
-        var free = freeDays(calendar)
-        tapItem(grid, free.first())
+    /** The service's summary: by date, its first free day, the first place, its first time. */
+    private fun summary(service: String = atestado): ResumoAgendaActivity {
+        val calendar = calendar(service)
+        tapItem(calendar.findViewById(R.id.gridview), freeDays(calendar).first())
 
         val times = run.followTo(LocalHorarioAgendaActivity::class.java)
         val places = times.findViewById<ExpandableListView>(R.id.expandableListViewLocalHorario)
@@ -92,6 +101,18 @@ class OlderBookingTest : AppTest() {
 
         val summary = run.followTo(ResumoAgendaActivity::class.java)
         run.until("the summary") { run.visibleTexts(summary).contains("Poupatempo Sé") }
+        return summary
+    }
+
+    /** The texts of the summary's row titled [title]. */
+    private fun row(summary: ResumoAgendaActivity, title: String): List<String> {
+        val list = summary.findViewById<ListView>(R.id.listResumo)
+        return (0 until list.childCount).map { run.texts(list.getChildAt(it)) }.first { it.firstOrNull() == title }
+    }
+
+    @Test
+    fun aTimeIsBookedAndTheBookingCancelled() {
+        val summary = summary()
         run.tap(summary.findViewById(R.id.btnAgendar))
         val booked = dialog()
         assertTrue(run.visibleTexts(summary).contains("Agendamento realizado com sucesso!"))
@@ -114,6 +135,32 @@ class OlderBookingTest : AppTest() {
         assertEquals(0, server.data().list("older_services.agendamentos").size())
         run.tap(ok(done))
         run.followTo(MainActivity::class.java)
+    }
+
+    /** Service 16, the identity card: its summary asks which issue (over the nationality) before booking. */
+    @Test
+    fun anIdentityCardIsBookedWithItsIssueAndNationality() {
+        val summary = summary("Carteira de identidade")
+        val rg = dialog(summary.getString(R.string.msg_aviso_select_rg))
+        assertEquals(listOf("Selecione o tipo de emissão do RG", "1ª via", "2ª via"), run.texts(rg.window!!.decorView))
+        val nationality = dialog("Brasileiro")
+        assertEquals(listOf("Brasileiro", "Outra pessoa"), run.texts(nationality.window!!.decorView))
+        run.tap(rg.findViewById(R.id.btn_primeira))
+        assertEquals(listOf("Serviço do RG", "Primeira via"), row(summary, "Serviço do RG"))
+
+        // The nationality is left unanswered (back), so booking asks for it again.
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { nationality.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertFalse(nationality.isShowing)
+        run.tap(summary.findViewById(R.id.btnAgendar))
+        val message = dialog("Escolha a nacionalidade")
+        run.tap(dialog("Brasileiro").findViewById(R.id.btn_brasileiro))
+        run.tap(ok(message))
+        assertEquals(listOf("Nacionalidade", "Brasileira"), row(summary, "Nacionalidade"))
+
+        run.tap(summary.findViewById(R.id.btnAgendar))
+        dialog("Agendamento realizado com sucesso!")
+        assertEquals(16, server.received("PUT", "/mob/agenda/agendas")[0].jsonObject().get("idServico").asInt)
+        assertEquals(16, server.data().list("older_services.agendamentos")[0].asJsonObject.get("idServico").asInt)
     }
 
     @Test
