@@ -144,7 +144,7 @@ class OlderBookingTest : AppTest() {
         val rg = dialog(summary.getString(R.string.msg_aviso_select_rg))
         assertEquals(listOf("Selecione o tipo de emissão do RG", "1ª via", "2ª via"), run.texts(rg.window!!.decorView))
         val nationality = dialog("Brasileiro")
-        assertEquals(listOf("Brasileiro", "Outra pessoa"), run.texts(nationality.window!!.decorView))
+        assertEquals(listOf("Brasileiro", "Naturalizado ou Português"), run.texts(nationality.window!!.decorView))
         run.tap(rg.findViewById(R.id.btn_primeira))
         assertEquals(listOf("Serviço do RG", "Primeira via"), row(summary, "Serviço do RG"))
 
