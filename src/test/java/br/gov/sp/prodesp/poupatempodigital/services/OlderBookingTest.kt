@@ -104,11 +104,14 @@ class OlderBookingTest : AppTest() {
         return summary
     }
 
-    /** The texts of the summary's row titled [title]. */
-    private fun row(summary: ResumoAgendaActivity, title: String): List<String> {
+    /** The summary's row titled [title]. */
+    private fun rowView(summary: ResumoAgendaActivity, title: String): View {
         val list = summary.findViewById<ListView>(R.id.listResumo)
-        return (0 until list.childCount).map { run.texts(list.getChildAt(it)) }.first { it.firstOrNull() == title }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { run.texts(it).firstOrNull() == title }
     }
+
+    /** The texts of the summary's row titled [title]. */
+    private fun row(summary: ResumoAgendaActivity, title: String): List<String> = run.texts(rowView(summary, title))
 
     @Test
     fun aTimeIsBookedAndTheBookingCancelled() {
@@ -147,6 +150,9 @@ class OlderBookingTest : AppTest() {
         assertEquals(listOf("Brasileiro", "Naturalizado ou Português"), run.texts(nationality.window!!.decorView))
         run.tap(rg.findViewById(R.id.btn_primeira))
         assertEquals(listOf("Serviço do RG", "Primeira via"), row(summary, "Serviço do RG"))
+        // The RG row, which a tap reopens, ends in its arrow; the place's row has none.
+        assertTrue(run.showsImage(rowView(summary, "Serviço do RG").findViewById(R.id.imageView1)))
+        assertFalse(rowView(summary, "Posto").findViewById<View>(R.id.imageView1).isShown)
 
         // The nationality is left unanswered (back), so booking asks for it again.
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { nationality.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }

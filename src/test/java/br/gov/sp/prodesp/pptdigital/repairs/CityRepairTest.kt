@@ -69,6 +69,7 @@ class CityRepairTest : AppTest() {
         val choose = map("buraco", "Tapa-buraco")
         val address = choose.findViewById<TextView>(R.id.txtAddress)
         assertTrue(address.text.toString(), address.text.contains("Avenida Paulista"))
+        assertTrue(run.showsImage(choose.findViewById(R.id.imgAddress)))
         run.tap(choose.findViewById(R.id.btn_confirmar))
 
         val photos = run.followTo(AddPhotosActivity::class.java)

@@ -398,6 +398,9 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
     /** The texts shown under [view], in layout order. */
     fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
 
+    /** Whether [view] is an image on screen: shown, with a size and a drawable. */
+    fun showsImage(view: ImageView) = view.isShown && view.width > 0 && view.height > 0 && view.drawable != null
+
     /** Whether [upper] ends on screen where [lower] starts, or above it (a label over its value). */
     fun isAbove(upper: View, lower: View): Boolean {
         val (u, l) = listOf(upper, lower).map { IntArray(2).also(it::getLocationOnScreen)[1] }

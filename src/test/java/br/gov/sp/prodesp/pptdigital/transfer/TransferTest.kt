@@ -47,6 +47,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.transf_veiculo.enotariado.Penden
 import br.gov.sp.prodesp.spgovbr.ui.activity.transf_veiculo.RecFacialErroActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -376,6 +377,9 @@ class TransferTest : AppTest() {
         val pending = run.followTo(PendenciaActivity::class.java)
         val row = run.row(pending.findViewById(R.id.rv_documento), "Vistoria")
         assertTrue(run.texts(row).toString(), run.texts(row).contains("Pendente"))
+        // The pending document's arrow is on; the paid one's is off.
+        assertTrue(row.findViewById<android.widget.ImageView>(R.id.img_proximo).let { it.isEnabled && run.showsImage(it) })
+        assertFalse(run.row(pending.findViewById(R.id.rv_documento), "Pagamento").findViewById<android.view.View>(R.id.img_proximo).isEnabled)
         run.tap(row.findViewById(R.id.cv_doc))
         val error = run.followTo(ErroEnotariadoActivity::class.java)
         val texts = run.visibleTexts(error)
