@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -11,6 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEducacionaisActiv
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosEmpregoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.BoletimEscolarActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.BoletimResultadoActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.boletimescolar.SelectUFActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultaconcluinte.ConsultaConcluinteActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultaconcluinte.ConsultaConcluintePDFActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.consultamatricula.ConsultaPublicaMatriculaActivity
@@ -80,6 +82,25 @@ class OlderEducationTest : AppTest() {
         run.tap(form.findViewById(R.id.btnAvancarBoletim))
         older.dialog()
         assertTrue(run.visibleTexts(form).any { it.startsWith("Não foi possível encontrar o boletim.") })
+    }
+
+    /** The school report's state list (nothing starts it): the given state marked, the chosen one sent back. */
+    @Test
+    fun reportCardStateIsChosenFromTheList() {
+        val key = run.app.getString(R.string.uf_selected)
+        val screen = run.open(Intent(run.app, SelectUFActivity::class.java).putExtra(key, "SP"))!!
+        val lista = screen.findViewById<RecyclerView>(R.id.recyclerUF)
+        // The first rows on screen at once, one under the other.
+        val rows = (0 until 6).map { lista.layoutManager!!.findViewByPosition(it) ?: throw AssertionError("row $it is off screen") }
+        assertTrue(rows.zipWithNext().all { (a, b) -> run.isAbove(a, b) })
+        assertTrue(IntArray(2).also(rows.last()::getLocationOnScreen)[1] + rows.last().height <= lista.rootView.height)
+        val mark = run.row(lista, "SP").findViewById<ImageView>(R.id.iv_serv_pub_demonstrativo_next)
+        assertTrue(mark.isShown && mark.width > 0 && mark.height > 0 && mark.drawable != null)
+        run.keep(mark)
+        run.tap(run.row(lista, "RJ"))
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("RJ", shadowOf(screen).resultIntent.getStringExtra(key))
     }
 
     @Test
