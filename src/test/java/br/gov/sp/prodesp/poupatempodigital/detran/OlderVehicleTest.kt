@@ -47,7 +47,7 @@ class OlderVehicleTest : AppTest() {
         return o.service(menu, R.string.consulta_ecv, ConsultaECVActivity::class.java)
     }
 
-    /** O20: a city and district chosen, the district's companies listed, one's details. */
+    /** O20: a city and district chosen, the district's two companies listed, one's details. */
     @Test
     fun inspectionCompaniesOfADistrict() {
         val o = OlderVehiclesRun(run, server)
@@ -64,9 +64,14 @@ class OlderVehicleTest : AppTest() {
         run.tap(busca.findViewById(R.id.button))
 
         val resultado = run.followTo(ConsultaECVResultadoActivity::class.java)
-        val empresa = seed().getAsJsonArray("empresas").map { it.asJsonObject }.first { it["bairro"].asString == "BELA VISTA" }
+        val empresas = seed().getAsJsonArray("empresas").map { it.asJsonObject }.filter { it["bairro"].asString == "BELA VISTA" }
+        val empresa = empresas.first()
         val lista = resultado.findViewById<RecyclerView>(R.id.recyclerECV)
-        assertEquals(1, lista.adapter!!.itemCount)
+        assertEquals(2, lista.adapter!!.itemCount)
+        // Both companies' rows on screen at once, one under the other.
+        val rows = empresas.indices.map { lista.layoutManager!!.findViewByPosition(it) ?: throw AssertionError("row $it is off screen") }
+        assertEquals(empresas.map { it["razaoSocial"].asString }, rows.map { run.texts(it).first() })
+        assertTrue(run.isAbove(rows[0], rows[1]) && IntArray(2).also(rows[1]::getLocationOnScreen)[1] + rows[1].height <= lista.rootView.height)
         run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
