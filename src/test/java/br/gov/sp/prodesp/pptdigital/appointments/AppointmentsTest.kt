@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.prodesp.pptdigital.R
@@ -123,6 +124,8 @@ class AppointmentsTest : AppTest() {
         run.tap(run.row(list.findViewById(R.id.recyclerSchedule), "Emitir atestado de antecedentes criminais"))
         val details = run.followTo(ScheduleDetailsActivity::class.java)
         assertTrue(run.visibleTexts(details).contains(protocol))
+        // Not an identity card: no IIRGD logo.
+        assertFalse(details.findViewById<View>(R.id.imgProdutoIIRGD).isShown)
 
         run.tap(details.findViewById(R.id.btnCancel))
         run.tap(steps.dialogText("Continuar"))
@@ -239,6 +242,8 @@ class AppointmentsTest : AppTest() {
         val child = booked.getAsJsonArray("dependentes").single().asJsonObject
         assertEquals("ANA SOUZA", child.get("nome").asString)
         assertTrue(run.visibleTexts(success).contains(booked.get("protocoloCompleto").asString))
+        val logo = success.findViewById<ImageView>(R.id.imgProdutoIIRGD)
+        assertTrue(logo.isShown && logo.width > 0 && logo.height > 0 && logo.drawable != null)
     }
 
     /**
@@ -326,6 +331,8 @@ class AppointmentsTest : AppTest() {
         val details = run.followTo(ScheduleDetailsActivity::class.java)
         val booked = bookingsOf(maria).single { it.get("protocoloCompleto").asString == "AG-2026-000101" }
         assertTrue(run.visibleTexts(details).contains(booked.get("protocolo").asString))
+        val logo = details.findViewById<ImageView>(R.id.imgProdutoIIRGD)
+        assertTrue(logo.isShown && logo.width > 0 && logo.height > 0 && logo.drawable != null)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,10 @@ class LegacyHealthTest : AppTest() {
         run.signIn("52998224725")
         val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
         answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "2 a 4 vezes por mês", "Continuar")
+        // The first step is done: its check shows; the fourth, which no page has reached, shows none.
+        val done = quiz.findViewById<View>(R.id.ivpStep1).findViewById<ImageView>(R.id.iv_checked)
+        assertTrue(done.isShown && done.width > 0 && done.height > 0 && done.drawable != null)
+        assertFalse(quiz.findViewById<View>(R.id.ivpStep4).findViewById<View>(R.id.iv_checked).isShown)
         answer(quiz, "Quantas doses você consome num dia em que bebe?", "3 ou 4", "Continuar")
         answer(quiz, "Alguém já se preocupou com o quanto você bebe ou sugeriu que parasse?",
             "Sim, mas não no último ano", "Obter resultado")

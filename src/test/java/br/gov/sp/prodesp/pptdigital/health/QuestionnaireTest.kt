@@ -2,12 +2,15 @@ package br.gov.sp.prodesp.pptdigital.health
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.adapter.chamamento_medico.ItemStep
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthAuthorizationActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthQuizzActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_drogas.HealthQuizzSummaryActivity
@@ -111,8 +114,16 @@ class QuestionnaireTest : AppTest() {
         health.startService(run.signIn(maria), words, service)
         val quiz = run.followTo(HealthQuizzActivity::class.java)
         val questions = seed.getAsJsonArray("questionarios")[index].asJsonObject.getAsJsonArray("questions").map { it.asJsonObject }
-        questions.forEach { q ->
+        questions.forEachIndexed { i, q ->
             health.waitFor(quiz, q.get("text").asString)
+            if (i == 1) {
+                // The first step is done: its check shows; the third, not reached yet, shows none.
+                val row = (quiz.findViewById<ViewGroup>(R.id.nsv_steps).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+                val steps = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<ItemStep>()
+                val done = steps[0].findViewById<ImageView>(R.id.iv_checked)
+                assertTrue(done.isShown && done.width > 0 && done.height > 0 && done.drawable != null)
+                assertFalse(steps[2].findViewById<View>(R.id.iv_checked).isShown)
+            }
             // Next waits for an answer.
             assertFalse(quiz.findViewById<View>(R.id.btn_next).isEnabled)
             val chosen = choose(q.getAsJsonArray("answers")).asJsonObject
