@@ -3,6 +3,7 @@ package br.gov.sp.prodesp.poupatempodigital.start
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -19,6 +20,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ServicosDocumentosPessoaisActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.autenticidadecertidao.AutenticidadeCertidaoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.autenticidadecertidao.AutenticidadeCertidaoCNHActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.autenticidadecertidao.AutenticidadeCertidaoCursoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.AtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.atestado.ResultadoAtestadoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FaleConoscoSucessoActivity
@@ -32,7 +34,9 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FormularioFaleC
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.HomeFaleConoscoActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
@@ -264,6 +268,42 @@ class OlderDocumentsTest : AppTest() {
         assertEquals("MARIA APARECIDA SOUZA", certidao.findViewById<TextView>(R.id.txtNome).text.toString())
         assertEquals(listOf("/mob/certidao/CNH20260000000", "/mob/certidao/CNH20261201445"),
             server.received("GET", "/mob/certidao/").map { it.path })
+    }
+
+    /**
+     * O37: a course certificate (two courses, added to the stand-in's certificates) shows both
+     * courses and its first note within the window; its "Histórico" row reopens it.
+     */
+    @Test
+    fun courseCertificateShowsItsCoursesAndNotesAndReopensFromTheHistory() {
+        val cursos = listOf("TRANSPORTE ESCOLAR", "TRANSPORTE COLETIVO DE PASSAGEIROS")
+        server.data().`object`("older").getAsJsonObject("certidoes").add("CUR20261201446", JsonParser.parseString("""{"codErro": "0",
+            "certidaoCurso": {"codErro": "0", "numeroCertidao": "CUR20261201446", "certidaoDesc": "Certidão de cursos especializados",
+            "certidaoTipo": "CURSO", "nome": "MARIA APARECIDA SOUZA", "cpf": "529.982.247-25", "cpfCnpj": "52998224725", "tipoPessoa": "F",
+            "dataSolicitacao": "01/12/2026 10:15:00", "hash": "A1B2C3D4E5", "numeroRegistro": "04512378910", "dataNascimento": "15/04/1985",
+            "dataValidadeCNH": "12/06/2029", "organizacao": "SSP", "registroCurso": "778899", "rg": "24168357-9", "uf": "SP",
+            "cursos": [${cursos.joinToString { """{"codErro": "0", "id": "$it", "nomeCurso": "$it", "dataCurso": "10/03/2025", "dataValidadeCurso": "10/03/2030"}""" }}]}}"""))
+        val form = authenticityForm(older.start("52998224725"))
+        run.type(form.findViewById(R.id.editCertidao), "CUR20261201446")
+        run.tap(form.findViewById(R.id.btnConfirmar))
+        val curso = run.followTo(AutenticidadeCertidaoCursoActivity::class.java)
+        showsWhole(curso, cursos)
+
+        run.tap(older.upButton(curso.findViewById(R.id.toolbar)))
+        val host = run.followTo(AutenticidadeCertidaoActivity::class.java)
+        val tabs = host.findViewById<TabLayout>(R.id.tabLayout)
+        run.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Histórico" }.view)
+        older.frames(host)
+        run.tap(run.row(host.findViewById(R.id.recyclerCertidoes), "CUR20261201446"))
+        showsWhole(run.followTo(AutenticidadeCertidaoCursoActivity::class.java), cursos)
+    }
+
+    /** [curso] shows the courses [cursos] and its first note, each whole within the window. */
+    private fun showsWhole(curso: AutenticidadeCertidaoCursoActivity, cursos: List<String>) {
+        val note = curso.findViewById<TextView>(R.id.txtImportante1)
+        assertTrue(note.text.startsWith("*Credencial emitida em 01/12/2026, às 10:15"))
+        for (view in cursos.map { older.textView(curso.findViewById(R.id.rvCursos), it) ?: throw AssertionError("$it not shown") } + note)
+            assertTrue("${view.text} within the window", Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
     }
 
     /** O37: "Confirmar" with no code typed asks for it under the code's field, and nothing is asked of the server. */

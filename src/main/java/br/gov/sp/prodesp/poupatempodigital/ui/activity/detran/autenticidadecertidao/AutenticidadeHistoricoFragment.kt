@@ -105,8 +105,12 @@ class AutenticidadeHistoricoFragment : Fragment(), AutenticidadeHistoricoContrac
             intent.putExtra(getString(R.string.certidao), certidaoParse.certidaoPropriedadeVeiculo as Serializable)
         }
 
-        // At least one certificate field must be non-null. Otherwise intent is still null here and
-        // this throws.
+        if(certidaoParse.certidaoCurso != null) {
+            intent = Intent(activity, AutenticidadeCertidaoCursoActivity::class.java)
+            intent.putExtra(getString(R.string.certidao), certidaoParse.certidaoCurso as Serializable)
+        }
+
+        // saveHistory stores only certificates of these five kinds, so intent is set here.
         intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         // Finishing the host makes the detail screen replace it rather than stack on top of it.
