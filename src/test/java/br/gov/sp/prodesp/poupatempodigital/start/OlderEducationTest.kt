@@ -95,7 +95,7 @@ class OlderEducationTest : AppTest() {
         assertTrue(rows.zipWithNext().all { (a, b) -> run.isAbove(a, b) })
         assertTrue(IntArray(2).also(rows.last()::getLocationOnScreen)[1] + rows.last().height <= lista.rootView.height)
         val mark = run.row(lista, "SP").findViewById<ImageView>(R.id.iv_serv_pub_demonstrativo_next)
-        assertTrue(mark.isShown && mark.width > 0 && mark.height > 0 && mark.drawable != null)
+        assertTrue(run.showsImage(mark))
         run.keep(mark)
         run.tap(run.row(lista, "RJ"))
         assertTrue(screen.isFinishing)

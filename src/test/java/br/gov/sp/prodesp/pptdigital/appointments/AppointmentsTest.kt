@@ -243,7 +243,7 @@ class AppointmentsTest : AppTest() {
         assertEquals("ANA SOUZA", child.get("nome").asString)
         assertTrue(run.visibleTexts(success).contains(booked.get("protocoloCompleto").asString))
         val logo = success.findViewById<ImageView>(R.id.imgProdutoIIRGD)
-        assertTrue(logo.isShown && logo.width > 0 && logo.height > 0 && logo.drawable != null)
+        assertTrue(run.showsImage(logo))
     }
 
     /**
@@ -332,7 +332,7 @@ class AppointmentsTest : AppTest() {
         val booked = bookingsOf(maria).single { it.get("protocoloCompleto").asString == "AG-2026-000101" }
         assertTrue(run.visibleTexts(details).contains(booked.get("protocolo").asString))
         val logo = details.findViewById<ImageView>(R.id.imgProdutoIIRGD)
-        assertTrue(logo.isShown && logo.width > 0 && logo.height > 0 && logo.drawable != null)
+        assertTrue(run.showsImage(logo))
     }
 
     @Test

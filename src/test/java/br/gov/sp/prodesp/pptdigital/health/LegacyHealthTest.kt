@@ -54,7 +54,7 @@ class LegacyHealthTest : AppTest() {
         answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "2 a 4 vezes por mês", "Continuar")
         // The first step is done: its check shows; the fourth, which no page has reached, shows none.
         val done = quiz.findViewById<View>(R.id.ivpStep1).findViewById<ImageView>(R.id.iv_checked)
-        assertTrue(done.isShown && done.width > 0 && done.height > 0 && done.drawable != null)
+        assertTrue(run.showsImage(done))
         assertFalse(quiz.findViewById<View>(R.id.ivpStep4).findViewById<View>(R.id.iv_checked).isShown)
         answer(quiz, "Quantas doses você consome num dia em que bebe?", "3 ou 4", "Continuar")
         answer(quiz, "Alguém já se preocupou com o quanto você bebe ou sugeriu que parasse?",

@@ -121,7 +121,7 @@ class QuestionnaireTest : AppTest() {
                 val row = (quiz.findViewById<ViewGroup>(R.id.nsv_steps).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
                 val steps = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<ItemStep>()
                 val done = steps[0].findViewById<ImageView>(R.id.iv_checked)
-                assertTrue(done.isShown && done.width > 0 && done.height > 0 && done.drawable != null)
+                assertTrue(run.showsImage(done))
                 assertFalse(steps[2].findViewById<View>(R.id.iv_checked).isShown)
             }
             // Next waits for an answer.
