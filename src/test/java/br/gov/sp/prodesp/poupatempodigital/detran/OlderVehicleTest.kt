@@ -69,9 +69,8 @@ class OlderVehicleTest : AppTest() {
         val lista = resultado.findViewById<RecyclerView>(R.id.recyclerECV)
         assertEquals(2, lista.adapter!!.itemCount)
         // Both companies' rows on screen at once, one under the other.
-        val rows = empresas.indices.map { lista.layoutManager!!.findViewByPosition(it) ?: throw AssertionError("row $it is off screen") }
+        val rows = run.rowsOnScreen(lista, empresas.size)
         assertEquals(empresas.map { it["razaoSocial"].asString }, rows.map { run.texts(it).first() })
-        assertTrue(run.isAbove(rows[0], rows[1]) && IntArray(2).also(rows[1]::getLocationOnScreen)[1] + rows[1].height <= lista.rootView.height)
         run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))

@@ -91,9 +91,7 @@ class OlderEducationTest : AppTest() {
         val screen = run.open(Intent(run.app, SelectUFActivity::class.java).putExtra(key, "SP"))!!
         val lista = screen.findViewById<RecyclerView>(R.id.recyclerUF)
         // The first rows on screen at once, one under the other.
-        val rows = (0 until 6).map { lista.layoutManager!!.findViewByPosition(it) ?: throw AssertionError("row $it is off screen") }
-        assertTrue(rows.zipWithNext().all { (a, b) -> run.isAbove(a, b) })
-        assertTrue(IntArray(2).also(rows.last()::getLocationOnScreen)[1] + rows.last().height <= lista.rootView.height)
+        run.rowsOnScreen(lista, 6)
         val mark = run.row(lista, "SP").findViewById<ImageView>(R.id.iv_serv_pub_demonstrativo_next)
         assertTrue(run.showsImage(mark))
         run.keep(mark)

@@ -407,6 +407,15 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         return l >= u + upper.height
     }
 
+    /** The first [count] rows of [list], all laid out at once: one under another, the last ending within the window. */
+    fun rowsOnScreen(list: RecyclerView, count: Int): List<View> {
+        val rows = (0 until count).map { list.layoutManager!!.findViewByPosition(it) ?: throw AssertionError("row $it is off screen") }
+        if (!rows.zipWithNext().all { (a, b) -> isAbove(a, b) }) throw AssertionError("rows are not one under another")
+        if (IntArray(2).also(rows.last()::getLocationOnScreen)[1] + rows.last().height > list.rootView.height)
+            throw AssertionError("row ${count - 1} ends below the window")
+        return rows
+    }
+
     /**
      * The row of [list] that shows [text], waiting for it: the list is scrolled through as a
      * finger scrolls it until that row is laid out (then [tap] brings it into sight).
