@@ -1,10 +1,16 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
 import android.app.DownloadManager
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.services.tapRow
 import android.content.Intent
@@ -29,6 +35,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVRes
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -71,6 +78,23 @@ class OlderVehicleTest : AppTest() {
         // Both companies' rows on screen at once, one under the other.
         val rows = run.rowsOnScreen(lista, empresas.size)
         assertEquals(empresas.map { it["razaoSocial"].asString }, rows.map { run.texts(it).first() })
+        // The "Lista" and "Mapa" tabs, whole within the window: "Mapa" turns to the map page, "Lista" back to the list.
+        val pager = resultado.findViewById<ViewPager>(R.id.viewPager)
+        val abas = resultado.findViewById<TabLayout>(R.id.tabLayout)
+        fun aba(texto: String) = (0 until abas.tabCount).map { abas.getTabAt(it)!!.view }.single { run.texts(it) == listOf(texto) }
+        fun inteira(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.bottom <= v.rootView.height }
+        fun abrir(texto: String) {
+            run.tap(aba(texto))
+            // The pager slides as the display draws its frames (as OlderServantTest's openTab).
+            val quadro = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
+            repeat(40) { pager.rootView.draw(quadro); run.wait(Duration.ofMillis(16)) }
+        }
+        assertTrue("tabs within the window", inteira(aba("Lista")) && inteira(aba("Mapa")))
+        abrir("Mapa")
+        assertEquals(1, pager.currentItem)
+        abrir("Lista")
+        assertEquals(0, pager.currentItem)
+        assertTrue("the list shown", inteira(lista))
         run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
