@@ -3,7 +3,9 @@ package br.gov.sp.prodesp.pptdigital.health
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,7 +68,19 @@ class VaccinationTest : AppTest() {
 
     @Test
     fun aTypedCodeShowsWhoseCertificateItIs() {
-        val typed = typeCode(certificateCode())
+        val typed = typeCode(certificateCode()) { typed ->
+            // "Onde encontro o código?" shows an example certificate and where its code is.
+            run.tap(health.waitFor(typed, typed.getString(R.string.health_where_is_the_code)).parent as View)
+            val help = health.dialog()!!
+            val window = help.window!!.decorView.let { Rect(0, 0, it.width, it.height) }
+            fun inDialog(view: View) = Rect().let { view.getGlobalVisibleRect(it) && window.contains(it) }
+            val picture = help.findViewById<ImageView>(R.id.iv_content_src)
+            val words = help.findViewById<TextView>(R.id.tv_title)
+            assertTrue(run.showsImage(picture) && inDialog(picture))
+            assertTrue(words.text == typed.getString(R.string.type_code_instruction) && inDialog(words))
+            run.keep(words)
+            run.tap(help.findViewById(R.id.iv_close))
+        }
         val result = run.followTo(ValidadorCarteirinhaResultActivity::class.java)
         assertEquals("Maria Aparecida Souza", result.findViewById<TextView>(R.id.txtName).text.toString())
         assertTrue(typed.isFinishing)
@@ -102,11 +116,14 @@ class VaccinationTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
     }
 
-    private fun typeCode(code: String): ValidadorCarteirinhaDigitarActivity {
+    /** Types [code] on the typing screen and validates it; [help] runs on that screen before the typing. */
+    private fun typeCode(code: String, help: (ValidadorCarteirinhaDigitarActivity) -> Unit = {}):
+        ValidadorCarteirinhaDigitarActivity {
         health.startService(run.signIn(maria), "validar", "Validar comprovante de vacinação")
         val validator = run.followTo(ValidadorCarteirinhaActivity::class.java)
         run.tap(validator.findViewById(R.id.btnTypeCode))
         val typed = run.followTo(ValidadorCarteirinhaDigitarActivity::class.java)
+        help(typed)
         run.type(typed.findViewById<EditText>(R.id.edt_qr_code), code.replace("-", ""))
         run.tap(typed.findViewById(R.id.btnPayWithPix))
         return typed
