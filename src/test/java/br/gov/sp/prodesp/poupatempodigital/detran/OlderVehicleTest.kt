@@ -1,10 +1,6 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
-import android.view.View
 import android.app.DownloadManager
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
@@ -35,7 +31,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.detran.ecv.ConsultaECVRes
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -82,19 +77,16 @@ class OlderVehicleTest : AppTest() {
         val pager = resultado.findViewById<ViewPager>(R.id.viewPager)
         val abas = resultado.findViewById<TabLayout>(R.id.tabLayout)
         fun aba(texto: String) = (0 until abas.tabCount).map { abas.getTabAt(it)!!.view }.single { run.texts(it) == listOf(texto) }
-        fun inteira(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.bottom <= v.rootView.height }
         fun abrir(texto: String) {
             run.tap(aba(texto))
-            // The pager slides as the display draws its frames (as OlderServantTest's openTab).
-            val quadro = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
-            repeat(40) { pager.rootView.draw(quadro); run.wait(Duration.ofMillis(16)) }
+            OlderRun(run, server).frames(resultado)
         }
-        assertTrue("tabs within the window", inteira(aba("Lista")) && inteira(aba("Mapa")))
+        assertTrue("tabs within the window", run.showsWhole(aba("Lista")) && run.showsWhole(aba("Mapa")))
         abrir("Mapa")
         assertEquals(1, pager.currentItem)
         abrir("Lista")
         assertEquals(0, pager.currentItem)
-        assertTrue("the list shown", inteira(lista))
+        assertTrue("the list shown", run.showsWhole(lista))
         run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))

@@ -3,7 +3,6 @@ package br.gov.sp.prodesp.poupatempodigital.start
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -303,7 +302,7 @@ class OlderDocumentsTest : AppTest() {
         val note = curso.findViewById<TextView>(R.id.txtImportante1)
         assertTrue(note.text.startsWith("*Credencial emitida em 01/12/2026, às 10:15"))
         for (view in cursos.map { older.textView(curso.findViewById(R.id.rvCursos), it) ?: throw AssertionError("$it not shown") } + note)
-            assertTrue("${view.text} within the window", Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
+            assertTrue("${view.text} within the window", run.showsWhole(view))
     }
 
     /** O37: "Confirmar" with no code typed asks for it under the code's field, and nothing is asked of the server. */

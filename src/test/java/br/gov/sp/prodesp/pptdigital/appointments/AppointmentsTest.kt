@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +13,7 @@ import br.gov.sp.prodesp.pptdigital.model.cin.DadosCin
 import br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleRequest
 import br.gov.sp.prodesp.pptdigital.ui.activity.cin.AgendarProdespActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cin.ConfirmaDadosCINActivity
-import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.start.AppTest
-import br.gov.sp.prodesp.pptdigital.ui.fragment.cin.DependentsCINFragment
-import br.gov.sp.prodesp.pptdigital.unreached.OldCinHost
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ConfAgendamentoActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.ErrorScheduleBlockedActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneHoraActivity
@@ -367,26 +363,6 @@ class AppointmentsTest : AppTest() {
         run.tap(screen.findViewById(R.id.btn_confirmar))
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-    }
-
-    @Test
-    fun d3TheOlderFlowsDependantsListGoesBackWithItsVoltar() {
-        val main = run.signIn(ana)
-        // The older ID-card flow (ui/fragment/cin, which nothing in the current app reaches) in the
-        // host OldCinFragmentsTest opens it in: "for my dependants" shows its dependants' list.
-        shadowOf(run.app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-            name = OldCinHost::class.java.name
-            packageName = run.app.packageName
-        })
-        val host = run.open(Intent(run.app, OldCinHost::class.java).putExtra("DATA", ScheduleRequest())) as OldCinHost
-        run.tap(run.row(host.findViewById(R.id.recyclerOptions), host.getString(R.string.agendar_para_dependentes)))
-        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fl_content) is DependentsCINFragment)
-        val voltar = run.viewWithText(host, "Voltar")
-        assertTrue(run.isAbove(host.findViewById(R.id.recyclerDependents), voltar))
-        run.tap(voltar)
-        // As the system's back: the list is on no back stack, so the host closes and the main screen is on top.
-        assertTrue(host.isFinishing)
-        assertTrue(run.top() === main)
     }
 
     @Test

@@ -3,7 +3,6 @@ package br.gov.sp.prodesp.pptdigital.health
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
@@ -72,12 +71,10 @@ class VaccinationTest : AppTest() {
             // "Onde encontro o código?" shows an example certificate and where its code is.
             run.tap(health.waitFor(typed, typed.getString(R.string.health_where_is_the_code)).parent as View)
             val help = health.dialog()!!
-            val window = help.window!!.decorView.let { Rect(0, 0, it.width, it.height) }
-            fun inDialog(view: View) = Rect().let { view.getGlobalVisibleRect(it) && window.contains(it) }
             val picture = help.findViewById<ImageView>(R.id.iv_content_src)
             val words = help.findViewById<TextView>(R.id.tv_title)
-            assertTrue(run.showsImage(picture) && inDialog(picture))
-            assertTrue(words.text == typed.getString(R.string.type_code_instruction) && inDialog(words))
+            assertTrue("the picture within the dialog", run.showsImage(picture) && run.showsWhole(picture))
+            assertTrue("the words within the dialog", words.text == typed.getString(R.string.type_code_instruction) && run.showsWhole(words))
             run.keep(words)
             run.tap(help.findViewById(R.id.iv_close))
         }

@@ -401,6 +401,9 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
     /** Whether [view] is an image on screen: shown, with a size and a drawable. */
     fun showsImage(view: ImageView) = view.isShown && view.width > 0 && view.height > 0 && view.drawable != null
 
+    /** Whether [view] is shown whole: no part of it cut off by its parents or its window's edge. */
+    fun showsWhole(view: View) = Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
     /** Whether [upper] ends on screen where [lower] starts, or above it (a label over its value). */
     fun isAbove(upper: View, lower: View): Boolean {
         val (u, l) = listOf(upper, lower).map { IntArray(2).also(it::getLocationOnScreen)[1] }

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.BaseUrl
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.model.cin.DadosCin
+import br.gov.sp.prodesp.pptdigital.model.schedule.ScheduleRequest
+import br.gov.sp.prodesp.pptdigital.repairs.RepairsRun.viewWithText
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.agendamento.SelecioneLocalActivity
 import br.gov.sp.prodesp.pptdigital.ui.fragment.cin.BloqueioCinFragment
 import br.gov.sp.prodesp.pptdigital.ui.fragment.cin.ConfirmaDadosCinFragment
+import br.gov.sp.prodesp.pptdigital.ui.fragment.cin.DependentsCINFragment
 import br.gov.sp.prodesp.pptdigital.ui.fragment.cin.SelecionarPessoasFragment
 import br.gov.sp.prodesp.pptdigital.util.AbstractFragmentActivity
 import org.junit.Assert.assertEquals
@@ -74,6 +77,21 @@ class OldCinFragmentsTest : AppTest() {
 
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.fl_content) is BloqueioCinFragment)
         assertTrue(run.visibleTexts(host).contains("\u2022  CPF com pendência na Receita Federal"))
+    }
+
+    @Test
+    fun theDependantsListGoesBackWithItsVoltar() {
+        val main = run.signIn(CPF)
+        val host = start { putExtra("DATA", ScheduleRequest()) }
+        choose(host, R.string.agendar_para_dependentes)
+
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.fl_content) is DependentsCINFragment)
+        val voltar = run.viewWithText(host, "Voltar")
+        assertTrue(run.isAbove(host.findViewById(R.id.recyclerDependents), voltar))
+        run.tap(voltar)
+        // As the system's back: the list is on no back stack, so the host closes and the main screen is on top.
+        assertTrue(host.isFinishing)
+        assertTrue(run.top() === main)
     }
 
     private companion object {
