@@ -76,15 +76,11 @@ class OlderVehicleTest : AppTest() {
         // The "Lista" and "Mapa" tabs, whole within the window: "Mapa" turns to the map page, "Lista" back to the list.
         val pager = resultado.findViewById<ViewPager>(R.id.viewPager)
         val abas = resultado.findViewById<TabLayout>(R.id.tabLayout)
-        fun aba(texto: String) = (0 until abas.tabCount).map { abas.getTabAt(it)!!.view }.single { run.texts(it) == listOf(texto) }
-        fun abrir(texto: String) {
-            run.tap(aba(texto))
-            OlderRun(run, server).frames(resultado)
-        }
-        assertTrue("tabs within the window", run.showsWhole(aba("Lista")) && run.showsWhole(aba("Mapa")))
-        abrir("Mapa")
+        val older = OlderRun(run, server)
+        assertTrue("tabs within the window", run.showsWhole(older.tab(abas, "Lista")) && run.showsWhole(older.tab(abas, "Mapa")))
+        older.openTab(resultado, abas, "Mapa")
         assertEquals(1, pager.currentItem)
-        abrir("Lista")
+        older.openTab(resultado, abas, "Lista")
         assertEquals(0, pager.currentItem)
         assertTrue("the list shown", run.showsWhole(lista))
         run.tapRow(lista, empresa["razaoSocial"].asString)

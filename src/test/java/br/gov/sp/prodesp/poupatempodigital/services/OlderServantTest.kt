@@ -12,6 +12,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemPagtoP
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DemonstrativoPagtoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.DesagendamentoActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.servidorpublico.RendimentoPdfActivity
+import br.gov.sp.prodesp.poupatempodigital.start.OlderRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.tabs.TabLayout
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
-import java.time.Duration
 
 /**
  * O31 and O32: the state servant's pay slips and income statements, from the servants' tile of the
@@ -66,16 +66,10 @@ class OlderServantTest : AppTest() {
         return tabs.getTabAt(index)!!.view
     }
 
-    /** Taps the tab [index] of [tabs]; its page slides in. */
-    private fun openTab(tabs: TabLayout, index: Int) {
-        run.tap(tab(tabs, index))
-        // The pager slides as the display draws its frames.
-        val root = tabs.rootView
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat(40) {
-            root.draw(frame)
-            run.wait(Duration.ofMillis(16))
-        }
+    /** Taps the tab [index] of [screen]'s tabs [tabsId]; its page slides in. */
+    private fun openTab(screen: android.app.Activity, tabsId: Int, index: Int) {
+        run.tap(tab(screen.findViewById(tabsId), index))
+        OlderRun(run, server).frames(screen)
     }
 
     private fun showsPdf(screen: android.app.Activity) =
@@ -92,7 +86,7 @@ class OlderServantTest : AppTest() {
 
         run.up(run.top()!!)
         val again = run.followTo(DemonstrativoPagtoActivity::class.java)
-        openTab(again.findViewById(R.id.tabs_demonstrativo_pagto), 1)
+        openTab(again, R.id.tabs_demonstrativo_pagto, 1)
         run.tapRow(list(again, R.id.rv_demonstrativo_tab2), "2025")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         val months = list(year, R.id.rv_lista_demonstrativos_anteriores)
@@ -107,7 +101,7 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
         val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
-        openTab(slips.findViewById(R.id.tabs_demonstrativo_pagto), 1)
+        openTab(slips, R.id.tabs_demonstrativo_pagto, 1)
         run.tapRow(list(slips, R.id.rv_demonstrativo_tab2), "2026")
         val year = run.followTo(DemPagtoMesesAnoActivity::class.java)
         run.tapRow(list(year, R.id.rv_lista_demonstrativos_anteriores), "Pagamento Desagendado")
@@ -121,7 +115,7 @@ class OlderServantTest : AppTest() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
         val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
-        openTab(statements.findViewById(R.id.tabs_comprovante_rendimentos), 1)
+        openTab(statements, R.id.tabs_comprovante_rendimentos, 1)
         run.tapRow(listShowing(statements, R.id.rv_comprovante_tab1, "2025"), "2025")
         val pdf = run.followTo(RendimentoPdfActivity::class.java)
         showsPdf(pdf)

@@ -33,7 +33,6 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.FormularioFaleC
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.ouvidoria.HomeFaleConoscoActivity
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
@@ -286,19 +285,17 @@ class OlderDocumentsTest : AppTest() {
         run.type(form.findViewById(R.id.editCertidao), "CUR20261201446")
         run.tap(form.findViewById(R.id.btnConfirmar))
         val curso = run.followTo(AutenticidadeCertidaoCursoActivity::class.java)
-        showsWhole(curso, cursos)
+        showsCoursesAndNote(curso, cursos)
 
         run.tap(older.upButton(curso.findViewById(R.id.toolbar)))
         val host = run.followTo(AutenticidadeCertidaoActivity::class.java)
-        val tabs = host.findViewById<TabLayout>(R.id.tabLayout)
-        run.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Histórico" }.view)
-        older.frames(host)
+        older.openTab(host, host.findViewById(R.id.tabLayout), "Histórico")
         run.tap(run.row(host.findViewById(R.id.recyclerCertidoes), "CUR20261201446"))
-        showsWhole(run.followTo(AutenticidadeCertidaoCursoActivity::class.java), cursos)
+        showsCoursesAndNote(run.followTo(AutenticidadeCertidaoCursoActivity::class.java), cursos)
     }
 
     /** [curso] shows the courses [cursos] and its first note, each whole within the window. */
-    private fun showsWhole(curso: AutenticidadeCertidaoCursoActivity, cursos: List<String>) {
+    private fun showsCoursesAndNote(curso: AutenticidadeCertidaoCursoActivity, cursos: List<String>) {
         val note = curso.findViewById<TextView>(R.id.txtImportante1)
         assertTrue(note.text.startsWith("*Credencial emitida em 01/12/2026, às 10:15"))
         for (view in cursos.map { older.textView(curso.findViewById(R.id.rvCursos), it) ?: throw AssertionError("$it not shown") } + note)

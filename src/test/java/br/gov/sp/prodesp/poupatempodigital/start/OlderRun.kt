@@ -15,6 +15,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.dao.AppDao
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao
@@ -73,8 +74,8 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
     }
 
     /**
-     * The display draws the screen's frames for a second, as a phone does: the drawer's slide moves
-     * on while it is drawn (Robolectric draws nothing by itself).
+     * The display draws the screen's frames for a second, as a phone does: the drawer's or the
+     * pager's slide moves on while it is drawn (Robolectric draws nothing by itself).
      */
     fun frames(activity: Activity) {
         val decor = activity.window.decorView
@@ -83,6 +84,16 @@ class OlderRun(private val run: AppRun, private val server: StandInServer) {
             run.wait(Duration.ofMillis(16))
             decor.draw(canvas)
         }
+    }
+
+    /** The tab of [tabs] that shows [text]. */
+    fun tab(tabs: TabLayout, text: String): View =
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.single { run.texts(it) == listOf(text) }
+
+    /** Taps the tab of [screen]'s [tabs] that shows [text]; its page slides in. */
+    fun openTab(screen: Activity, tabs: TabLayout, text: String) {
+        run.tap(tab(tabs, text))
+        frames(screen)
     }
 
     /** Taps the drawer's item showing [text] (open the drawer first); the drawer slides shut. */
