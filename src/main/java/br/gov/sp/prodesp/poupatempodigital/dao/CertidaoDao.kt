@@ -36,12 +36,17 @@ class CertidaoDao(ctx: Application) :
                 put("data", certidaoData.data)
             }.let {
                 writableDatabase.use { database ->
-                    database.insert(
+                    if (database.update(
+                            TABLE_NAME,
+                            it,
+                            "cidadaoId = ? AND certidaoId = ?", arrayOf(certidaoData.cidadaoId,certidaoData.certidao)
+                        ) > 0
+                    ) return true
+                    return database.insert(
                         TABLE_NAME,
                         null,
                         it
-                    )
-                    return true
+                    ) != -1L
                 }
             }
         } catch (exception: Exception) {
