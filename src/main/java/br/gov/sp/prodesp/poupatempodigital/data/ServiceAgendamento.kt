@@ -62,6 +62,7 @@ object ServiceAgendamento {
     fun <S> createService(
             serviceClass: Class<S>, authToken: String?): S {
 
+        val httpClient = getClient().newBuilder()
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         // keep the access token out of the request logs
