@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ServiceAtestado {
 
-    private val httpClient = OkHttpClient.Builder()
+    private val httpClient = getClient().newBuilder()
 
     private val builder = Retrofit.Builder()
             .addConverterFactory(getGson())
@@ -68,6 +68,7 @@ object ServiceAtestado {
         // keep the access token out of the request logs
         interceptor.redactHeader("Authorization")
 
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(interceptor)
 
         // A missing token leaves each request's own Authorization header in place.
