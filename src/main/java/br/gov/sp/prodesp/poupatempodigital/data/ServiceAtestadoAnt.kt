@@ -67,6 +67,7 @@ object ServiceAtestadoAnt {
         // keep the access token out of the request logs
         interceptor.redactHeader("Authorization")
 
+        val httpClient = getClient().newBuilder()
         httpClient.addInterceptor(interceptor)
 
         // A null or empty token installs nothing, so the token passed to atesatdoAnt is what
