@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ServiceAtestadoAutent {
 
-    private val httpClient = OkHttpClient.Builder()
+    private val httpClient = getClient().newBuilder()
 
     private val builder = Retrofit.Builder()
             .addConverterFactory(getGson())
@@ -62,11 +62,12 @@ object ServiceAtestadoAutent {
         serviceClass: Class<S>, authToken: String?): S {
 
         val interceptor = HttpLoggingInterceptor()
-        // Bodies are logged in full, and only the Authorization header value is hidden.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Headers are logged without bodies, and the Authorization header value is hidden.
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // keep the access token out of the request logs
         interceptor.redactHeader("Authorization")
 
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(interceptor)
 
         // A null or empty token installs nothing, so the token passed to each call is what
