@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ServiceNotificacao {
 
-    private val httpClient = OkHttpClient.Builder()
+    private val httpClient = getClient().newBuilder()
 
     private val builder = Retrofit.Builder()
             .addConverterFactory(getGson())
@@ -67,6 +67,7 @@ object ServiceNotificacao {
         // keep the access token out of the request logs
         interceptor.redactHeader("Authorization")
 
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(interceptor)
 
         // A null or empty token installs nothing, so the token passed to each call is what
