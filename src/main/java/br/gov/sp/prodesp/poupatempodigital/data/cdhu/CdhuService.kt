@@ -29,7 +29,7 @@ class CdhuService {
 
     constructor() {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY;
+        logging.level = HttpLoggingInterceptor.Level.NONE;
 
         // Connect, read and write each time out after 30 seconds.
         val client = OkHttpClient.Builder()
