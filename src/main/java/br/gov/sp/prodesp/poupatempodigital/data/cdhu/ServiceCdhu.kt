@@ -12,8 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ServiceCdhu {
 
     /**
-     * This builder is shared across calls. Each createService adds a logging interceptor to it, so
-     * the interceptor list grows with every call.
+     * This builder is shared across calls. createService adds a logging interceptor to it only once.
      */
     private val httpClient = OkHttpClient.Builder()
 
@@ -52,8 +51,10 @@ object ServiceCdhu {
     ): S {
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
-        httpClient.addInterceptor(logging)
+        logging.level = HttpLoggingInterceptor.Level.NONE
+        if (httpClient.interceptors().none { it is HttpLoggingInterceptor }) {
+            httpClient.addInterceptor(logging)
+        }
 
         if (!TextUtils.isEmpty(authToken)) {
             if (authToken == null)
