@@ -51,9 +51,11 @@ object PesquisaCFCService {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         logging.redactHeader("Authorization")
-        // httpClient keeps its interceptors between calls, so each call appends one more logging
-        // interceptor.
-        httpClient.addInterceptor(logging)
+        // httpClient keeps its interceptors between calls, so the logging interceptor is added
+        // only once.
+        if (httpClient.interceptors().none { it is HttpLoggingInterceptor }) {
+            httpClient.addInterceptor(logging)
+        }
 
         if (!TextUtils.isEmpty(authToken)) {
 
