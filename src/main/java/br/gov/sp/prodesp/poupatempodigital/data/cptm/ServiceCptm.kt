@@ -14,8 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The builder and client builder are shared by all callers, so changes made by createService
- * persist for later services.
+ * The Retrofit builder is shared by all callers; each createService call sets its client afresh.
  */
 object ServiceCptm {
 
@@ -51,23 +50,22 @@ object ServiceCptm {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         logging.redactHeader("Authorization")
-        // Interceptors added to httpClient are never removed, so every call appends another
-        // logger.
-        httpClient.addInterceptor(logging)
+        // Each call starts from a fresh client builder, so interceptors do not carry over.
+        val clientBuilder = getClient().newBuilder()
+        clientBuilder.addInterceptor(logging)
 
         if (!TextUtils.isEmpty(authToken)) {
 
             val interceptor = AuthenticationInterceptor(authToken!!)
 
             // Duplicate detection relies on AuthenticationInterceptor equality.
-            if (!httpClient.interceptors().contains(interceptor)) {
-                httpClient.addInterceptor(interceptor)
+            if (!clientBuilder.interceptors().contains(interceptor)) {
+                clientBuilder.addInterceptor(interceptor)
             }
         }
 
-        // Services built here use httpClient's settings, not getClient()'s 10-second timeouts and
-        // retry flag.
-        builder.client(httpClient.build())
+        // Services built here use getClient()'s 10-second timeouts and retry flag.
+        builder.client(clientBuilder.build())
         retrofit = builder.build()
         return retrofit.create(serviceClass)
     }
