@@ -24,9 +24,8 @@ class EducacaoService {
      */
     init {
         val logging = HttpLoggingInterceptor().apply {
-            // BODY logs full request and response bodies. redactHeader masks only Authorization,
-            // so X-User-Ppt, X-Id-Att and X-Id-Cid are logged as sent.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request line and the response status, without headers or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
             redactHeader("Authorization")
         }
         // Each 30 s limit applies separately to connect, read and write, so a single call can run
