@@ -30,6 +30,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.poupatempodigital.data.local.AppDataBase
 import br.gov.sp.prodesp.pptdigital.dao.ConfiabilidadesDAO
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
@@ -481,6 +482,17 @@ class AppRun(val server: StandInServer, private val screens: File? = screensOf(n
         fun screensOf(test: String?): File? =
             if (System.getProperty("screens") != "true") null
             else File(System.getProperty("screens.dir", "target/screens"), test ?: "run")
+
+        /**
+         * The older app's database is built once and kept for the process, which here outlives a test:
+         * it starts anew, as on a new install.
+         */
+        @JvmStatic
+        fun newOlderDatabase() {
+            val instance = AppDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            (instance.get(null) as AppDataBase?)?.close()
+            instance.set(null, null)
+        }
     }
 }
 
@@ -505,6 +517,7 @@ abstract class AppTest {
         server.reset()
         run = AppRun(server, AppRun.screensOf(javaClass.simpleName + "." + test.methodName))
         newLevelStore()
+        AppRun.newOlderDatabase()
     }
 
     /**

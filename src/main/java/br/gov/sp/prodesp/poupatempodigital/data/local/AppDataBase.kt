@@ -67,11 +67,11 @@ abstract class AppDataBase : RoomDatabase() {
 
             cidadaoFk = cidadaoLoginFk
 
-            // The database is rebuilt on every call
+            // The database is built on the first call and reused afterwards
             synchronized(AppDataBase::class.java) {
                 // allowMainThreadQueries lets DAO calls run on the UI thread, where Room would
                 // otherwise throw IllegalStateException.
-                instance = Room.databaseBuilder(
+                if (!::instance.isInitialized) instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDataBase::class.java,
                     DATABASE_NAME

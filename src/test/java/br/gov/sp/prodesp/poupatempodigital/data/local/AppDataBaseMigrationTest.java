@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao;
 import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao;
+import br.gov.sp.prodesp.pptdigital.start.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class AppDataBaseMigrationTest {
 
     @Test
     public void upgradeAddsNfpTableAndPanelEntryPerCitizen() {
+        AppRun.newOlderDatabase();
         Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("poupatempodigital"), null);
         for (String create : VERSION_1_TABLES) {

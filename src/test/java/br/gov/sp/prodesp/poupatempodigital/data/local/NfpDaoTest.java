@@ -8,6 +8,7 @@ import android.app.Application;
 import br.gov.sp.prodesp.poupatempodigital.dao.LoginDao;
 import br.gov.sp.prodesp.poupatempodigital.data.local.dao.NfpDao;
 import br.gov.sp.prodesp.poupatempodigital.model.login.Cidadao;
+import br.gov.sp.prodesp.pptdigital.start.AppRun;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class NfpDaoTest {
 
     @Before
     public void openDatabase() {
+        AppRun.newOlderDatabase();
         Application app = RuntimeEnvironment.getApplication();
         // the database opens only for a signed-in citizen
         new LoginDao(app).setCidadao(new Cidadao("cid-1", "Maria da Silva", "Maria", "12345678901",
