@@ -46,6 +46,7 @@ object ServiceMatricula {
         logging.level = HttpLoggingInterceptor.Level.BODY
         // Keep the credentials out of the logged request headers
         logging.redactHeader("Authorization")
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(logging)
 
         if (!TextUtils.isEmpty(authToken)) {
