@@ -50,8 +50,8 @@ object MeusPedidosService {
         serviceClass: Class<S>, authToken: String?
     ): S {
         val logging = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies, so only the headers below are masked.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // HEADERS logs request and response lines and headers only; the headers below are masked.
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
         // Keep credentials out of the logged headers
         logging.redactHeader("Authorization")
         logging.redactHeader("X-User-Ppt")
