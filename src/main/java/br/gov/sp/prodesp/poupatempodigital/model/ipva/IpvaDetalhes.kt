@@ -28,14 +28,14 @@ data class IpvaDetalhes(
         parcel.createTypedArrayList(ValorExercicio.CREATOR),
         parcel.createTypedArrayList(ValorExercicio.CREATOR),
         parcel.readParcelable(Multa::class.java.classLoader),
-        parcel.readInt() != 0,
-        parcel.readDouble()
+        when (parcel.readInt()) { 0 -> false; 1 -> true; else -> null },
+        parcel.readValue(Double::class.java.classLoader) as Double?
     ) {
     }
 
     /**
-     * Null nested objects and lists are allowed, but dividaAtiva and valorPostagem must be
-     * non-null here or the !! throws NullPointerException.
+     * Null nested objects, lists, dividaAtiva and valorPostagem are all allowed and read back as
+     * null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(veiculo, flags)
@@ -48,8 +48,8 @@ data class IpvaDetalhes(
         parcel.writeTypedList(ipvas)
         parcel.writeTypedList(dpvats)
         parcel.writeParcelable(multa, flags)
-        parcel.writeBoolean(dividaAtiva!!)
-        parcel.writeDouble(valorPostagem!!)
+        parcel.writeBoolean(dividaAtiva)
+        parcel.writeValue(valorPostagem)
     }
 
     fun Parcel.writeBoolean(flag: Boolean?) {
