@@ -95,11 +95,15 @@ class IndicarCondutorPresenter(
                     cursor!!.moveToFirst()
                 }
 
-                val columnIndex = cursor!!.getColumnIndex(filePathColumn[0])
-                val filePath = cursor!!.getString(columnIndex)
-                var bitmap: Bitmap = BitmapFactory.decodeFile(filePath)
-
-                cursor!!.close()
+                val filePath: String
+                var bitmap: Bitmap
+                try {
+                    val columnIndex = cursor!!.getColumnIndex(filePathColumn[0])
+                    filePath = cursor!!.getString(columnIndex)
+                    bitmap = BitmapFactory.decodeFile(filePath)
+                } finally {
+                    cursor?.close()
+                }
 
                 if (!isDocument)
                     bitmap = BitmapUtil.rotateBitmap(bitmap, filePath)
@@ -177,6 +181,7 @@ class IndicarCondutorPresenter(
                                     response.body()!!,
                                     context
                                 )
+                                return
                             } else {
                                 mView.showAlert("Erro", response.body()!!.mensagem)
                             }
