@@ -76,7 +76,7 @@ class BancoDoPovoHomeActivity : AppCompatActivity() {
                     // An empty list shows the no-requests fragment, otherwise the list is passed
                     // to the fragment that shows requests.
                     this@BancoDoPovoHomeActivity.supportFragmentManager.beginTransaction()
-                        .add(
+                        .replace(
                             R.id.fl_content,
                             if (data.isEmpty()) BancoDoPovoSemSolicitacaoFragment()
                             else BancoDoPovoComSolicitacaoFragment.newInstance(data as ArrayList<BancoDoPovoSolicitacao>)
