@@ -50,7 +50,7 @@ class DocumentosPessoaisActivity : AppCompatActivity(), ServicosAdapter.Servicos
                 2,
                 R.drawable.ic_atestado_antecedentes,
                 getString(R.string.label_servico_atestado_antecedentes),
-                AppDao(application).get(28),
+                AppDao(application).get(2),
                 false,
                 AtestadoActivity::class.java
             )
