@@ -397,7 +397,7 @@ class IpvaDetalhesActivity : AppCompatActivity() {
     }
 
     private fun clickBank(nomePackage: String){
-        val bankAlreadtInstalled = appInstalledOrNot(nomePackage)
+        val bankAlreadtInstalled = appInstalledOrNot(nomePackage.split("&")[0])
         if (bankAlreadtInstalled){
             val packageManager = packageManager
             // Stored values may carry a store query suffix. Only the part before the first "&" is
