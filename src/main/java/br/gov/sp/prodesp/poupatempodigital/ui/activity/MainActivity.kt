@@ -102,6 +102,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // to 0.
         val view = intent.getIntExtra("VIEW", 0)
 
+        // Index 2 only shows the alert, so the home fragment is loaded underneath it first.
+        if (view == 2) selectView(0)
         selectView(view)
         // The home tab is already checked when the bottom bar starts, so only other tabs need
         // checking. For 2, the alert's listener later re-checks the previous tab.
