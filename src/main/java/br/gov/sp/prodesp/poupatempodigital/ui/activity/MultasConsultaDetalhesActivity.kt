@@ -75,6 +75,8 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
                     } else {
                         startActivity(Intent(this@MultasConsultaDetalhesActivity, LoginActivity::class.java))
                     }
+                    llPesquisa?.setVisibility(View.VISIBLE)
+                    pbLoading?.setVisibility(View.GONE)
                     return
                 }
 
@@ -125,7 +127,7 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
                 val modelDetalhes = data as MultasDetalhes
                 // A missing plate is rebuilt from the two typed fields. For example, "ABC" and
                 // "1234" become "ABC1234".
-                modelDetalhes.placa = modelDetalhes.placa ?: String.format("%s%s", "${findViewById<TextInputEditText>(R.id.et_placa).text}", "${findViewById<TextInputEditText>(R.id.et_placa_numero).text}")
+                modelDetalhes.placa = modelDetalhes.placa ?: String.format("%s%s", "${findViewById<TextInputEditText>(R.id.et_placa).text.toString().trim().uppercase()}", "${findViewById<TextInputEditText>(R.id.et_placa_numero).text.toString().trim()}")
                 // A renavam of "0" counts as absent and is replaced by the typed value.
                 modelDetalhes.renavam = if (modelDetalhes.renavam == "0") "${findViewById<TextInputEditText>(R.id.et_renavam).text}" else modelDetalhes.renavam
                 intent.putExtra("extra_object", modelDetalhes)
