@@ -52,7 +52,7 @@ abstract class PaginaWebActivity(private val pageLayout: Int, private val pageTi
                 if (Utils.checkExternalURL(url)) {
                     view.stopLoading()
                     openBrowser(url)
-                    return false
+                    return true
                 }
                 view.loadUrl(url)
                 return true
