@@ -63,7 +63,7 @@ class PesquisaDebitoVeiculosTerceirosActivity : AppCompatActivity(), PesquisaDeb
                 if (Utils.checkExternalURL(url)) {
                     view.stopLoading()
                     openBrowser(url)
-                    return false
+                    return true
                 }
                 view.loadUrl(url)
                 return true
