@@ -57,7 +57,7 @@ class RenovacaoCNHActivity : AppCompatActivity(), RenovacaoCNHContract.view {
                 if (Utils.checkExternalURL(url)) {
                     view.stopLoading()
                     openBrowser(url)
-                    return false
+                    return true
                 }
                 view.loadUrl(url)
                 return true
