@@ -18,6 +18,9 @@ import java.util.UUID
 
 class SplashActivity : AppCompatActivity() {
 
+    private val handler = Handler()
+    private lateinit var abrirProximaTela: Runnable
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
@@ -31,7 +34,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // A new UUID is stored on every launch and replaces the previous one.
         gerarIdAtendimento(application)
-        Handler().postDelayed({
+        abrirProximaTela = Runnable {
             // The tutorial check comes first. Then, with no stored cidadao the user goes to
             // LoginInfoActivity, otherwise to LoginActivity with EXTRA_LOGIN.
             var intent = if (AppDao(application).tutorial) {
@@ -45,7 +48,18 @@ class SplashActivity : AppCompatActivity() {
             startActivity(intent)
             // The splash screen finishes so back does not return to it.
             finish()
-        }, 3000)
+        }
+        handler.postDelayed(abrirProximaTela, 3000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(abrirProximaTela)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        handler.postDelayed(abrirProximaTela, 3000)
     }
 
     companion object {
