@@ -90,9 +90,11 @@ class CalendarAgendaActivity : AppCompatActivity() {
                         val formattedDay = String.format("%02d", days)
 
                         // Only the part of each entry from index 6 onward is compared with the
-                        // zero-padded day, so an entry like "20240507" matches "07"; the month and
-                        // year are not checked. An entry shorter than 6 characters throws.
-                        val contains = items.any { str -> str.substring(6) == formattedDay }
+                        // zero-padded day, so an entry like "20240507" matches "07"; the leading
+                        // year and month must also match the displayed month. An entry shorter
+                        // than 6 characters throws.
+                        val yearMonth = DateFormat.format("yyyyMM", month).toString()
+                        val contains = items.any { str -> str.substring(6) == formattedDay && str.startsWith(yearMonth) }
 
                         if (contains) {
                             if (Utils.isOnline(this@CalendarAgendaActivity)) {
