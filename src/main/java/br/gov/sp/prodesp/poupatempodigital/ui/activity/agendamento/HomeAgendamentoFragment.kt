@@ -286,13 +286,13 @@ class HomeAgendamentoFragment : Fragment(), View.OnClickListener {
 
     private fun addObservableWithOnCreate() {
         agendaViewModel.agenda.observe(
-            this,
+            viewLifecycleOwner,
             Observer<TbAgenda> { agenda ->
                 agenda?.let { agendaViewModel.tbAgenda = it }
             })
 
         agendaViewModel.listaAgendamentoObservable.observe(
-            this,
+            viewLifecycleOwner,
             Observer<br.gov.sp.prodesp.poupatempodigital.model.Response<List<ListaAgendamento>>> { response ->
                 carregar(false)
                 response?.let {
@@ -330,7 +330,7 @@ class HomeAgendamentoFragment : Fragment(), View.OnClickListener {
             })
 
         agendaViewModel.cancelarAgendamentoObservable.observe(
-            this,
+            viewLifecycleOwner,
             Observer<br.gov.sp.prodesp.poupatempodigital.model.Response<List<ListaAgendamento>>> { response ->
                 carregar(false)
                 response?.let {
