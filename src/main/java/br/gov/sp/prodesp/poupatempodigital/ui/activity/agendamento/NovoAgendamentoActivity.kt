@@ -42,7 +42,7 @@ class NovoAgendamentoActivity : AppCompatActivity(), AgendaAdapter.AgendaAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_novo_agendamento)
-        carregar(false)
+        carregar(true)
         setToolbar()
         ServicoNavigationItemSelectedListener(this, binding.btvRodape)
         val item = binding.btvRodape.menu.findItem(R.id.nav_agendamento)
