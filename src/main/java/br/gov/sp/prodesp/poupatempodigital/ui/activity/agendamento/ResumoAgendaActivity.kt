@@ -60,6 +60,7 @@ class ResumoAgendaActivity : AppCompatActivity() {
     private lateinit var nameService: String
     private lateinit var horario: String
     private var exAdapter: ResumoAdapter? = null
+    private var agendaObservadaNoEnvio = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,12 +146,15 @@ class ResumoAgendaActivity : AppCompatActivity() {
     private fun carregaAgenda(): AgendaEntity {
         val agendaEntity = AgendaEntity()
 
-        agendaViewModel.agenda.observe(this, Observer { agenda ->
+        if (!agendaObservadaNoEnvio) {
+            agendaObservadaNoEnvio = true
+            agendaViewModel.agenda.observe(this, Observer { agenda ->
 
-            agenda?.let {
-                agendaViewModel.tbAgenda = agenda
-            }
-        })
+                agenda?.let {
+                    agendaViewModel.tbAgenda = agenda
+                }
+            })
+        }
         agendaEntity.idOrgao = agendaViewModel.tbAgenda.idOrgao
         agendaEntity.idLocal = agendaViewModel.tbAgenda.idLocal
         // idServico and horario must already be set on tbAgenda here.
@@ -224,7 +228,7 @@ class ResumoAgendaActivity : AppCompatActivity() {
                         this@ResumoAgendaActivity
                     )
                 }
-                it.message!!.contains("JWT") -> {
+                it.message.orEmpty().contains("JWT") -> {
                     Alert.showDialogSimples(
                         "Não foi possível confirmar o agendamento",
                         this@ResumoAgendaActivity
