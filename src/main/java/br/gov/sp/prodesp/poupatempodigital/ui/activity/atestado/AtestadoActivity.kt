@@ -224,14 +224,18 @@ class AtestadoActivity :
                         // This is the retry after a fresh login. The token is sent as
                         // "<token_type> <access_token>", joined by one space, instead of the
                         // stored LoginDao token.
-                        atestadoViewModel
-                            .getDadosAtestadoAnt(
-                                "${resultadoResposta.data!!.token_type} ${resultadoResposta.data!!.access_token}",
-                                SplashActivity.getIdAtendimento(application),
-                                LoginDao(application).cidadao?.id!!,
-                                Attestation.get(application),
-                                carregaCidadao()
-                            )
+                        try {
+                            atestadoViewModel
+                                .getDadosAtestadoAnt(
+                                    "${resultadoResposta.data!!.token_type} ${resultadoResposta.data!!.access_token}",
+                                    SplashActivity.getIdAtendimento(application),
+                                    LoginDao(application).cidadao?.id!!,
+                                    Attestation.get(application),
+                                    carregaCidadao()
+                                )
+                        } catch (e: ValidateException) {
+                            Alert.showDialogSimples(e.reason, this)
+                        }
                     }
 
                     ResultCode.UNAUTHORIZED.value -> {
