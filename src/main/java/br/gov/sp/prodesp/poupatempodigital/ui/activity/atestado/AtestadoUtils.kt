@@ -93,8 +93,8 @@ object AtestadoUtils {
         }
         val resto = soma % 11
         if (resto == 10) {
-            // A remainder of 10 demands X; digito must be non-empty here or digito[0] throws.
-            if (digito[0].toString() != "X") {
+            // A remainder of 10 demands X; an empty digito is accepted.
+            if (digito.isNotEmpty() && digito[0].toString() != "X") {
                 return false
             }
         } else {
