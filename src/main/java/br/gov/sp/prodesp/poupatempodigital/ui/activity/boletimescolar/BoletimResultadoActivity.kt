@@ -194,6 +194,7 @@ class BoletimResultadoActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only one permission is requested, so grantResults[0] holds its result.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Alert.mostrarDialogSimples("Aviso", "Necessário habilitar a permissão para baixar o arquivo pdf", this)
         } else {
