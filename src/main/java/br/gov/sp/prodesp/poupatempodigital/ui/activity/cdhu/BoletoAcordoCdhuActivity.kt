@@ -123,7 +123,7 @@ class BoletoAcordoCdhuActivity : AppCompatActivity() {
                     // A string template turns a null boleto into the text "null" before it reaches
                     // FileUtils.
                     val intent = gerarIntentEmail("$pdf", email)
-                    startActivity(Intent.createChooser(intent, "Enviar e-mail"))
+                    if (intent.data != null) startActivity(Intent.createChooser(intent, "Enviar e-mail"))
                     dialog.cancel()
                 } else {
                     dialog.cancel()
@@ -138,7 +138,7 @@ class BoletoAcordoCdhuActivity : AppCompatActivity() {
     }
 
     private fun isValidEmail(email: String): Boolean {
-        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
+        return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(email).matches()
     }
 
     fun gerarIntentEmail(boleto: String, email: String): Intent {
