@@ -121,13 +121,13 @@ class DetalhePesquisaCdhuActivity : AppCompatActivity() {
                 when (response.resultCode) {
                     ResultCode.SUCESS.value -> {
                         // boletoId is set by the tapped row before the request, so "1" opens the
-                        // boleto screen and any other value ("0", the linha row) shows the code to
-                        // copy.
+                        // boleto screen and "0" (the linha row) shows the code to copy; with no
+                        // row tapped in this instance the response is ignored.
                         if (boletoId == "1") {
                             val intent = Intent(this, BoletoCdhuActivity::class.java)
                             intent.putExtra("PARAM_BOLETO", response.data!!.boleto)
                             startActivity(intent)
-                        } else {
+                        } else if (boletoId == "0") {
                             alertaCopiar(response.data!!.codigoDocumento!!)
                         }
                     }
