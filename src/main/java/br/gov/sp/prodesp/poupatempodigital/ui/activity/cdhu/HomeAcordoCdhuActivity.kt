@@ -50,6 +50,7 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
     private lateinit var binding: ActivityPesquisaCdhuBinding
     private var toolbar: Toolbar? = null
     private var geraAcordo = true
+    private var aguardandoResposta = false
 
     /**
      * Scoped to this activity, so the same ViewModel and its LiveData survive configuration
@@ -62,6 +63,7 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        aguardandoResposta = savedInstanceState?.getBoolean("aguardandoResposta", false) ?: false
         setContentView(R.layout.activity_pesquisa_cdhu)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pesquisa_cdhu)
         val btvRodape = binding.btvRodape
@@ -137,6 +139,7 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
     private fun addObservable() {
         if (Utils.isOnline(this)) {
             val dao = LoginDao(application)
+            aguardandoResposta = true
 
             pesquisaCdhuViewModel.getPesquisaCdhu(
                     Attestation.get(application),
@@ -148,6 +151,7 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
                     binding.edtData.text.toString().replace("/", "")
             )
         } else {
+            progressBar.visibility = View.GONE
             Alert.showDialogSimples(
                     getString(R.string.msg_device_disconnected),
                     this
@@ -166,6 +170,8 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
                 .observe(this, Observer { response ->
 
                     if (response == null) return@Observer
+                    if (!aguardandoResposta) return@Observer
+                    aguardandoResposta = false
 
                     progressBar.visibility = View.GONE
 
@@ -250,6 +256,11 @@ class HomeAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("aguardandoResposta", aguardandoResposta)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
