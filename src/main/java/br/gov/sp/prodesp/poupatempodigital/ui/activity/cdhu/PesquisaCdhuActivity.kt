@@ -91,7 +91,7 @@ class PesquisaCdhuActivity : AppCompatActivity(), DatePickerFragment.OnDateSetDi
     private fun invalid(): Boolean {
 
         try {
-            binding.edtNumero.text.toString().toInt()
+            binding.edtNumero.text.toString().toLong()
 
             return binding.edtNumero.text.isNullOrEmpty() ||
                     binding.edtCpf.text.isNullOrEmpty() ||
@@ -99,7 +99,7 @@ class PesquisaCdhuActivity : AppCompatActivity(), DatePickerFragment.OnDateSetDi
 
         } catch (ignored: Throwable) {
         }
-        return false
+        return true
     }
 
     private fun addObservableWithOnCreate() {
