@@ -82,11 +82,11 @@ class ResumoAcordoCdhuActivity : AppCompatActivity(), View.OnClickListener  {
             acordoCDHUresponse!!.qtdPrestacoesAtrasadas.toString() +
                 " prestações em atraso ( incluindo prestações não pagas do acordo anterior )."
 
-        // Bold covers only the leading count, the fixed suffix is 55 chars long
+        // Bold covers only the leading count
         val SpanStringVP02: Spannable = SpannableString(textoPrestacoesAtraso)
-        // Example: qtdPrestacoesAtrasadas = 12 gives a string of 2 + 55 chars, so bold spans [0,
+        // Example: qtdPrestacoesAtrasadas = 12 gives a 2-char count, so bold spans [0,
         // 2).
-        SpanStringVP02.setSpan(StyleSpan(Typeface.BOLD), 0, textoPrestacoesAtraso.length - 55, 0)
+        SpanStringVP02.setSpan(StyleSpan(Typeface.BOLD), 0, acordoCDHUresponse!!.qtdPrestacoesAtrasadas.toString().length, 0)
         txtPrestacoesAtraso!!.setText(SpanStringVP02)
 
         textoValorEntrada = "R$ " + acordoCDHUresponse!!.valorParcelaInicial.toString() + "  referente aos meses de " +
