@@ -46,6 +46,8 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
 
     private val WRITE_EXTERNAL_EXTORAGE = 100
     var finalPath="";
+    private var finalDownloadId = -1L
+    private var receiverRegistered = false
 
     /**
      * Opens the viewer on the most recently enqueued file, because finalPath is overwritten on
@@ -55,6 +57,12 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
         override fun onReceive(context: Context, intent: Intent?) {
             when(intent?.action){
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE ->{
+                    val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+                    val cursor = (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(DownloadManager.Query().setFilterById(downloadId))
+                    val succeeded = cursor != null && cursor.moveToFirst() &&
+                        cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                    cursor?.close()
+                    if (!succeeded || downloadId != finalDownloadId) return
                     val intediPdfViewerActivity = Intent(this@WebViewCdhuActivity, PdfViewerActivity::class.java)
                     intediPdfViewerActivity.putExtra("file", finalPath)
                     intediPdfViewerActivity.putExtra("title", supportActionBar!!.title)
@@ -71,6 +79,7 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
         setContentView(R.layout.activity_web_view_prefeitura)
 
         registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        receiverRegistered = true
 
         // Defaults to 0 when the extra is absent.
         servicoId = intent.getIntExtra("service_id", 0)
@@ -117,7 +126,7 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
                 return if (Utils.checkExternalURL(url)) {
                     view.stopLoading()
                     openBrowser(url)
-                    false
+                    true
                 } else {
                     view.loadUrl(url)
                     true
@@ -193,7 +202,7 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
                 // Uses the same name as path_name so the file lands where finalPath points.
                 requestDownload.setDestinationInExternalPublicDir("Download/ppt",name)
                 val dm = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                dm.enqueue(requestDownload)
+                finalDownloadId = dm.enqueue(requestDownload)
 
                 Toast.makeText(applicationContext, "Baixando arquivo... Veja o progresso na barra de notificações....", Toast.LENGTH_LONG).show()
 
@@ -252,7 +261,10 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        if (!receiverRegistered) {
+            registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            receiverRegistered = true
+        }
     }
 
     override fun onPause() {
@@ -260,6 +272,7 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
         // Unregistering here means only downloads that complete while the activity is in the
         // foreground open the viewer.
         unregisterReceiver(onComplete)
+        receiverRegistered = false
     }
 
     /**
