@@ -37,7 +37,7 @@ class HomeCFCActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_home_cfc)
-        // Stays visible until the observer receives its first result.
+        // Stays visible until the observer receives its first result or the device is found offline.
         this.progress.visibility = View.VISIBLE
 
         FirebaseAnalyticsUtil.logEvent("CFC", this)
@@ -48,6 +48,7 @@ class HomeCFCActivity : AppCompatActivity() {
 
     private fun tryStartGetNomes() {
         if (!Utils.isOnline(this)) {
+            progress.visibility = View.GONE
             Alert.showDialogSimples(getString(R.string.msg_device_disconnected), this)
             return
         }
