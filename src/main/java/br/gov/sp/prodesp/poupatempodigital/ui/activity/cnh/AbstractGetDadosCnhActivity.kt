@@ -225,6 +225,8 @@ abstract class AbstractGetDadosCnhActivity : AppCompatActivity(), View.OnClickLi
         return try {
             Integer.parseInt(cep)
             Integer.parseInt(numero)
+            binding.edtNumCnh.text.toString().toLong()
+            Integer.parseInt(binding.edtDDD.text.toString())
 
             !(dataNascimento.isBlank() ||
                     dataNascimento.isEmpty() ||
@@ -298,7 +300,7 @@ abstract class AbstractGetDadosCnhActivity : AppCompatActivity(), View.OnClickLi
 
     fun acessarLoja(){
         val appid = "br.gov.serpro.cnhe&hl=pt_BR"
-        if (appInstalledOrNot(appid)) {
+        if (appInstalledOrNot(appid.substringBefore("&"))) {
             val pm = packageManager
             // Only the text before the first "&" is used as the package name for the launch
             // intent, so the "hl" query part never reaches getLaunchIntentForPackage.
