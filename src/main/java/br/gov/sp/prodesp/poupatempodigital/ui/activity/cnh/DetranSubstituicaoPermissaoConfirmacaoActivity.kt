@@ -119,8 +119,10 @@ class DetranSubstituicaoPermissaoConfirmacaoActivity : AppCompatActivity(), View
         bodyCnhDefinitiva.ddd = ddd
         bodyCnhDefinitiva.numCelular = celular
         bodyCnhDefinitiva.email = email
-        // The request goes out on every onCreate, so a recreated activity sends it again.
-        addObservable()
+        // The request goes out only on the first onCreate, so a recreated activity does not send it again.
+        if (savedInstanceState == null) {
+            addObservable()
+        }
         addObservableWithOnCreate()
 
         setSupportActionBar(binding.toolbar)
