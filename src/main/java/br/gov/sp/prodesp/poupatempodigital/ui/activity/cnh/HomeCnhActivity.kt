@@ -364,9 +364,10 @@ class HomeCnhActivity : AppCompatActivity(), View.OnClickListener, DatePickerFra
         }else { return false }
 
         try {
-            // Same parse that startPesquisa performs, so a non-numeric address number is rejected
-            // here.
+            // Same parses that startPesquisa performs, so a non-numeric address number or postcode
+            // is rejected here.
             numero.toInt()
+            cep.toInt()
         }
         catch (error: Throwable)
         {
