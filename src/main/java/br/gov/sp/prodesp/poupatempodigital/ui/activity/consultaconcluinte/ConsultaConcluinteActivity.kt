@@ -79,6 +79,10 @@ class ConsultaConcluinteActivity : AppCompatActivity(), ConsultaConcluinteContra
             override fun afterTextChanged(s: Editable) {
                 textInputRA.error = null
                 textInputRA.isErrorEnabled = false
+                textInputRG.error = null
+                textInputRG.isErrorEnabled = false
+                textInputRNE.error = null
+                textInputRNE.isErrorEnabled = false
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
