@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.poupatempodigital.ui.activity.crlv.licenciamento
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -48,7 +49,10 @@ class ActivityWebCRLVLicenciamento : AppCompatActivity() {
                         Intent.ACTION_VIEW, Uri.parse(url)
                 )
                 progress.visibility = View.VISIBLE
-                startActivity(webIntent)
+                try {
+                    startActivity(webIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 view?.loadUrl(url)
                 return true
             }
