@@ -30,6 +30,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.login.LoginActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.viewmodel.LinhaCptmViewModel
 import br.gov.sp.prodesp.pptdigital.util.Alert
 import br.gov.sp.prodesp.pptdigital.util.Attestation
+import br.gov.sp.prodesp.pptdigital.util.OnListener
 import br.gov.sp.prodesp.poupatempodigital.util.FirebaseAnalyticsUtil
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
@@ -60,9 +61,8 @@ class SituacaoCptmActivity : AppCompatActivity() {
                     LoginDao(application).cidadao?.id!!)
         } else {
             var msg = getString(R.string.msg_device_disconnected)
-            Alert.showDialogSimples(msg, this)
-            // Offline, no request is made and the screen closes.
-            finish()
+            // Offline, no request is made and the screen closes once the message is dismissed.
+            Alert.showDialogSimples(msg, this, OnListener { finish() })
         }
     }
 
@@ -88,9 +88,8 @@ class SituacaoCptmActivity : AppCompatActivity() {
                 return@Observer
             val resultCode = res.resultCode
             if (resultCode != null && resultCode == ResultCode.SUCESS.value) {
-                // Each successful emission rebuilds the list from the response, but criarTela only
-                // appends cards and never clears the containers, so every success adds a fresh set
-                // of cards.
+                // Each successful emission rebuilds the list from the response, and criarTela
+                // clears the containers before adding the cards.
                 myList = java.util.ArrayList()
                 for (i in 0 until res.data!!.size) {
                     myList!!.add(res.data!!.get(i))
@@ -119,6 +118,10 @@ class SituacaoCptmActivity : AppCompatActivity() {
     }
 
     fun criarTela() {
+        binding.llMetro.removeAllViews()
+        binding.llViaquatro.removeAllViews()
+        binding.llViamobilidade.removeAllViews()
+        binding.llCptm.removeAllViews()
         for (i in myList!!.indices) {
             if (myList!!.get(i).tipo == "M") {
                 when (myList!!.get(i).linhaId) {
