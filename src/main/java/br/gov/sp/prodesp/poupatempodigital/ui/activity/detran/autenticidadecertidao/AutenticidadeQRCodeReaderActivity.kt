@@ -30,7 +30,6 @@ class AutenticidadeQRCodeReaderActivity : AppCompatActivity(), ZXingScannerView.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        findViewById<ZXingScannerView>(R.id.z_xing_scanner).startCamera()
         findViewById<ZXingScannerView>(R.id.z_xing_scanner).setAutoFocus(true)
     }
 
