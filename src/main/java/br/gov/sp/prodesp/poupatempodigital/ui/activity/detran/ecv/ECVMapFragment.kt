@@ -41,6 +41,7 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
             // The map is requested only after the last-location lookup succeeds, so no map is set
             // up if that lookup fails.
             fusedLocationClient.lastLocation.addOnSuccessListener {
+                if (!isAdded) return@addOnSuccessListener
 
                 location = it
 
@@ -64,13 +65,13 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
             var markerOptions = MarkerOptions()
                     .position(latLng)
                     .also {
-                        // The title is razaoSocial because onMarkerClick finds the company by
-                        // matching this title.
+                        // The title is razaoSocial; onMarkerClick finds the company through the
+                        // marker's tag.
                         it.title(location.razaoSocial)
                         it.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_carro))
                     }
 
-            googleMap.addMarker(markerOptions)
+            googleMap.addMarker(markerOptions)?.tag = location
         }
 
         val position = CameraPosition.builder()
@@ -85,10 +86,9 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
     override fun onMarkerClick(marker: Marker): Boolean {
         var empresaSelecionada:EmpresasCredenciadas? = null
 
-        // There is no break, so if several companies share a razaoSocial, the last one in the list
-        // is opened.
+        // The marker's tag holds the company it was added for, so that exact entry is opened.
         for (location in empresasCredenciadasResponse.listEmpresasVistoria) {
-            if (marker!!.title.equals(location.razaoSocial)) {
+            if (marker!!.tag === location) {
                 empresaSelecionada = location
             }
         }
