@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -141,11 +142,15 @@ class IndicacaoCondutorActivity : AppCompatActivity(), InfracoesAdapter.Infracoe
     }
 
     /**
-     * Every alert from the presenter also closes this screen.
+     * Every alert from the presenter also closes this screen once the alert is dismissed.
      */
     override fun showAlert(title: String, message: String) {
-        Alert.mostrarDialogSimples(title, message, this)
-        finish()
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(Html.fromHtml(message))
+            .setPositiveButton("Entendi", null)
+            .setOnDismissListener { finish() }
+            .show()
     }
 
     override fun showInfracoes(infracoes: Infracoes, cpf: String) {
