@@ -55,6 +55,7 @@ class IndicacaoCondutorResultadoActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.txtDataLabel).setTextColor(ContextCompat.getColor(this, R.color.greenText))
             findViewById<TextView>(R.id.txtData).setTextColor(ContextCompat.getColor(this, R.color.greenText))
             findViewById<TextView>(R.id.txtDataLabel).text = getString(R.string.data_analise)
+            findViewById<TextView>(R.id.txtData).text = Utils.getDateFromTime(infracao.dataJulgamento, "dd/MM/yyyy")
 
             findViewById<TextView>(R.id.txtNomeCondutorLabel).setTextColor(ContextCompat.getColor(this, R.color.greenText))
             findViewById<TextView>(R.id.txtNomeCondutor).setTextColor(ContextCompat.getColor(this, R.color.greenText))
