@@ -142,6 +142,7 @@ class IndicarCondutorActivity : AppCompatActivity(), IndicarCondutorContract.vie
 
     private fun createGalleryIntent(request: Int) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        selectedFile = ""
         startActivityForResult(intent, request)
     }
 
@@ -276,8 +277,8 @@ class IndicarCondutorActivity : AppCompatActivity(), IndicarCondutorContract.vie
                                     requestCode == REQUEST_DOCUMENTO_ADICIONAL_PROPRIETARIO
                             )
                 )
-                // Cleared only after a successful camera result, so that a later gallery result
-                // for another slot is not read from the old camera file.
+                // Cleared after a successful camera result and when the gallery opens, so that a
+                // later gallery result for another slot is not read from the old camera file.
                 selectedFile = ""
             } else {
                 presenter.getBitmapFromGallery(
