@@ -91,7 +91,7 @@ class ResultadoAssinaturaIndicacaoActivity : AppCompatActivity() {
                             DownPT.y = event.y
                             StartPT = PointF(v.x, v.y)
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             findViewById<CustomScrollView>(R.id.horizontalScrollView).enableScrolling = true
                         }
                         MotionEvent.ACTION_MOVE -> {
