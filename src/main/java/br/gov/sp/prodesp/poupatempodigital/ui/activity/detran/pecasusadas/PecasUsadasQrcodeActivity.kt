@@ -24,7 +24,6 @@ class PecasUsadasQrcodeActivity : AppCompatActivity(), ZXingScannerView.ResultHa
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        findViewById<ZXingScannerView>(R.id.z_xing_scanner).startCamera()
         findViewById<ZXingScannerView>(R.id.z_xing_scanner).setAutoFocus(true)
     }
 
