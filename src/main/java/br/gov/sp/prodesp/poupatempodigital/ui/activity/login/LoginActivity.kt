@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.util.UUID
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +42,9 @@ class LoginActivity : AppCompatActivity() {
 
     val webView by lazy { findViewById<WebView>(R.id.web_view) }
     val progress by lazy { findViewById<View>(br.gov.sp.prodesp.pptdigital.R.id.progress) }
+
+    private val authState = UUID.randomUUID().toString()
+    private val authNonce = UUID.randomUUID().toString()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,6 +96,10 @@ class LoginActivity : AppCompatActivity() {
                             this@LoginActivity.progress.visibility = View.VISIBLE
                             val uri = Uri.parse(url)
                             val uri2 = Uri.parse("x://x?" + uri.fragment)
+                            if (uri2.getQueryParameter("state") != authState) {
+                                showError("Erro", "Não foi possível se conectar. Por favor tente novamente mais tarde.")
+                                return true
+                            }
                             val login = Login(uri2.getQueryParameter("id_token"),
                                     uri2.getQueryParameter("access_token"))
                             LoginDao(application).setAccessToken(login)
@@ -134,7 +142,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         if (!intent.getBooleanExtra(LOGOUT, false)) {
-            webView.loadUrl("https://login.sp.gov.br/sts/connect/authorize?response_type=id_token token&client_id=YOUR_CLIENT_ID&redirect_uri=pptbolso://localhost/login-callback&scope=openid profile&state=af0ifjsldkj&nonce=n-0S6_WzA2Mj")
+            webView.loadUrl("https://login.sp.gov.br/sts/connect/authorize?response_type=id_token token&client_id=YOUR_CLIENT_ID&redirect_uri=pptbolso://localhost/login-callback&scope=openid profile&state=$authState&nonce=$authNonce")
         }
         else {
             val accessToken = LoginDao(application).accessToken!!
