@@ -118,6 +118,7 @@ class ResultadoMatriculaActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.nav_share -> {
+                if (!::pdf.isInitialized) return true
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "application/pdf"
                 // The bytes are written to a file and exposed through this FileProvider authority,
