@@ -63,9 +63,8 @@ class CancelamentoSegundaViaCNHActivity: AppCompatActivity(), View.OnClickListen
     }
 
     private fun camposPreenchidos(): Boolean {
-        // The length check uses the untrimmed text, so input of only spaces counts as filled and
-        // is then sent trimmed.
-        return (editNumRegistro!!.text.toString().length > 0)
+        // The length check uses the trimmed text, the same value that is then sent.
+        return (editNumRegistro!!.text.toString().trim().length > 0)
     }
 
     private fun addOnClickListener() {
