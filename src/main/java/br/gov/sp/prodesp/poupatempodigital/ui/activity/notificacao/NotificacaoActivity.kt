@@ -88,6 +88,10 @@ class NotificacaoActivity : AppCompatActivity() {
                     binding.swipeRefreshMinhasMensagens.isRefreshing = false
                 }
             }
+            if (notificacoes.isNullOrEmpty()) {
+                binding.txtAviso.visibility = View.VISIBLE
+                binding.lvMinhasMensagens.adapter = null
+            }
 
         } catch (e: Exception) {
             Alert.showDialogSimples(
