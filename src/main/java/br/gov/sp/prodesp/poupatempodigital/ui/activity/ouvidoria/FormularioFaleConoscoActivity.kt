@@ -58,7 +58,7 @@ class FormularioFaleConoscoActivity : AppCompatActivity(), View.OnClickListener 
 
         binding.edtEmail.setText(LoginDao(application).cidadao!!.email ?: "")
 
-        var numberPhone: String = LoginDao(application).cidadao!!.phone_number!!
+        var numberPhone: String = LoginDao(application).cidadao!!.phone_number ?: ""
         numberPhone = numberPhone.replace("+55", "")
 
         // The phone is prefilled only when 11 characters remain after "+55" is removed. For
