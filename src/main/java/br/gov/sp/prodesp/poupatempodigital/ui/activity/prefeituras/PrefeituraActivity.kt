@@ -46,6 +46,7 @@ class PrefeituraActivity: AppCompatActivity(), ServicosAdapter.ServicosEducacion
         // Falls back to 0 when the extra is absent. The name and service list are then looked up
         // for id 0.
         prefeituraId = intent.getIntExtra("prefeitura_id", 0)
+        servicoModelClicked = savedInstanceState?.getSerializable("servico_clicked") as? ServicosEducacionaisActivity.ServicoModel
 
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title  = PrefeiturasUtil.getPrefeituraName(prefeituraId, this)
@@ -67,6 +68,11 @@ class PrefeituraActivity: AppCompatActivity(), ServicosAdapter.ServicosEducacion
     }
 
     var servicoModelClicked: ServicosEducacionaisActivity.ServicoModel? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("servico_clicked", servicoModelClicked as? Serializable)
+    }
 
     override fun onServicoClick(servicoModel: ServicosEducacionaisActivity.ServicoModel, position: Int) {
         // Kept so the permission callback knows which service to open.
@@ -118,9 +124,9 @@ class PrefeituraActivity: AppCompatActivity(), ServicosAdapter.ServicosEducacion
                     this@PrefeituraActivity
                 )
             } else {
-                // Non-null only because onServicoClick stores the model before it asks for the
-                // permission, and this branch is reached only for that request.
-                goIntent(servicoModelClicked!!)
+                // onServicoClick stores the model before it asks for the permission, and it is
+                // restored from the saved state after recreation; if absent, nothing opens.
+                servicoModelClicked?.let { goIntent(it) }
             }
         }
     }
