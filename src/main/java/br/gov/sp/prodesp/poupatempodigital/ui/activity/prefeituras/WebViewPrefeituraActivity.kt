@@ -88,7 +88,6 @@ class WebViewPrefeituraActivity : AppCompatActivity(), WebViewPrefeiturasContrac
         // The "service" extra is required. A missing value fails this cast, because the target
         // type is non-null.
         servicoPrefeitura = intent.getSerializableExtra("service") as PrefeituraActivity.ServicoPrefeitura
-        registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         presenter = WebViewPrefeiturasPresenter(this)
         presenter.getUrl(this, prefeituraId, servicoPrefeitura.urlservice)
 
@@ -118,7 +117,7 @@ class WebViewPrefeituraActivity : AppCompatActivity(), WebViewPrefeiturasContrac
                     return if (Utils.checkExternalURL(url)) {
                         view.stopLoading()
                         openBrowser(url)
-                        false
+                        true
                     } else {
                         view.loadUrl(url)
                         true
