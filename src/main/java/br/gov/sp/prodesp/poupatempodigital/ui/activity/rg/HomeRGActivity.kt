@@ -124,9 +124,9 @@ class HomeRGActivity : AppCompatActivity() {
                     return@Observer
                 }else if (resultCode == ResultCode.UNAUTHORIZED.value) {
                     // An UNAUTHORIZED result whose message contains "no name" opens the version
-                    // update. An empty message opens login. Any other message falls through to the
-                    // error dialog, and a null message throws here.
-                    if (message!!.isNotEmpty()) {
+                    // update. An empty or null message opens login. Any other message falls through
+                    // to the error dialog.
+                    if (!message.isNullOrEmpty()) {
                         if (message!!.contains("no name")) {
                             Utils.atualizarVersao(this@HomeRGActivity)
                             return@Observer
