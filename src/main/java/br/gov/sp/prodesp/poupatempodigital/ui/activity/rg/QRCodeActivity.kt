@@ -62,8 +62,10 @@ class QRCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Easy
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        // A denial asks again, so the prompt repeats until the camera is granted.
-        askCameraPermission()
+        // A denial asks again, unless the camera has been permanently denied.
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            askCameraPermission()
+        }
     }
 
     private fun askCameraPermission() {
@@ -87,9 +89,8 @@ class QRCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandler, Easy
     }
 
     override fun handleResult(result: Result?) {
-        // The preview is resumed so scanning continues after returning. The scanned content is not
-        // passed on, only the STATUS origin.
-        findViewById<ZXingScannerView>(R.id.z_xing_scanner).resumeCameraPreview(this)
+        // Scanning continues after returning, because onResume sets the handler and restarts the
+        // camera. The scanned content is not passed on, only the STATUS origin.
         val intent = Intent(this, ValidadorActivity::class.java)
         intent.putExtra("PARAM_LOCAL", "STATUS")
         startActivity(intent)
