@@ -78,7 +78,7 @@ class WebViewSabespActivity : AppCompatActivity(), WebViewPrefeiturasContract.vi
                 if (Utils.checkExternalURL(url)) {
                     view.stopLoading()
                     openBrowser(url)
-                    return false
+                    return true
                 }
 
                 view.loadUrl(url)
@@ -222,7 +222,7 @@ class WebViewSabespActivity : AppCompatActivity(), WebViewPrefeiturasContract.vi
         // Goes back whether or not the permission was granted, since the download request was
         // abandoned.
         findViewById<WebView>(R.id.webView).goBack()
-        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Alert.mostrarDialogSimples("Aviso","Necessário habilitar a permissão para baixar o arquivo pdf", this)
         }
     }
