@@ -37,6 +37,7 @@ class ComprovanteRendimentoActivity : AppCompatActivity() {
     private val pesquisaRendimentoAnterior by lazy { ViewModelProviders.of(this).get(ServidorPublicoViewModel::class.java) }
     var listAnosAtual: List<AnoRendimento>? = null
     var listAnosAnteriores: List<AnoRendimento>? = null
+    private var anterioresObservado = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +120,7 @@ class ComprovanteRendimentoActivity : AppCompatActivity() {
                     // An unauthorized response whose message contains "no name" goes to
                     // Utils.atualizarVersao instead of an error dialog. An empty message sends the
                     // user to LoginActivity.
-                    if (response.message!!.isNotEmpty() && response.message!!.contains("no name")) {
+                    if (response.message != null && response.message!!.isNotEmpty() && response.message!!.contains("no name")) {
                         Utils.atualizarVersao(this@ComprovanteRendimentoActivity)
                     } else if ((response.message != null) && !response.message!!.isEmpty()) {
                         val msg = Utils.montarMsgErro(this, response.message)
@@ -135,11 +136,14 @@ class ComprovanteRendimentoActivity : AppCompatActivity() {
                     val msg = Utils.montarMsgErro(this, response.message)
                     Alert.showDialogSimples(msg, this)
                 }
-                // Runs after every non-null current-year response, including failures, so the
+                // Runs after the first non-null current-year response, including failures, so the
                 // previous-years request and the tabs still happen when the current year fails. A
                 // null response returns above and stops the chain.
-                addObservable_anteriores()
-                addObservableWithOnCreate_anteriores()
+                if (!anterioresObservado) {
+                    anterioresObservado = true
+                    addObservable_anteriores()
+                    addObservableWithOnCreate_anteriores()
+                }
             }
         )
     }
@@ -161,7 +165,7 @@ class ComprovanteRendimentoActivity : AppCompatActivity() {
                 } else if (response.resultCode != null && response.resultCode == ResultCode.UNAUTHORIZED.value) {
                     val pbLoading = findViewById<ProgressBar>(R.id.pb_loading_comprovante_rendimentos)
                     pbLoading.visibility = View.GONE
-                    if (response.message!!.isNotEmpty() && response.message!!.contains("no name")) {
+                    if (response.message != null && response.message!!.isNotEmpty() && response.message!!.contains("no name")) {
                         Utils.atualizarVersao(this@ComprovanteRendimentoActivity)
                     } else if ((response.message != null) && !response.message!!.isEmpty()) {
                         val msg = Utils.montarMsgErro(this, response.message)
@@ -189,6 +193,9 @@ class ComprovanteRendimentoActivity : AppCompatActivity() {
     fun setaTabAdapter() {
         val tabLayout = findViewById<TabLayout>(R.id.tabs_comprovante_rendimentos)
         val viewPager = findViewById<ViewPager>(R.id.vp_comprovante_rendimentos)
+        viewPager.clearOnPageChangeListeners()
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
 
         // Two tabs are added, so tabCount passed to the adapter is 2, in the order current year,
         // then previous years.
