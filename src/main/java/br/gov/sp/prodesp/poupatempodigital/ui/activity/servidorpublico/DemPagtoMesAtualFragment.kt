@@ -23,7 +23,7 @@ import java.io.Serializable
  * none.
  */
 class DemPagtoMesAtualFragment(
-        var pagtoAtualList: PagamentoModel?
+        var pagtoAtualList: PagamentoModel? = null
 ): Fragment(), PagtoAdapter.PagtoClick{
 
     private var pagtoAtual = pagtoAtualList
@@ -41,11 +41,15 @@ class DemPagtoMesAtualFragment(
 
         val rvPagto: RecyclerView = mView.findViewById(R.id.rv_demonstrativo_tab1)
 
+        if (pagtoAtual == null) {
+            pagtoAtual = savedInstanceState?.getSerializable("pagtoAtual") as? PagamentoModel
+        }
+
         // pagtoAtual must be non-null. With an empty pagamentos list, pagtoAdapter is never
         // initialized and grupo_noRecords replaces the list.
         if(pagtoAtual!!.pagamentos.size > 0){
             rvPagto.layoutManager = LinearLayoutManager(activity)
-            pagtoAdapter = PagtoAdapter(pagtoAtualList!!.pagamentos, this)
+            pagtoAdapter = PagtoAdapter(pagtoAtual!!.pagamentos, this)
             rvPagto.adapter = pagtoAdapter
 
         } else {
@@ -58,6 +62,7 @@ class DemPagtoMesAtualFragment(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putSerializable("pagtoAtual", pagtoAtual as? Serializable)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
