@@ -127,6 +127,7 @@ class DemPagtoPdfActivity : AppCompatActivity(), EasyPermissions.PermissionCallb
     }
 
     private fun sharePdf(){
+        if (!::file.isInitialized) return
         // The authority must match the FileProvider declared for the app. This uses `file`, which
         // is assigned only after a PDF has been saved successfully.
         val uri = FileProvider.getUriForFile(this, "br.gov.sp.prodesp.pptdigital.provider", file.absoluteFile)
