@@ -34,6 +34,7 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
 
     var pesquisaDemPagto: PagamentoModel? = null
     var listAnos: List<String>? = null
+    private var anosSolicitados = false
 
     /**
      * Both delegates ask the same owner for the same ViewModel class, so ViewModelProviders hands
@@ -166,10 +167,13 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
                             val msg = Utils.montarMsgErro(this@DemonstrativoPagtoActivity,  pagamentoResponse.message)
                             Alert.showDialogSimples(msg, this@DemonstrativoPagtoActivity)
                         }
-                        // Runs after every emission, success or failure, so each delivery starts a
-                        // new years request and registers another observer.
-                        addObservable_anteriores()
-                        addObservableWithOnCreate_anteriores()
+                        // Runs after the first emission only, success or failure, so the years are
+                        // requested and observed once per screen.
+                        if (!anosSolicitados) {
+                            anosSolicitados = true
+                            addObservable_anteriores()
+                            addObservableWithOnCreate_anteriores()
+                        }
                     }
                 })
     }
@@ -227,11 +231,14 @@ class DemonstrativoPagtoActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call appends two more tabs, so this expects to run once per screen.
+     * Each call replaces the tabs and listeners, so repeated deliveries rebuild them.
      */
     fun setaTabAdapter() {
         val tabLayout = findViewById<View>(R.id.tabs_demonstrativo_pagto) as TabLayout
         val viewPager = findViewById<View>(R.id.vp_demonstrativo_pagamento) as ViewPager?
+        viewPager!!.clearOnPageChangeListeners()
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.sp_mescorrente)))
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.sp_anteriores)))
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
