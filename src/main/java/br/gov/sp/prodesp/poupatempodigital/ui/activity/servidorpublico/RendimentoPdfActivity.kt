@@ -129,6 +129,7 @@ class RendimentoPdfActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     private fun sharePdf() {
+        if (!::file.isInitialized) return
         // Requires file, which is set only after a PDF has loaded successfully. The authority must
         // match a FileProvider declared for the app, or getUriForFile throws.
         val uri = FileProvider.getUriForFile(this, "br.gov.sp.prodesp.pptdigital.provider", file.absoluteFile)
