@@ -77,7 +77,8 @@ class AgendaAdapter(val context: Context, val listener: AgendaAdapterOnClickList
 
         override fun onClick(v: View) {
             // adapterPosition indexes the current items list.
-            listener.onClick(items[adapterPosition])
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onClick(items[position])
         }
     }
 }
