@@ -60,7 +60,7 @@ class BoletimAdapter(var data: List<Disciplina>) : RecyclerView.Adapter<BoletimA
                         .toString()
                 )
 
-            holder.txtFalta.text = if (data[position].nota.isNullOrEmpty()) "-" else data[position].numeroFaltas
+            holder.txtFalta.text = if (data[position].numeroFaltas.isNullOrEmpty()) "-" else data[position].numeroFaltas
             holder.txtFalta.setTypeface(null, Typeface.NORMAL)
             holder.txtFalta.contentDescription =
                 String.format("Faltas: %s", if (data[position].numeroFaltas.isNullOrEmpty()) "Não informada" else data[position].numeroFaltas)
