@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.poupatempodigital.ui.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,8 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
         if (convertView == null) {
             var vi = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             v = vi.inflate(R.layout.calendario_adapter, null)
+            val inflatedDay = v.findViewById<View>(com.google.android.gms.R.id.date)
+            inflatedDay.tag = inflatedDay.background
         }
 
         dayView = v!!.findViewById<View>(com.google.android.gms.R.id.date) as TextView
@@ -81,6 +84,7 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
         }
 
         dayView.text = days[position]
+        dayView.background = dayView.tag as Drawable?
         dayView.isSelected = position == selectedPosition
 
 
