@@ -99,8 +99,9 @@ class MultasVeiculosAdapter(
     }
 
     fun plus(veic: Veiculo) {
+        val idx = data.veiculos?.size ?: 0
         data.veiculos?.add(VeiculoResponse(veic))
-        notifyItemInserted(itemCount)
+        notifyItemInserted(idx)
     }
 
     fun minus(veic: Veiculo) {
