@@ -50,11 +50,13 @@ class ListaDesempenhoAlunosAdapter(contexto: Context, private val listProva: Lis
         }
         holder.txtMes!!.text = listProva[position].mes ?: ""
 
-        // Only codes 1 and 2 have a label; any other code writes no text here.
+        // Only codes 1 and 2 have a label; any other code clears the text here.
         if (listProva[position].tipoProva == 1)
             holder.txtTipo!!.text = "Teórico"
         else if (listProva[position].tipoProva == 2)
             holder.txtTipo!!.text = "Prático"
+        else
+            holder.txtTipo!!.text = ""
 
         holder.txtAprovados!!.text = listProva[position].aprovados.toString()
         holder.txtReprovados!!.text = listProva[position].reprovados.toString()
