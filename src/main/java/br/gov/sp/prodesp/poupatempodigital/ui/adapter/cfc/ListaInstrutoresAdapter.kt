@@ -45,11 +45,13 @@ class ListaInstrutoresAdapter(contexto: Context?, private val listInstrutor: Lis
             holder = returnConvertView.tag as ViewHolder
         }
         holder.txtNome!!.text = listInstrutor!![position].nome ?: ""
+        holder.txtTipo!!.text = ""
         if (listInstrutor!![position].tipo != null) {
             // Trimming with it <= ' ' strips leading and trailing spaces and control characters,
             // so the length checks in getDescricaoTipoInstrutor count only the inner text.
             holder.txtTipo!!.text = getDescricaoTipoInstrutor(listInstrutor!![position].tipo!!.trim { it <= ' ' })
         }
+        holder.txtStatus!!.text = ""
         if (listInstrutor!![position].situacao != null) {
             if (listInstrutor!![position].situacao.equals("A", ignoreCase = true))
                 holder.txtStatus!!.text = "Ativo"
