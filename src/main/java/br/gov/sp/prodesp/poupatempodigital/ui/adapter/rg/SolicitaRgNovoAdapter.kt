@@ -58,7 +58,7 @@ class SolicitaRgNovoAdapter(private val statusPedidoEnviado: ArrayList<TbStatusR
     }
 
     override fun getItem(position: Int): Any {
-        return statusPedidoEnviado
+        return statusPedidoEnviado.get(position)
     }
 
     override fun getCount(): Int {
