@@ -33,7 +33,7 @@ object InformativoDialogInterface {
             view.findViewById<ImageView>(R.id.ivInformativo).setImageBitmap(imageBitmapFinal)
         } else {
             view = LayoutInflater.from(ctx).inflate(R.layout.dialog_informativo_webview, null, false)
-            view.findViewById<WebView>(R.id.wvInformativo).loadData(informativo.texto ,"text/html; charset=UTF-8", null)
+            view.findViewById<WebView>(R.id.wvInformativo).loadDataWithBaseURL(null, informativo.texto, "text/html", "UTF-8", null)
             // Transparent so the dialog background shows behind the HTML text.
             view.findViewById<WebView>(R.id.wvInformativo).setBackgroundColor(Color.TRANSPARENT)
         }
