@@ -160,7 +160,7 @@ class HomeFragment : Fragment() {
             // initLoader(1) in startRefreshSnfp build a new NfpGetSaldoLoader and fetch again. If
             // the loader stayed, initLoader would reuse it and redeliver this same result without
             // a new request.
-            LoaderManager.getInstance(aqui).destroyLoader(1)
+            LoaderManager.getInstance(this@HomeFragment).destroyLoader(1)
 
             // The loader delivers either a Throwable or a TbNfp; any other value, null included,
             // leaves the card untouched. The loading flag is cleared below only on the error path.
@@ -1429,31 +1429,31 @@ class HomeFragment : Fragment() {
 
         // These observers push each change of the stored rows to the cards. A null row leaves the
         // card as it was, because the setters skip null.
-        snfpRepository.getNfp(idUsuario).observe(this, object : Observer<TbNfp?> {
+        snfpRepository.getNfp(idUsuario).observe(viewLifecycleOwner, object : Observer<TbNfp?> {
             override fun onChanged(nfp: TbNfp?) {
                 setTbSnfp(nfp)
             }
         })
 
-        linhaCptmViewModel.getLinhaCptm(idUsuario).observe(this, object : Observer<TbCptm?> {
+        linhaCptmViewModel.getLinhaCptm(idUsuario).observe(viewLifecycleOwner, object : Observer<TbCptm?> {
             override fun onChanged(cptm: TbCptm?) {
                 setTbCptm(cptm)
             }
         })
 
-        estacaoViewModel.getQualidadeAr(idUsuario).observe(this, object : Observer<TbQualidadeAr?> {
+        estacaoViewModel.getQualidadeAr(idUsuario).observe(viewLifecycleOwner, object : Observer<TbQualidadeAr?> {
             override fun onChanged(ar: TbQualidadeAr?) {
                 setTbQualidadeAr(ar)
             }
         })
 
-        situacaoVeiculoViewModel.getListaSituacaoVeiculo(idUsuario).observe(this, object : Observer<TbSituacaoVeiculo?> {
+        situacaoVeiculoViewModel.getListaSituacaoVeiculo(idUsuario).observe(viewLifecycleOwner, object : Observer<TbSituacaoVeiculo?> {
             override fun onChanged(veiculo: TbSituacaoVeiculo?) {
                 setTbSituacaoVeiculo(veiculo)
             }
         })
 
-        pontosCnhViewModel.getListaPontosCnh(idUsuario).observe(this, object : Observer<TbPontosCnh?> {
+        pontosCnhViewModel.getListaPontosCnh(idUsuario).observe(viewLifecycleOwner, object : Observer<TbPontosCnh?> {
             override fun onChanged(cnh: TbPontosCnh?) {
                 setTbPontosCnh(cnh)
             }
@@ -1567,7 +1567,7 @@ class HomeFragment : Fragment() {
      */
     private fun startRefreshSnfp() {
 
-        LoaderManager.getInstance(activity!!).initLoader(
+        LoaderManager.getInstance(this).initLoader(
                 1,
                 NfpGetSaldoLoader.args(tbSnfp!!.login, tbSnfp!!.senha),
                 loaderCallback
@@ -1648,7 +1648,7 @@ class HomeFragment : Fragment() {
     private fun addObservableSituacaoVeiculo() {
         // The loading flag is cleared before the null check, so even a null response stops the
         // card's loading state.
-        situacaoVeiculoViewModel.situacaoVeiculoObservable.observe(this, Observer<Response<TbSituacaoVeiculo>> { response ->
+        situacaoVeiculoViewModel.situacaoVeiculoObservable.observe(viewLifecycleOwner, Observer<Response<TbSituacaoVeiculo>> { response ->
             binding.mpv.loading("SLV", false)
 
             if (null == response) return@Observer
@@ -1695,7 +1695,7 @@ class HomeFragment : Fragment() {
      * @see LinhaCptmViewModel.getLinhas
      */
     private fun addObservableCptm() {
-        linhaCptmViewModel.linhaObservable.observe(this, Observer<Response<ArrayList<TbCptm>>> { response ->
+        linhaCptmViewModel.linhaObservable.observe(viewLifecycleOwner, Observer<Response<ArrayList<TbCptm>>> { response ->
             binding.mpv.loading("SMCPTM", false)
 
             if (null == response) return@Observer
@@ -1753,7 +1753,7 @@ class HomeFragment : Fragment() {
      * @see EstacaoViewModel.getEstacao
      */
     private fun addObservableQualidadeAr() {
-        estacaoViewModel.estacaoObservable.observe(this, Observer<Response<ArrayList<TbQualidadeAr>>> { response ->
+        estacaoViewModel.estacaoObservable.observe(viewLifecycleOwner, Observer<Response<ArrayList<TbQualidadeAr>>> { response ->
             binding.mpv.loading("QA", false)
 
             if (null == response) return@Observer
@@ -1761,10 +1761,9 @@ class HomeFragment : Fragment() {
 
                 ResultCode.SUCESS.value -> {
 
-                    // first throws NoSuchElementException when the response has no station with
-                    // the stored id. sync is set to now, so validarDataQA waits a full hour from
-                    // this save.
-                    response.data!!.first { it.id == tbQualidadeAr!!.id }.let {
+                    // Nothing is saved when the response has no station with the stored id.
+                    // sync is set to now, so validarDataQA waits a full hour from this save.
+                    response.data!!.firstOrNull { it.id == tbQualidadeAr!!.id }?.let {
                         it.cidadaoId = LoginDao(activity!!.application).getCidadao()!!.id!!
                         it.sync = System.currentTimeMillis()
                         estacaoViewModel.save(it)
@@ -1802,7 +1801,7 @@ class HomeFragment : Fragment() {
      * @see PontosCnhViewModel.getPontosCnh
      */
     private fun addObservablePontosCNH() {
-        pontosCnhViewModel.pontosCnhObservable.observe(this, Observer<Response<TbPontosCnh>> { response ->
+        pontosCnhViewModel.pontosCnhObservable.observe(viewLifecycleOwner, Observer<Response<TbPontosCnh>> { response ->
             binding.mpv.loading("PCNH", false)
 
             if (null == response) return@Observer
