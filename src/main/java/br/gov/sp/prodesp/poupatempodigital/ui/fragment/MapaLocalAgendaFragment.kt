@@ -385,7 +385,7 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
         }
         if (cep != null) {
             // The empty snippet keeps this blue pin from opening the location dialog when clicked.
-            customAddMarker(LatLng(cep.latitude, cep.longitude), cep.tipoLogradouro + " " + cep.endereco, "", BitmapDescriptorFactory
+            customAddMarker(LatLng(cep.latitude, cep.longitude), addresses!![0].getAddressLine(0) ?: queryEndereco.orEmpty(), "", BitmapDescriptorFactory
                     .fromResource(R.drawable.ic_pin_blue))
             animateCamera(cep.latitude, cep.longitude)
         } else {
