@@ -91,28 +91,30 @@ class EstatisticaAprovacaoFragment(@field:SuppressLint("ValidFragment")
      */
     private fun carregarInformacoes() {
         txtNumAprovados!!.text = if (retornoDetalhesCFC.cfc.qtdAprovados != null)
-            cfc.qtdAprovados.toString()
+            retornoDetalhesCFC.cfc.qtdAprovados.toString()
         else
             ""
         txtNumReprovados!!.text = if (retornoDetalhesCFC.cfc.qtdReprovados != null)
-            cfc.qtdReprovados.toString()
+            retornoDetalhesCFC.cfc.qtdReprovados.toString()
         else
             ""
         txtPorcentoAprovados!!.text = if (retornoDetalhesCFC.cfc.mediaAprovados != null)
-            cfc.mediaAprovados.toString()
+            retornoDetalhesCFC.cfc.mediaAprovados.toString()
         else
             ""
         txtPorcentoReprovados!!.text = if (retornoDetalhesCFC.cfc.mediaReprovados != null)
-            cfc.mediaReprovados.toString()
+            retornoDetalhesCFC.cfc.mediaReprovados.toString()
         else
             ""
 
         //Carregar Provas
         if (retornoDetalhesCFC.cfc.provas != null) {
             cfc.provas.toString()
+            lvDesempenhoAlunos!!.adapter = ListaDesempenhoAlunosAdapter(activity!!.baseContext, retornoDetalhesCFC.cfc.provas!!)
         }
-        lvDesempenhoAlunos!!.adapter = ListaDesempenhoAlunosAdapter(activity!!.baseContext, retornoDetalhesCFC.cfc.provas!!)
 
+        obsEstatistica.setLength(0)
+        obsTituloDesempenho.setLength(0)
         obsEstatistica.append("* Total de alunos que realizaram as provas ")
         obsTituloDesempenho.append("Desempenho dos alunos do CFC nos exames ")
 
