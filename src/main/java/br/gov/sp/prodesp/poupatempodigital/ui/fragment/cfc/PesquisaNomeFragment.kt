@@ -44,6 +44,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
     private var bodyBuscaNome = BuscaNomeCFCBody()
     private var selectedNome = ""
     private var tvArquivoExportacao : TextView? = null
+    private var aguardandoResposta = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -74,8 +75,9 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
             if (actvNome!!.text.toString().isNotEmpty()) {
                 val text = actvNome!!.text.toString()
                 bodyBuscaNome.nome = text
-                // Only an exact match against the list updates selectedNome, and without one it
-                // keeps its previous value. The request still sends the typed text as entered.
+                // Only an exact match against the list sets selectedNome, and without one it
+                // stays empty. The request still sends the typed text as entered.
+                selectedNome = ""
                 for (item in nomesCFC!!.nomesCFC!!) {
                     if (item == text)
                         selectedNome = item
@@ -91,6 +93,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
         // The result is not returned here. It arrives through the observer registered in
         // addObservableWithOnCreate.
         if (Utils.isOnline(activity!!.baseContext)) {
+            aguardandoResposta = true
             pesquisaCFCViewModel.getCFCporNome(Attestation.get(activity!!.application), LoginDao(activity!!.application).token, SplashActivity.getIdAtendimento(activity!!.application), LoginDao(activity!!.application).cidadao?.id!!, bodyBuscaNome)
         } else {
             Alert.showDialogSimples(getString(R.string.msg_device_disconnected), activity!!.baseContext)
@@ -98,11 +101,12 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
     }
 
     private fun addObservableWithOnCreate() {
-        // The fragment is the lifecycle owner, so responses are delivered only while it is active.
-        pesquisaCFCViewModel.pesquisaPorNomeCFCObservable.observe(this, Observer<Response<RetornoCFCResponse>> { response_cfc ->
-            if (response_cfc == null)
-                // Null emissions are ignored, so only real responses reach the result handling.
+        // The view is the lifecycle owner, so responses are delivered only while it is active.
+        pesquisaCFCViewModel.pesquisaPorNomeCFCObservable.observe(viewLifecycleOwner, Observer<Response<RetornoCFCResponse>> { response_cfc ->
+            if (response_cfc == null || !aguardandoResposta)
+                // Null emissions and responses already handled are ignored.
                 return@Observer
+            aguardandoResposta = false
 
             when (response_cfc.resultCode) {
                 ResultCode.SUCESS.value -> {
@@ -115,7 +119,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
                 }
                 ResultCode.UNAUTHORIZED.value -> {
                     //captura a no name no retorno do servidor.
-                    val message = response_cfc.message!!
+                    val message = response_cfc.message ?: ""
                     if (message.isNotEmpty()) {
                         // A "no name" message starts the app update flow instead of an error
                         // dialog. An empty message sends the user back to login.
@@ -139,6 +143,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
         super.onSaveInstanceState(outState)
         outState.putParcelable("PARAM_NOMES_CFC", nomesCFC)
         outState.putString("PARAM_NOME_CFC_SEL",selectedNome)
+        outState.putBoolean("PARAM_AGUARDANDO_RESPOSTA", aguardandoResposta)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -148,6 +153,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(),
             // match those used there. This runs after onCreateView.
             nomesCFC = savedInstanceState.getParcelable("PARAM_NOMES_CFC")
             selectedNome = savedInstanceState.getString("PARAM_NOME_CFC_SEL") as String
+            aguardandoResposta = savedInstanceState.getBoolean("PARAM_AGUARDANDO_RESPOSTA")
         }
     }
 
