@@ -85,7 +85,7 @@ class LinhaCptmViewModel(application: Application) : AndroidViewModel(applicatio
                         } catch (t: Exception) {
                             mutableLiveLinha.setValue(Response<ArrayList<TbCptm>>(
                                 null,
-                                0,
+                                if (response.isSuccessful()) 0 else response.code(),
                                 getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)))
                         }
 
