@@ -128,8 +128,9 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
                     } catch (e: Exception) {
                         val message =
                             "Não foi possível se conectar com o servidor, tente novamente mais tarde."
-                        // The error response is built here but not published
+                        // The error response is built here and published
                         consultaNomesCFCsResponse = Response(null, 0, message)
+                        mutableLivePesquisaNomesCFC!!.value = consultaNomesCFCsResponse
                     }
                 }
 
@@ -169,8 +170,9 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
                     } catch (e: Exception) {
                         val message =
                             "Não foi possível se conectar com o servidor, tente novamente mais tarde."
-                        // The error response is built here but not published
+                        // The error response is built here and published
                         consultaMunicipioCFCsResponse = Response(null, 0, message)
+                        mutableLivePesquisaMunicipiosCFC!!.value = consultaMunicipioCFCsResponse
                     }
                 }
 
@@ -219,8 +221,9 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
                     } catch (e: Exception) {
                         val message =
                             "Não foi possível se conectar com o servidor, tente novamente mais tarde."
-                        // The error response is built here but not published
+                        // The error response is built here and published
                         consultaBairroCFCsResponse = Response(null, 0, message)
+                        mutableLivePesquisaBairrosCFC!!.value = consultaBairroCFCsResponse
                     }
                 }
 
@@ -266,8 +269,9 @@ class PesquisaCFCViewModel(application: Application) : AndroidViewModel(applicat
                     } catch (e: Exception) {
                         val message =
                             "Não foi possível se conectar com o servidor, tente novamente mais tarde."
-                        // The error response is built here but not published
+                        // The error response is built here and published
                         buscaPorNomeCFCResponse = Response(null, 0, message)
+                        mutableLivePesquisaporNomeCFC!!.value = buscaPorNomeCFCResponse
                     }
                 }
 
