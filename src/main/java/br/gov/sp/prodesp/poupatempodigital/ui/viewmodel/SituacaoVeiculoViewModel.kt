@@ -78,7 +78,7 @@ class SituacaoVeiculoViewModel(application: Application) : AndroidViewModel(appl
                         val rsp = Response<TbSituacaoVeiculo>()
                         rsp.data = response.body()
                         // A successful response with an empty body throws here and ends in the
-                        // catch, so observers get an HTTP success code with an error message.
+                        // catch, so observers get a code of 0 with an error message.
                         rsp.data!!.cidadaoId = idCidadao
                         rsp.message = response.message()
                         rsp.resultCode = response.code()
@@ -95,10 +95,10 @@ class SituacaoVeiculoViewModel(application: Application) : AndroidViewModel(appl
                         )
                     }
                 } catch (e: Exception) {
-                    // Keeps the real HTTP code, unlike onFailure, so a code such as 200 can arrive
-                    // here with an error message.
+                    // Keeps the real HTTP code for unsuccessful responses; a successful one that
+                    // could not be used is reported with 0, as in onFailure.
                     mutableLiveSituacaoVeiculo.value = Response(
-                        resultCode = response.code(),
+                        resultCode = if (response.isSuccessful) 0 else response.code(),
                         message = getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
                 }
