@@ -165,7 +165,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveDataPagtoAtual.value = consultaResponse
                 }
             }
 
@@ -227,7 +227,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveDesagendamentoAtual.value = consultaResponse
                 }
             }
 
@@ -302,7 +302,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLivePagamentoPdf.value = consultaResponse
                 }
             }
 
@@ -362,7 +362,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveAnosPagamento.value = consultaResponse
                 }
             }
 
@@ -424,7 +424,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLivePagtosAno.value = consultaResponse
                 }
             }
 
@@ -487,7 +487,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveRendimentoAtual.value = consultaResponse
                 }
             }
 
@@ -549,7 +549,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveRendimentoAnterior.value = consultaResponse
                 }
             }
 
@@ -621,7 +621,7 @@ class ServidorPublicoViewModel(application: Application) : AndroidViewModel(appl
                         null, 0,
                         getApplication<Application>().resources.getString(R.string.msg_erro_conexao_servidor)
                     )
-                    consultaResponse.data
+                    mutableLiveRendimentoPdf.value = consultaResponse
                 }
             }
 
