@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -42,7 +43,26 @@ class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListene
         val DATE_PICKER_NASCIMENTO = "datePickerNascimento"
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("day", day)
+        outState.putInt("month", month)
+        outState.putInt("year", year)
+        outState.putInt("mYear", mYear)
+        outState.putInt("campo", campo?.id ?: View.NO_ID)
+    }
+
+    private fun resolveListener(): OnDateSetDialogListener? =
+        listener ?: parentFragment as? OnDateSetDialogListener ?: activity as? OnDateSetDialogListener
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            day = savedInstanceState.getInt("day", day)
+            month = savedInstanceState.getInt("month", month)
+            year = savedInstanceState.getInt("year", year)
+            mYear = savedInstanceState.getInt("mYear", mYear)
+            if (campo == null) campo = activity?.findViewById(savedInstanceState.getInt("campo", View.NO_ID))
+        }
         // All three at zero means no date was set, so it opens on today. mYear replaces only the
         // year: mYear = 1990 opens on today's month and day in 1990.
         if (day == 0 && month == 0 && year == 0) {
@@ -59,12 +79,12 @@ class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListene
 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // Up to API 19 the date is always forwarded. Above that it is forwarded only while the
-        // picker view is shown. listener must be set beforehand or this throws.
+        // picker view is shown. Without listener, a host implementing the interface receives it.
         if (Build.VERSION.SDK_INT <= 19) {
-            if (tag == DATE_PICKER_NASCIMENTO) listener!!.setDataNascimento(year, month, day, campo)
+            if (tag == DATE_PICKER_NASCIMENTO) resolveListener()?.setDataNascimento(year, month, day, campo)
         } else {
             if (tag == DATE_PICKER_NASCIMENTO && view.isShown)
-                listener!!.setDataNascimento(year, month, day, campo)
+                resolveListener()?.setDataNascimento(year, month, day, campo)
         }
     }
 
