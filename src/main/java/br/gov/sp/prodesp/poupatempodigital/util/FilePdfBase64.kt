@@ -21,10 +21,10 @@ class FilePdfBase64 {
 
             try {
                 val data: ByteArray = Base64.decode(base64, Base64.DEFAULT)
-                val os = FileOutputStream(getReportPath(fileName, extension))
-                os.write(data)
-                os.flush()
-                os.close()
+                FileOutputStream(getReportPath(fileName, extension)).use { os ->
+                    os.write(data)
+                    os.flush()
+                }
                 fileStructure.status = true
                 fileStructure.filePath = getReportPath(fileName, extension)
 
