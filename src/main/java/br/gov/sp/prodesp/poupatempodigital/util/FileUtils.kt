@@ -29,10 +29,10 @@ object FileUtils {
         // The leading "/" only joins the name onto the Antecedentes directory.
         var pdfFile = File(FileUtils.getDefaultDir(), "/" + fileName+ ".pdf")
         try {
-            val os = FileOutputStream(pdfFile)
-            os.write(Base64.decode(encodedBytes, Base64.DEFAULT))
-            os.flush()
-            os.close()
+            FileOutputStream(pdfFile).use { os ->
+                os.write(Base64.decode(encodedBytes, Base64.DEFAULT))
+                os.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -56,10 +56,10 @@ object FileUtils {
             ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         )
         try {
-            val os = FileOutputStream(image)
-            os.write(encodedBytes)
-            os.flush()
-            os.close()
+            FileOutputStream(image).use { os ->
+                os.write(encodedBytes)
+                os.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
