@@ -58,7 +58,7 @@ class PickImageSupport(val ctx: Activity) {
         if (resultCode != Activity.RESULT_OK) return null
         return when {
             requestCode == REQUEST_IMAGE_CAMERA -> File(mCurrentPhotoPath)
-            requestCode == REQUEST_IMAGE_GALLERY && data?.data != null -> copyToImageFile(data.data!!)
+            requestCode == REQUEST_IMAGE_GALLERY && data?.data != null -> copyToImageFile(data.data!!).takeIf { it.length() > 0 }
             else -> null
         }
     }
@@ -70,6 +70,7 @@ class PickImageSupport(val ctx: Activity) {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         } catch (e: Throwable) {
             Log.e("PIS", "copy", e)
+            file.delete()
         }
         return file
     }
