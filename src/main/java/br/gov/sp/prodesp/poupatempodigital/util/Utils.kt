@@ -201,7 +201,7 @@ object Utils {
         // month's last day, for a later month it covers the whole month, and for a past year both
         // strings stay empty.
         if (year >= yearAtual) {
-            if (yearMonth.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+            if (year == yearAtual && yearMonth.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
                 val ultimoDia = yearMonth.getActualMaximum(Calendar.DAY_OF_MONTH).toString()
                 var dia = calendar.get(Calendar.DAY_OF_MONTH).toString()
                 var mes = (calendar.get(Calendar.MONTH) + 1).toString() // valor de mês começa no 0.
@@ -387,7 +387,7 @@ object Utils {
 
     fun formatDateSimple(date: Date?) = when (date) {
         null -> null
-        else -> String.format("date_format", date)
+        else -> simpleDateFormat.format(date)
     }
 
     fun getVersaoServico(ctx: Activity): String {
