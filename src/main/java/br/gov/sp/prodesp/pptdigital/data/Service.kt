@@ -41,11 +41,12 @@ object Service {
     fun <S> createService(serviceClass: Class<S>, authToken: String?): S {
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
         // Keep credentials out of the request logs
         logging.redactHeader("Authorization")
-        // Interceptors added to the shared builder stay on it, so services built later carry them
-        // too.
+        // Interceptors from earlier calls are cleared from the shared builder first, so services
+        // built later do not carry them.
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(logging)
 
         if (!TextUtils.isEmpty(authToken)) {
