@@ -63,7 +63,7 @@ abstract class AppDatabase : RoomDatabase() {
         val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL("""
-                    CREATE TABLE IF NOT EXISTS attachment (
+                    CREATE TABLE IF NOT EXISTS attachments (
                         id TEXT NOT NULL PRIMARY KEY,
                         uri TEXT NOT NULL,
                         name TEXT NOT NULL,
