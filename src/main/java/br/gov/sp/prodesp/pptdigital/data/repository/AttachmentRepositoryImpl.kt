@@ -171,9 +171,9 @@ class AttachmentRepositoryImpl @Inject constructor(
                     FileUtils.getExtensionFromMimeType(mimeType)
                 }
                 // File.createTempFile adds random characters to the file name and throws when the
-                // prefix is shorter than three characters. That exception empties the whole list,
-                // and the displayed name is rebuilt separately below.
-                val file = File.createTempFile(name, ".$originalExtension", context.cacheDir)
+                // prefix is shorter than three characters, so the prefix is padded. The displayed
+                // name is rebuilt separately below.
+                val file = File.createTempFile(name.padEnd(3, '_'), ".$originalExtension", context.cacheDir)
 
                 FileOutputStream(file).use { outputStream ->
                     outputStream.write(bytes)
@@ -183,8 +183,8 @@ class AttachmentRepositoryImpl @Inject constructor(
                     id = attachment.fileId ?: index.toString(),
                     uri = file.absolutePath,
                     name = "${name}.$originalExtension",
-                    type = originalExtension?.toAttachmentType()!!,
-                    extension = originalExtension,
+                    type = originalExtension.orEmpty().toAttachmentType(),
+                    extension = originalExtension.orEmpty(),
                     size = file.length()
                 )
             }
