@@ -119,7 +119,7 @@ class ImageCompressRepositoryImpl(private val context: Context) : ImageCompressR
     private fun applyRotation(bitmap: Bitmap, uri: Uri): Bitmap {
         return try {
             val stream: InputStream? = context.contentResolver.openInputStream(uri)
-            val exif = ExifInterface(stream!!)
+            val exif = stream!!.use { ExifInterface(it) }
 
             val orientation: Int = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
