@@ -46,6 +46,7 @@ class LocationRepositoryImpl @Inject constructor(
             val lock = Object()
             var firstAddress: Address? = null
             var errorMsg: String? = null
+            var done = false
             geocoder.getFromLocation(
                 latitude, longitude, 1,
                 object : Geocoder.GeocodeListener {
@@ -54,6 +55,7 @@ class LocationRepositoryImpl @Inject constructor(
                             // At most one result is requested, so only the first entry matters; an
                             // empty list leaves the address null.
                             firstAddress = addresses.firstOrNull()
+                            done = true
                             (lock as Object).notifyAll()
                         }
                     }
@@ -61,6 +63,7 @@ class LocationRepositoryImpl @Inject constructor(
                     override fun onError(errorMessage: String?) {
                         synchronized(lock) {
                             errorMsg = errorMessage
+                            done = true
                             (lock as Object).notifyAll()
                         }
                     }
@@ -68,7 +71,12 @@ class LocationRepositoryImpl @Inject constructor(
             )
             // Waits up to 10 seconds for the asynchronous geocoder callback
             synchronized(lock) {
-                (lock as Object).wait(10000)
+                val deadline = System.currentTimeMillis() + 10000
+                while (!done) {
+                    val remaining = deadline - System.currentTimeMillis()
+                    if (remaining <= 0) break
+                    (lock as Object).wait(remaining)
+                }
             }
             // A null or empty error message is not thrown; the method then returns whatever
             // address was set, possibly null.
