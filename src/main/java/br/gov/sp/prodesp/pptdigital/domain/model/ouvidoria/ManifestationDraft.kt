@@ -21,6 +21,7 @@ data class ManifestationDraft(
     class Builder {
         var idServico: String? = null
         var anonima : Boolean? = null
+        private var permiteAnonimo : Boolean? = null
         var idTipoManifestacao: String? = null
         var tipoManifestacao: String? = null
         var codigoIbge: String? = null
@@ -45,8 +46,9 @@ data class ManifestationDraft(
             idTipoManifestacao = tipoManifestacao
             this.tipoManifestacao = tipoManifestacaoDescription
             idServico = servico
-            // The type's anonymity permission is kept in anonima, the same field that later holds
-            // the user's anonymity choice.
+            // The type's anonymity permission is kept in permiteAnonimo and also in anonima, the same
+            // field that later holds the user's anonymity choice.
+            permiteAnonimo = allowAnnonymous
             anonima = allowAnnonymous
             return this
         }
@@ -97,11 +99,11 @@ data class ManifestationDraft(
          * Builds the draft from the data set so far
          */
         fun build(): ManifestationDraft {
-            // id is always 0 and permiteAnonimo is always false here. Fields whose setter was
-            // never called stay null.
+            // id is always 0 and permiteAnonimo is false unless the manifestation type was set.
+            // Other fields whose setter was never called stay null.
             return ManifestationDraft(
                 0, codigoIbge, cpf, email, nome, idMunicipio, cidade, idServico, local,
-                envolvidos, descricao, anonima, false, idTipoManifestacao, tipoManifestacao, imagens
+                envolvidos, descricao, anonima, permiteAnonimo ?: false, idTipoManifestacao, tipoManifestacao, imagens
             )
         }
 
