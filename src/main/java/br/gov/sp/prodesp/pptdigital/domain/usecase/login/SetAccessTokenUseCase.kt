@@ -7,6 +7,6 @@ import br.gov.sp.prodesp.pptdigital.domain.repository.ouvidoria.LoginRepository
  */
 class SetAccessTokenUseCase(private val loginRepository: LoginRepository){
     operator fun invoke(token: String? = null) {
-        loginRepository.setToken(null)
+        loginRepository.setToken(token)
     }
 }
