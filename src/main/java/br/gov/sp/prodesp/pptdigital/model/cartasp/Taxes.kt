@@ -18,7 +18,7 @@ data class Taxes(
     fun showTaxa(): String {
         return if (!taxaVariavel.isNullOrEmpty())
             taxaVariavel
-        else if (observacao != null && valorTaxa != null)
+        else if (!observacao.isNullOrEmpty() && valorTaxa != null)
             // For example, "R$ 10" and "isento" give "R$ 10<br/>isento".
             String.format("%s<br/>%s", valorTaxa, observacao)
         else if (observacao.isNullOrEmpty() && valorTaxa != null)
