@@ -7,4 +7,4 @@ data class  TrafficFinesDetails(
         val orgaoAutuador : String,
         val descricao : String,
         val valor : Double
-)
+) : java.io.Serializable
