@@ -34,9 +34,9 @@ fun AttachmentGrid(
         verticalAlignment = Alignment.Top
     ) {
         // Slot de adicionar (máximo 1 na grid)
-        if (hasSpace > 0 && showAddButton) {
-            // onAddClick must be non-null whenever this branch runs, or the !! throws.
-            AddAttachmentButton(onClick = onAddClick!!)
+        if (hasSpace > 0 && showAddButton && onAddClick != null) {
+            // The button is only shown when an add callback was provided.
+            AddAttachmentButton(onClick = onAddClick)
         }
         // Exibe anexos
         attachments.forEach { attachment ->
