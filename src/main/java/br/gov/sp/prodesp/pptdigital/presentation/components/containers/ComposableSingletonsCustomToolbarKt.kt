@@ -28,7 +28,7 @@ internal object ComposableSingletonsCustomToolbarKt {
     val accessibilityIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.icone_acessibilidade),
-            contentDescription = "Notificações",
+            contentDescription = "Acessibilidade",
             tint = Color.White
         )
     }
