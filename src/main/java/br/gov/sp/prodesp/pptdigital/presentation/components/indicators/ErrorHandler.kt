@@ -52,9 +52,12 @@ fun ErrorHandler(
                 showGenericError = true
             }
             else -> {
-                // Any other value, including null, hides every dialog and the indicator.
-                showUpdateDialog = false
-                showAuthDialog = false
+                // Any other value hides every dialog and the indicator; null, which follows the
+                // onDismiss calls above, hides only the indicator so those dialogs stay open.
+                if (error != null) {
+                    showUpdateDialog = false
+                    showAuthDialog = false
+                }
                 showGenericError = false
             }
         }
