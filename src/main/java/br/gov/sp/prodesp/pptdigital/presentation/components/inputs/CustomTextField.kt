@@ -53,7 +53,7 @@ fun CustomTextField(
         // The border turns to the error color only for a non-empty errorMessage; null or "" keeps
         // the grey one.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .border(1.dp, if (errorMessage.isNullOrEmpty()) Color(0xFF797979) else MaterialTheme.colorScheme.error, RoundedCornerShape(8.dp))
                 .background(Color.White, RoundedCornerShape(8.dp)),
