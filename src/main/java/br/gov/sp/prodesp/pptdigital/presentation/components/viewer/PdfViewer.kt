@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -33,8 +34,10 @@ fun PDFViewer(
         }
     }
 
-    AndroidView(
-        factory = factory,
-        modifier = modifier.fillMaxSize(),
-    )
+    key(uri) {
+        AndroidView(
+            factory = factory,
+            modifier = modifier.fillMaxSize(),
+        )
+    }
 }
