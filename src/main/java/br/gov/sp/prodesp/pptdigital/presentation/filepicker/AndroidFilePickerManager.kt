@@ -101,6 +101,7 @@ class AndroidFilePickerManager @Inject constructor(
             ActivityResultContracts.TakePicture()
         ) { success: Boolean ->
             val uri = if (success) currentCameraUri else null
+            if (!success) deletePendingCameraEntry()
             cameraResultCallback?.invoke(uri)
             // Also resets currentCameraUri so a stale target is never reused.
             clearCameraCallbacks()
@@ -119,6 +120,17 @@ class AndroidFilePickerManager @Inject constructor(
             // Creation failure reports null synchronously, before any camera activity starts.
             onResult(null)
             clearCameraCallbacks()
+        } catch (e: ActivityNotFoundException) {
+            deletePendingCameraEntry()
+            onResult(null)
+            clearCameraCallbacks()
+        }
+    }
+
+    private fun deletePendingCameraEntry() {
+        val uri = currentCameraUri ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity.contentResolver.delete(uri, null, null)
         }
     }
 
