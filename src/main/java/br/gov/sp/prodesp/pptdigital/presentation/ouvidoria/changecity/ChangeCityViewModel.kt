@@ -14,6 +14,8 @@ import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCurrentCity
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.SearchCitiesUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.SetCurrentCityUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ChangeCityViewModel @Inject constructor(
@@ -28,6 +30,8 @@ class ChangeCityViewModel @Inject constructor(
 
     private var currentSearchQuery = ""
     private var isSearching = false
+    private var loadMoreJob: Job? = null
+    private var searchJob: Job? = null
 
     /**
      * Both loads run concurrently, and each sets isLoading on its own.
@@ -94,7 +98,7 @@ class ChangeCityViewModel @Inject constructor(
         // query's first page arrives.
         if (uiState.isLoadingMore || !uiState.hasMorePages) return
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             uiState = uiState.copy(isLoadingMore = true)
 
             try {
@@ -115,6 +119,8 @@ class ChangeCityViewModel @Inject constructor(
 
                 flow.collect { handleCitiesResult(it, isLoadMore = true) }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 uiState = uiState.copy(isLoadingMore = false, error = ApiError.GenericAppError())
             }
@@ -129,7 +135,10 @@ class ChangeCityViewModel @Inject constructor(
 
         // Clears the list and paging state first so pages from the previous query are never mixed
         // with the new results.
+        loadMoreJob?.cancel()
+        searchJob?.cancel()
         uiState = uiState.copy(
+            isLoadingMore = false,
             allCities = emptyList(),
             currentPage = 1,
             hasMorePages = false,
@@ -138,7 +147,7 @@ class ChangeCityViewModel @Inject constructor(
         )
 
         // Nova busca
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             try {
                 val flow = if (query.isEmpty()) {
                     getAllCitiesUseCase(1, 20)
@@ -148,6 +157,8 @@ class ChangeCityViewModel @Inject constructor(
 
                 flow.collect { handleCitiesResult(it, isLoadMore = false) }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 uiState = uiState.copy(isLoading = false, error = ApiError.GenericAppError())
             }
