@@ -76,7 +76,7 @@ class ManifestationViewModel(
             // and shows an error.
             val locationResult = locationUseCase()
 
-            if (locationResult.isSuccess) {
+            if (locationResult.isSuccess && locationResult.getOrNull()?.adminArea != null) {
                 val address = locationResult.getOrNull()
                 val city = City(
                     nome = address?.subAdminArea ?: "Cidade desconhecida",
@@ -142,7 +142,9 @@ class ManifestationViewModel(
             } catch (e: Exception) {
                 setUiState(
                     uiState.copy(
-                        loadingText = "Erro ao buscar as informações da prefeitura"
+                        isLoading = false,
+                        loadingText = "Erro ao buscar as informações da prefeitura",
+                        error = ApiError.GenericAppError("Erro ao buscar as informações da prefeitura")
                     )
                 )
             }
