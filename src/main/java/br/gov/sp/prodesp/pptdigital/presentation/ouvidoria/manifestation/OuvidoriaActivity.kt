@@ -196,14 +196,16 @@ class OuvidoriaActivity : ComponentActivity() {
         // The system back press is always intercepted. It only forwards to the view model, and the
         // pop or finish happens in the collector above. The callback is tied to this activity's
         // lifecycle.
-        onBackPressedDispatcher.addCallback(
-            this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    ouvidoriaViewModel.onBackPress()
-                }
-            },
-        )
+        LaunchedEffect(Unit) {
+            onBackPressedDispatcher.addCallback(
+                this@OuvidoriaActivity,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        ouvidoriaViewModel.onBackPress()
+                    }
+                },
+            )
+        }
     }
 
     @Composable
