@@ -47,7 +47,7 @@ class ManifestationContactViewModel(
             try {
                 val city = getCurrentCityUseCase()
                 uiState = uiState.copy(currentCity = city!!)
-            } catch (t: Error) {
+            } catch (t: Exception) {
                 uiState = uiState.copy(currentCity = City())
             }
         }
