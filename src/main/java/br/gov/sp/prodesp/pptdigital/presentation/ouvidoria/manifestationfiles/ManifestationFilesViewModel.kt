@@ -68,7 +68,7 @@ class ManifestationFilesViewModel @Inject constructor(
                 uiState = uiState.copy(
                     currentCity = city!!
                 )
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 uiState = uiState.copy(
                     currentCity = City()
                 )
