@@ -32,9 +32,11 @@ class ManifestationFilesPreviewViewModel(
      * result, so the screen never shows a loaded attachment while still loading.
      */
     fun setAttachment(attachment: Attachment?) {
+        if (attachment == null) return
+        val uri = attachment.uri ?: return
         viewModelScope.launch {
             uiState = uiState.copy(isLoading = true)
-            val correctedUri = correctAttachmentUriUseCase(Uri.parse(attachment?.uri!!)).toString()
+            val correctedUri = correctAttachmentUriUseCase(Uri.parse(uri)).toString()
             // The stored attachment keeps every field but uri, which holds the corrected value as
             // a string.
             uiState = uiState.copy(attachment = attachment.copy(uri = correctedUri), isLoading = false)
@@ -46,7 +48,7 @@ class ManifestationFilesPreviewViewModel(
             try {
                 val city = getCurrentCityUseCase()
                 uiState = uiState.copy(currentCity = city!!)
-            } catch (e: Error){
+            } catch (e: Exception){
                 uiState = uiState.copy(currentCity = City())
             }
         }
