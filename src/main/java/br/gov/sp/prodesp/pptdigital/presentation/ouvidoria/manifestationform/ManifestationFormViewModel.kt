@@ -73,8 +73,10 @@ class ManifestationFormViewModel @Inject constructor(
             try {
                 uiState =
                     uiState.copy(currentCity = getCurrentCityUseCase()!!)
-            } catch (error: Error) {
-                uiState = uiState.copy(error = error.message)
+            } catch (error: Throwable) {
+                uiState = uiState.copy(
+                    error = error.message ?: "Não foi possível recuperar as informações"
+                )
             }
         }
     }
@@ -125,16 +127,22 @@ class ManifestationFormViewModel @Inject constructor(
         viewModelScope.launch {
             // Re-reads the stored draft and overlays the trimmed form fields; isAnonymous is saved
             // as permiteAnonimo.
-            val manifestationDraft = getManifestationDraftUseCase()?.copy(
-                local = uiState.location.trim(),
-                envolvidos = uiState.involved.trim(),
-                descricao = uiState.description.trim(),
-                permiteAnonimo = uiState.isAnonymous
-            )
-            updateManifestationDataUserCase(manifestationDraft!!)
-            // Emitted only after the update returns; with no replay, an event emitted while
-            // nothing collects is dropped.
-            _navigationEvent.emit(NavigationAttachmentScreenEvent.NavigateToAttachmentFormScreen)
+            try {
+                val manifestationDraft = getManifestationDraftUseCase()?.copy(
+                    local = uiState.location.trim(),
+                    envolvidos = uiState.involved.trim(),
+                    descricao = uiState.description.trim(),
+                    permiteAnonimo = uiState.isAnonymous
+                )
+                updateManifestationDataUserCase(manifestationDraft!!)
+                // Emitted only after the update returns; with no replay, an event emitted while
+                // nothing collects is dropped.
+                _navigationEvent.emit(NavigationAttachmentScreenEvent.NavigateToAttachmentFormScreen)
+            } catch (e: Exception) {
+                uiState = uiState.copy(
+                    error = e.message ?: "Não foi possível recuperar as informações"
+                )
+            }
         }
     }
 }
