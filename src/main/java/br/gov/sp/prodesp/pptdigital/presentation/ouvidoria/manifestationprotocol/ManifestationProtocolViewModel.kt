@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.attachment.GetAttachmentsUseCase
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCurrentCityUseCase
 import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.ManifestationProtocol
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ManifestationProtocolViewModel(
@@ -36,8 +37,10 @@ class ManifestationProtocolViewModel(
             try {
                 val currentCity = getCurrentCityUseCase()
                 uiState = uiState.copy(currentCity = currentCity!!)
-            } catch (error: Error) {
-                uiState = uiState.copy(error = error.message!!)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Throwable) {
+                uiState = uiState.copy(error = error.message ?: error.toString())
             }
         }
     }
