@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCurrentCityUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ManifestationSentEmailViewModel(
@@ -30,9 +31,11 @@ class ManifestationSentEmailViewModel(
                 uiState = uiState.copy(
                     currentCity = cityResult!!
                 )
-            } catch (e: Error) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
                 uiState = uiState.copy(
-                    error = e.message!!
+                    error = e.message ?: e.toString()
                 )
             }
 
