@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import br.gov.sp.prodesp.pptdigital.data.utils.PermissionUtils
 import br.gov.sp.prodesp.pptdigital.domain.model.ouvidoria.City
 import br.gov.sp.prodesp.pptdigital.domain.usecase.ouvidoria.city.GetCurrentCityUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PermissionInformationViewModel(
@@ -27,8 +28,10 @@ class PermissionInformationViewModel(
                 val city = getCurrentCityUseCase()
 
                 uiState = uiState.copy(currentCity = city!!)
-            } catch (e: Error) {
-                // On an Error the city falls back to an empty City instead of keeping the previous
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // On a failure the city falls back to an empty City instead of keeping the previous
                 // value.
                 uiState = uiState.copy(currentCity = City())
             }
