@@ -17,9 +17,9 @@ class TrackingRouter(private val activity: ComponentActivity) : TrackingNavigato
         val item =NavigationUtils.getPositionByViewId(viewType)
         val bundle = Bundle()
         bundle.putInt("VIEW", item)
-        // CLEAR_TOP with CLEAR_TASK asks Android to drop the current back stack before showing
+        // CLEAR_TOP with NEW_TASK and CLEAR_TASK asks Android to drop the current back stack before showing
         // MainActivity.
-        activity.navigateToDestiny(MainActivity::class.java, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.navigateToDestiny(MainActivity::class.java, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     override fun navigateToProfile() = activity.navigateToDestiny(PerfilActivity::class.java)
