@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,6 +41,8 @@ class AddPhotosViewModel(
      * Always replaced by the list the use cases return, never mutated in place.
      */
     private var selectedImages: List<SelectedImage> = emptyList()
+
+    private val imagesMutex = Mutex()
 
     fun onAddImageClicked() {
         viewModelScope.launch {
@@ -73,10 +77,12 @@ class AddPhotosViewModel(
 
             // The add runs on Dispatchers.Default; the result is assigned back in the launching
             // scope's context.
-            val newList = withContext(Dispatchers.Default) {
-                addImageUseCase(selectedImages, uri)
+            imagesMutex.withLock {
+                val newList = withContext(Dispatchers.Default) {
+                    addImageUseCase(selectedImages, uri)
+                }
+                selectedImages = newList
             }
-            selectedImages = newList
             emitImagesState()
         }
     }
