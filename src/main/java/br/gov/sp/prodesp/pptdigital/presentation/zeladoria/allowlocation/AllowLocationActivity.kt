@@ -102,7 +102,7 @@ class AllowLocationActivity : BaseActivity() {
         Intent(this, MainActivity::class.java)
             .apply {
                 putExtra("VIEW", 0)
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(this)
                 finish()
