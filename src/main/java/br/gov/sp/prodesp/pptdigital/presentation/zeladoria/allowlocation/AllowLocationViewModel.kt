@@ -40,8 +40,11 @@ class AllowLocationViewModel() : ViewModel() {
     ) {
         viewModelScope.launch {
             when {
-                // On this path a grant only emits Finish; uiState is not set to PermissionGranted.
-                granted -> _uiEvent.emit(PermissionUiEvent.Finish)
+                // On this path a grant sets uiState to PermissionGranted before emitting Finish.
+                granted -> {
+                    _uiState.value = PermissionUiState.PermissionGranted
+                    _uiEvent.emit(PermissionUiEvent.Finish)
+                }
 
                 // A denial that needs no settings trip emits nothing and leaves uiState as it was.
                 permissionHandler.shouldOpenSettings(permission) -> {
