@@ -83,6 +83,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
     private var marker: Marker? = null
     private var lastLatLng: LatLng? = null
     private var isManualSelection = false
+    private var locationCallback: LocationCallback? = null
 
     override fun getToolbar() = binding.toolbar
 
@@ -346,7 +347,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
         val lat = currentAddress!!.latitude
         val lng = currentAddress!!.longitude
 
-        // lastLatLng is set before createMap so that onMapReady finds a position, places the
+        // lastLatLng is set before getMapAsync so that onMapReady finds a position, places the
         // marker and installs the click listener.
         lastLatLng = LatLng(lat, lng)
         isManualSelection = true
@@ -354,7 +355,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
         // When the map already exists, only the marker moves. Otherwise updateMarker returns early
         // and onMapReady places the marker once getMapAsync calls back.
         if (googleMap == null)
-            createMap(lat, lng)
+            binding.mapView.getMapAsync(this)
 
         updateMarker(lastLatLng!!)
 
@@ -429,7 +430,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
                     lastLatLng = LatLng(location.latitude, location.longitude)
                     createMap(location.latitude, location.longitude)
                 }
-            },
+            }.also { locationCallback = it },
             mainLooper
         )
     }
@@ -563,6 +564,7 @@ class ChooseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
         binding.mapView.onDestroy()
     }
 
