@@ -13,6 +13,8 @@ import br.gov.sp.prodesp.pptdigital.model.cidadessp.ServiceData
 import br.gov.sp.prodesp.pptdigital.ui.activity.extensions.isCEP
 import br.gov.sp.prodesp.pptdigital.util.MockData
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,18 +45,20 @@ class ChooseLocationViewModel(
     private var lastValidAddress: Address? = null
     private var lastCityData: City? = null
     /**
-     * Guards the single IBGE-code retry per lookup: set just before the retry call, cleared only
-     * when a matching city comes back in handleCityResponse.
+     * Guards the single IBGE-code retry per lookup: set just before the retry call and consumed
+     * by the loadCity call that it starts.
      */
     private var hasRetriedWithIbge = false
     var tempBrasaoPath: String? = null
         private set
     private var codigoIbge: Int? = null
+    private var cityJob: Job? = null
 
 
     fun onMapPositionSelected(lat: Double, lng: Double, serviceData: ServiceData) {
         viewModelScope.launch {
             _uiState.value = ChooseLocationUiState.Loading
+            cityJob?.cancel()
             try {
                 val newLatLng = LatLng(lat, lng)
                 // Moves the marker before geocoding, so it follows the tap even when the lookup
@@ -90,6 +94,10 @@ class ChooseLocationViewModel(
                         // skipping the network call. A null cached name never matches, so
                         // lastCityData is non-null inside this branch.
                         if (cityName.equals(lastCityData?.nome, true)) {
+                            codigoIbge = lastCityData!!.codigoIbge
+                            if (tempBrasaoPath == null) {
+                                tempBrasaoPath = lastCityData!!.brasao?.let { saveBrasaoTempUseCase(it) }
+                            }
                             if (lastCityData!!.ativo) {
                                 // Estado de sucesso
                                 _uiState.value = ChooseLocationUiState.CitySuccess(
@@ -137,8 +145,11 @@ class ChooseLocationViewModel(
         // city cannot reach navigation while the new lookup runs.
         this.tempBrasaoPath = null
         this.codigoIbge = null
+        val isIbgeRetry = hasRetriedWithIbge
+        hasRetriedWithIbge = false
+        cityJob?.cancel()
 
-        viewModelScope.launch {
+        cityJob = viewModelScope.launch {
             _uiState.value = ChooseLocationUiState.Loading
 
             if (!address.postalCode.isCEP()) {
@@ -163,7 +174,7 @@ class ChooseLocationViewModel(
 
                 // An empty result triggers one lookup of the IBGE code, then a second query with
                 // that code; after that, an empty result falls through to the not-found branch.
-                if (response.items.isEmpty() && !hasRetriedWithIbge) {
+                if (response.items.isEmpty() && !isIbgeRetry) {
                     fetchIbgeAndRetrty(idService, address)
                     return@launch
                 }
@@ -174,7 +185,7 @@ class ChooseLocationViewModel(
 
                 if (data != null) {
                     handleCityResponse(data, address)
-                } else if (!hasRetriedWithIbge) {
+                } else if (!isIbgeRetry) {
                     fetchIbgeAndRetrty(idService, address)
                     return@launch
                 } else {
@@ -198,6 +209,8 @@ class ChooseLocationViewModel(
                         emitError(lastCityData == null)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emitError(lastCityData == null)
             }
@@ -247,6 +260,8 @@ class ChooseLocationViewModel(
                     emitError(lastCityData == null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emitError(lastCityData == null)
         }
@@ -260,7 +275,7 @@ class ChooseLocationViewModel(
 
         // The brasão is saved before any state is emitted, so CitySuccess and CityUnavailable
         // carry the new path.
-        viewModelScope.launch {
+        cityJob = viewModelScope.launch {
             response.brasao?.let { brasaoBase64 ->
                 tempBrasaoPath = saveBrasaoTempUseCase(brasaoBase64)
             }
