@@ -55,6 +55,7 @@ class FollowUpDetailsViewModel(
 
                 if (history.isEmpty()) {
                     handleError(500)
+                    return@launch
                 }
 
                 val address = getAddressFromLocationUseCase(
