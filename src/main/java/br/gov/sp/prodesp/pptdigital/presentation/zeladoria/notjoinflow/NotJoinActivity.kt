@@ -105,7 +105,7 @@ class NotJoinActivity : BaseActivity() {
     private fun backToMain(){
         val intent = Intent(this@NotJoinActivity, MainActivity::class.java)
 
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("View", 0)
         startActivity(intent)
