@@ -80,6 +80,31 @@ class SuccessRequestActivity : BaseActivity(), OnMapReadyCallback {
         setActions()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     private fun setActions() {
         binding.back = View.OnClickListener {
             viewModel.onBackClicked()
@@ -153,6 +178,7 @@ class SuccessRequestActivity : BaseActivity(), OnMapReadyCallback {
     private fun backToMain() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("VIEW", 0)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
