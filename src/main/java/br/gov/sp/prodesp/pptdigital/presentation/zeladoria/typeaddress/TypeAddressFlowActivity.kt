@@ -91,6 +91,7 @@ class TypeAddressFlowActivity : BaseActivity() {
     }
 
     private fun showError(message: String?) {
+        showProgress(false)
         Utils.createAlertDefaultView(
             this,
             title = getString(R.string.erro),
