@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.gov.sp.prodesp.pptdigital.domain.usecase.zeladoria.SearchPlacesUseCase
 import br.gov.sp.prodesp.pptdigital.model.cidadessp.AddressRequest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,12 +29,15 @@ class TypeAddressFlowViewModel(
         MutableSharedFlow<TypeAddressUiEvent>()
     val uiEvent: SharedFlow<TypeAddressUiEvent> = _uiEvent
 
+    private var searchJob: Job? = null
+
     fun search(query: String, lat: Double, lng: Double) {
         // A blank query leaves the current state as it is, so earlier results or errors stay
         // shown.
         if (query.isBlank()) return
-        // Earlier searches are not cancelled, so the state shows whichever search finishes last.
-        viewModelScope.launch {
+        // An earlier search still running is cancelled, so the state shows the latest query.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _uiState.value = TypeAddressUiState.Loading
             try {
                 val results = searchPlacesUseCase(
@@ -48,6 +53,8 @@ class TypeAddressFlowViewModel(
                     } else {
                         TypeAddressUiState.Success(results)
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure becomes this fixed message, and the exception is not kept.
                 _uiState.value =
