@@ -31,7 +31,7 @@ class PickImageSupport(val ctx: Activity, val obj: Any,
 
         if (requestCode == REQUEST_PDF && data != null) {
             val contentUri = data.data!!
-            return getPdfPathFromURI(contentUri)
+            return getPdfPathFromURI(contentUri).takeIf { it.exists() }
         } else if (requestCode == REQUEST_IMAGE_CAMERA) {
             // The result intent is not read here. The file is whatever path was last stored or
             // restored.
@@ -39,7 +39,7 @@ class PickImageSupport(val ctx: Activity, val obj: Any,
         } else if (requestCode == REQUEST_IMAGE_GALLERY && data != null) {
             val contentUri = data.data!!
             val path = getPathFromURI(contentUri)
-            return File(path)
+            return File(path).takeIf { it.exists() }
         }
 
         return null
@@ -50,14 +50,16 @@ class PickImageSupport(val ctx: Activity, val obj: Any,
         // returned.
         createImageFile()
         try {
-            val inputStream = this.ctx.contentResolver.openInputStream(contentUri)!!
-            val bitmapImage = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
-            val fileOutputStream = FileOutputStream(File(mCurrentPhotoPath))
-            // The image is re-encoded as JPEG at quality 100, whatever its source format.
-            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            val bitmapImage = this.ctx.contentResolver.openInputStream(contentUri)!!.use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
+            FileOutputStream(File(mCurrentPhotoPath)).use { fileOutputStream ->
+                // The image is re-encoded as JPEG at quality 100, whatever its source format.
+                bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            }
         } catch (e: Throwable) {
             Log.e("PIS", "copy", e)
+            File(mCurrentPhotoPath).delete()
         }
 
         return mCurrentPhotoPath
@@ -66,16 +68,19 @@ class PickImageSupport(val ctx: Activity, val obj: Any,
     private fun getPdfPathFromURI(contentUri: Uri): File {
         val result = createPdfFile()
         try {
-            val inputStream = ctx.contentResolver.openInputStream(contentUri)!!
-            val output = FileOutputStream(result)
-            val buffer = ByteArray(2048)
-            var read: Int
-            // read gives -1 at end of stream, so the loop stops on -1 or 0.
-            while (inputStream.read(buffer).apply { read = this } > 0) {
-                output.write(buffer, 0, read)
+            ctx.contentResolver.openInputStream(contentUri)!!.use { inputStream ->
+                FileOutputStream(result).use { output ->
+                    val buffer = ByteArray(2048)
+                    var read: Int
+                    // read gives -1 at end of stream, so the loop stops on -1 or 0.
+                    while (inputStream.read(buffer).apply { read = this } > 0) {
+                        output.write(buffer, 0, read)
+                    }
+                }
             }
         } catch (e: Throwable) {
             Log.e("PIS", "copy", e)
+            result.delete()
         }
         return result
     }
