@@ -80,7 +80,7 @@ class CarteiraFuncionalAvisoTirarFotoActivity : BaseActivity() {
         startActivity(
             Intent(this, ResultSendPhotoActivity::class.java)
                 .putExtra("FOTO_CART_FUNCIONAL",filePhoto)
-                .putExtra("ID", vinculo)
+                .apply { if (isState) putExtra("ID", vinculoEstadual) else putExtra("ID", vinculo) }
                 .putExtra("FLAG", isState)
         )
     }
