@@ -209,6 +209,9 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                     }
 
                     in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        showInvalidTokenError {
+                            fetchVinculos()
+                        }
                     }
 
                     // when takes the first matching branch, so this is reached only if
