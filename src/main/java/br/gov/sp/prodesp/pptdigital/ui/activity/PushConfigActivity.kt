@@ -218,20 +218,38 @@ class PushConfigActivity : BaseActivity() {
         // execute() blocks, so the call runs on its own thread instead of the main thread.
         val runnable = Runnable {
             try {
-                val response = client.newCall(request).execute()
-                if (response.code == 200) {
-                    val json = response.body?.string()
-                    // The list is reloaded only for HTTP 200 with "Success" true; any other
-                    // outcome leaves the switch as it was.
-                    if (json != null && JSONObject(json).optBoolean("Success", false)) chamarAceite()
+                client.newCall(request).execute().use { response ->
+                    var sucesso = false
+                    if (response.code == 200) {
+                        val json = response.body?.string()
+                        // The list is reloaded only for HTTP 200 with "Success" true; any other
+                        // outcome leaves the switch as it was.
+                        if (json != null && JSONObject(json).optBoolean("Success", false)) {
+                            sucesso = true
+                            chamarAceite()
+                        }
+                    }
+                    if (!sucesso) runOnUiThread { mostrarErroAceite() }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread { mostrarErroAceite() }
             }
         }
 
         Thread(runnable).start()
 
+    }
+
+    private fun mostrarErroAceite() {
+        carregar(false)
+        Utils.createAlertDefaultView(
+            this,
+            getString(R.string.erro),
+            getString(R.string.erro_generico),
+            getString(R.string.fechar),
+            {}
+        )
     }
 
     private fun chamarAceite() {
@@ -315,10 +333,16 @@ class PushConfigActivity : BaseActivity() {
                     }
                     response.resultCode == DesenvService.ResultCode.INTERNALSERVER.value -> {
                         carregar(false)
-                        Gson().fromJson(
-                            response.message,
-                            ErrorResponse::class.java
-                        ).error.message.contentEquals("Veículo já possui intenção de venda cadastrada")
+                        val erro = response.message?.let {
+                            Gson().fromJson(it, ErrorResponse::class.java)
+                        }?.error?.message
+                        Utils.createAlertDefaultView(
+                            this,
+                            getString(R.string.erro),
+                            erro ?: getString(R.string.erro_generico),
+                            getString(R.string.fechar),
+                            {}
+                        )
                     }
                     else -> {
                         carregar(false)
