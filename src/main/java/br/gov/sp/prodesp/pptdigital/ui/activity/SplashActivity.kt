@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
             // The redirect waits 6000 ms, six seconds, on the main thread.
             handle.postDelayed(
                 {
-                    redirect()
+                    if (!isFinishing) redirect()
                 },
                 6000
             )
