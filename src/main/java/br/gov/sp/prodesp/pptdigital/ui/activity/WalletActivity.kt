@@ -21,7 +21,7 @@ class WalletActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createToolbar()
-        setFragment()
+        if (savedInstanceState == null) setFragment()
     }
 
     private fun setFragment() {
