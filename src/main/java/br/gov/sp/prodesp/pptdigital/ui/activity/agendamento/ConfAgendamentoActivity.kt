@@ -344,7 +344,7 @@ class ConfAgendamentoActivity : BaseActivity() {
                     horaAgenda = dateAgenda,
                     nome = dependent!!.nome,
                     dataNascimento = Utils.formatDatas(
-                        "scheduleDependents.dataNasc",
+                        dependent.dataNasc!!,
                         "dd/MM/yyyy",
                         "yyyy-MM-dd"
                     ),
@@ -363,8 +363,8 @@ class ConfAgendamentoActivity : BaseActivity() {
             LoginDao(application).user!!.nome!!,
             LoginDao(application).user!!.cpf,
             "",
-            LoginDao(application).user!!.telefone.substring(0, 2),
-            LoginDao(application).user!!.telefone.substring(2),
+            LoginDao(application).user!!.telefone.take(2),
+            LoginDao(application).user!!.telefone.drop(2),
             "",
             "",
             LoginDao(application).user!!.email,
@@ -792,7 +792,8 @@ class ConfAgendamentoActivity : BaseActivity() {
     }
 
     /**
-     * Returns "" for null or empty input. Non-digits are stripped and a leading "55" is dropped.
+     * Returns "" for null or empty input. Non-digits are stripped and a leading "55" is dropped
+     * when more than 11 digits are given.
      * Exactly 11 digits use the mobile mask, any other count uses the 10-digit mask. Examples:
      * "5511987654321" becomes "(11) 98765-4321" and "1133334444" becomes "(11) 3333-4444". Extra
      * digits are discarded. Missing digits leave only the literal characters, e.g. "123" becomes
@@ -804,7 +805,7 @@ class ConfAgendamentoActivity : BaseActivity() {
         val digitsOnly = phone.replace("[^0-9]".toRegex(), "")
 
         val digits =
-        if (digitsOnly.startsWith("55")){
+        if (digitsOnly.startsWith("55") && digitsOnly.length > 11){
             digitsOnly.replace("[^0-9]".toRegex(), "").substring(2)
         } else digitsOnly.replace("[^0-9]".toRegex(), "")
 
