@@ -137,7 +137,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                     )
                 }
                 else -> {
-                    month.set(Calendar.MONTH, month.get(Calendar.MONTH) + 1)
+                    month.add(Calendar.MONTH, 1)
                 }
             }
 
@@ -305,6 +305,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
                         // Assigned right after scheduling, so the retry callback is already set
                         // when the delayed login screen returns its result; only a successful
                         // result triggers setDates again.
@@ -485,6 +486,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(data: Boolean) {
                                 if(data) setDates()
