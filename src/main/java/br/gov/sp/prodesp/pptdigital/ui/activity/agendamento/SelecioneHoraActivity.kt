@@ -328,6 +328,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            exec.shutdown()
 
                             // This is assigned right away, before the delayed launch, so the
                             // reauthenticate callback finds it. On success it reloads the time
@@ -413,6 +414,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            exec.shutdown()
 
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(result: Boolean) {
@@ -484,6 +486,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            exec.shutdown()
 
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(result: Boolean) {
