@@ -255,7 +255,8 @@ class SelecioneLocalActivity : BaseActivity(), LocationScheduleAdapter.LocationC
                 // The session-expired screen stays up for 3 seconds, then login opens: login info
                 // with the stored token cleared if it is no longer valid, otherwise a refresh
                 // login.
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
 
@@ -271,6 +272,7 @@ class SelecioneLocalActivity : BaseActivity(), LocationScheduleAdapter.LocationC
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
                 // Set right away, before the delayed launch, so the listener is in place when the
                 // login result arrives; only a successful login reloads the locations.
                 onFinished = object : OnListener<Boolean> {
