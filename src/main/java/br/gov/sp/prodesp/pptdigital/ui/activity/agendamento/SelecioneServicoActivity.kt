@@ -530,7 +530,8 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         // The session-expired screen stays up for 3 seconds before the login flow
                         // opens. The task runs on an executor thread, so the dialog and the
                         // navigation go through runOnUiThread.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertLoadingDialog.dismiss()
                                 // An invalid token is cleared and the user goes to
@@ -548,6 +549,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // This is assigned right after scheduling, well before the 3-second task
                         // fires. When reauthenticate returns RESULT_OK, this callback reruns
                         // setScheduleServices; any other result leaves the screen as it is.
@@ -563,7 +565,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         // With a message, the generic error is shown and the screen closes when it
                         // is dismissed. Without one, the login info screen opens and this screen
                         // stays.
-                        if (!it.message!!.isNullOrEmpty() && it.message!!.isNotEmpty()) {
+                        if (!it.message.isNullOrEmpty() && it.message!!.isNotEmpty()) {
                             carregar(false)
                             Utils.createAlertDefaultView(
                                 this,
@@ -674,7 +676,8 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false).show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertLoadingDialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
@@ -689,6 +692,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // Set before the delayed task runs, so a successful login reruns
                         // setConsultSchedule.
                         onFinished = object : OnListener<Boolean> {
@@ -701,7 +705,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                     }
                     // Same as the list handler, except that an empty message opens LoginActivity.
                     DesenvService.ResultCode.UNAUTHORIZED.value -> {
-                        if (!it.message!!.isNullOrEmpty() && it.message!!.isNotEmpty()) {
+                        if (!it.message.isNullOrEmpty() && it.message!!.isNotEmpty()) {
                             carregar(false)
                             Utils.createAlertDefaultView(
                                 this,
@@ -749,7 +753,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         FirebaseTrack.track("Agen_Cancela_2")
                         showAlertRemoverAgendamento()
                     }
-                    in (DesenvService.ResultCode.BADREQUEST.value..DesenvService.ResultCode.END.value) -> {
+                    in (DesenvService.ResultCode.BADREQUEST.value..DesenvService.ResultCode.END.value) - (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                         if (it.resultCode == DesenvService.ResultCode.EXPIREDTOKEN.value) return@let
 
                         carregar(false)
@@ -770,7 +774,8 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false).show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertLoadingDialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
@@ -785,6 +790,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // Set before the delayed task runs, so a successful login reruns
                         // setCancelSchedule with the same protocol.
                         onFinished = object : OnListener<Boolean> {
