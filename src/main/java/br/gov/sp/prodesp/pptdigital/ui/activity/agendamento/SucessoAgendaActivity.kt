@@ -223,7 +223,7 @@ class SucessoAgendaActivity : BaseActivity() {
 
         calendar.set(
             year,
-            month,
+            month - 1,
             day,
             hour,
             minutes
