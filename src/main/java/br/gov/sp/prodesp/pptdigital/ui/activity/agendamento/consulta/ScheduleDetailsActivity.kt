@@ -399,6 +399,7 @@ class ScheduleDetailsActivity : BaseActivity() {
                                             }
                                         }
                                     }, 3, TimeUnit.SECONDS)
+                                    executor.shutdown()
 
                                     // Retry the cancellation once the user has logged in again
                                     onFinished = object : OnListener<Boolean> {
