@@ -253,7 +253,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
                 it.enderecoPosto.orEmpty(),
                 formatDataV4(it.dataHoraAgenda.orEmpty()),
                 "Agendado",
-                it.dataHoraAgenda?.substring(10, 16).orEmpty(),
+                it.dataHoraAgenda?.takeIf { d -> d.length >= 16 }?.substring(11, 16).orEmpty(),
                 it.codServico,
                 it.nomeSubServico.orEmpty(),
                 true,
@@ -370,6 +370,13 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
                 }
             }
         }
+        // dataHoraAgenda is "yyyy-MM-dd...", so its day key is rebuilt as "yyyyMMdd".
+        for (dataHora in datasV4.orEmpty().mapNotNull { it.dataHoraAgenda }.filter { it.length >= 10 }) {
+            if (dataHora.substring(5, 7) == strMonth && dataHora.substring(0, 4) == strYear) {
+                months.add(dataHora.substring(0, 4) + dataHora.substring(5, 7) + dataHora.substring(8, 10))
+                exists = true
+            }
+        }
 
         adapter!!.setItems(months)
         items = months
@@ -380,7 +387,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
             // only after refreshCalendar returns, so the nested setSchedules call can advance
             // again. The calendar therefore walks month by month until it reaches a month with an
             // appointment.
-            if (datas!!.isNotEmpty() && !percorreuMeses && !hasItemInList) {
+            if ((datas!!.isNotEmpty() || !datasV4.isNullOrEmpty()) && !percorreuMeses && !hasItemInList) {
                 nextMonth()
                 refreshCalendar()
                 percorreuMeses = true
