@@ -144,6 +144,7 @@ class CarteirinhaAlunoActivity : BaseActivity() {
                 }
             } while (cur.moveToNext())
         }
+        cur.close()
 
         binding.addToGoogleWalletButton.setOnClickListener {
             FirebaseTrack.track("Walun1")
@@ -336,6 +337,7 @@ class CarteirinhaAlunoActivity : BaseActivity() {
             intent.type = "image/jpeg"
             shareLauncher.launch(intent)
         } catch (e: Exception) {
+            toggleShareViewVisibility(false)
             Utils.mostrarDialogSimples("Erro: " + e.message, this@CarteirinhaAlunoActivity)
         }
     }
@@ -440,8 +442,13 @@ class CarteirinhaAlunoActivity : BaseActivity() {
         when (requestCode) {
             addToGoogleWalletRequestCode -> when (resultCode) {
                 // error result of the save request
-                2 -> if (intent != null) {
-                    intent.getStringExtra("extra_api_error_message")
+                2 -> {
+                    val message = intent?.getStringExtra("extra_api_error_message")
+                    if (message != null) {
+                        Utils.mostrarDialogSimples("Erro: " + message, this@CarteirinhaAlunoActivity)
+                    } else {
+                        showGenericError()
+                    }
                 }
             }
         }
