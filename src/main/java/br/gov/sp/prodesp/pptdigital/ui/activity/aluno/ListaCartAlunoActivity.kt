@@ -230,7 +230,8 @@ class ListaCartAlunoActivity : BaseActivity(), DatePickerFragment.OnDateSetDialo
                         // the main thread, so they go through runOnUiThread from the executor
                         // thread. onFinished is assigned right after scheduling, well before the
                         // delay ends, so it is already in place when the login result comes back.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 dialogSession.dismiss()
                                 Intent(this, LoginInfoActivity::class.java).apply {
@@ -240,6 +241,7 @@ class ListaCartAlunoActivity : BaseActivity(), DatePickerFragment.OnDateSetDialo
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // After re-login succeeds, request the card again
                         onFinished = object : OnListener<Boolean> {
