@@ -478,7 +478,7 @@ class CaixaPostalDetailsActivity : BaseActivity() {
 
         val intent = when (screenName) {
             "CONSULTA_AGENDAMENTOS" -> Intent(this, ScheduleListActivity::class.java)
-            else -> Intent()
+            else -> return
         }
 
         startActivity(intent)
