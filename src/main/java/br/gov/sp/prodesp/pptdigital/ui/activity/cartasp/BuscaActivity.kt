@@ -117,6 +117,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
         // A null "KEY" extra leaves the box empty. Since search() is reused after
         // reauthentication, that path also puts the launch keyword back in the box.
         binding.edtBuscar.setText(keyword)
+        offset = 0
         requestSearch()
     }
 
@@ -216,6 +217,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            scheduler.shutdown()
 
                             // Assigned at once, long before the 3-second task runs. The login
                             // result then repeats the search only on success.
@@ -282,11 +284,12 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(value: Boolean) {
                                 if (value) {
-                                    search()
+                                    mSelectedService?.let { getServicesDetails(it) }
                                 }
                             }
                         }
@@ -364,7 +367,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                 // waits for both. Offset moves forward before the bound check. Example: with
                 // totalCount 45 and stepCount 20, requests go out at 20 and 40, and reaching 60
                 // stops paging.
-                if (binding.progress.visibility != View.VISIBLE && lastVisibleItem == totalItemCount - 1) {
+                if (binding.progress.visibility != View.VISIBLE && binding.progressScroll.visibility != View.VISIBLE && lastVisibleItem == totalItemCount - 1) {
                     offset += stepCount
 
                     if(offset < totalCount){
