@@ -30,6 +30,7 @@ import br.gov.sp.prodesp.pptdigital.util.DialogBuilder
 import br.gov.sp.prodesp.pptdigital.util.Mask
 import br.gov.sp.prodesp.pptdigital.util.MaskCPF
 import br.gov.sp.prodesp.pptdigital.util.Utils
+import org.json.JSONException
 import org.json.JSONObject
 
 class DependentsFormActivity : BaseActivity() {
@@ -166,8 +167,11 @@ class DependentsFormActivity : BaseActivity() {
                     if(it.message != null){
                         // The error body is expected to be JSON with error.message. When it is
                         // present, the error screen replaces the generic alert.
-                        goToErrorScreen(JSONObject(it.message!!).getJSONObject("error").get("message").toString(),null)
-                        return@observe
+                        try {
+                            goToErrorScreen(JSONObject(it.message!!).getJSONObject("error").get("message").toString(),null)
+                            return@observe
+                        } catch (e: JSONException) {
+                        }
                     }
                     Utils.createAlertDefaultView(
                         this,
@@ -178,9 +182,9 @@ class DependentsFormActivity : BaseActivity() {
                     )
                 }
                 DesenvService.ResultCode.UNAUTHORIZED.value -> {
-                    // A non-empty message shows an error. An empty one sends the user to log in
-                    // again. A null message throws here.
-                    if (it.message!!.isNotEmpty()) {
+                    // A non-empty message shows an error. An empty or null one sends the user to
+                    // log in again.
+                    if (!it.message.isNullOrEmpty()) {
                         Utils.createAlertDefaultView(
                             this,
                             getString(R.string.erro),
@@ -227,7 +231,7 @@ class DependentsFormActivity : BaseActivity() {
                     showGenericError()
                 }
                 DesenvService.ResultCode.UNAUTHORIZED.value -> {
-                    if (it.message!!.isNotEmpty()) {
+                    if (!it.message.isNullOrEmpty()) {
                         showGenericError()
                     } else {
                         val intent = Intent(this, LoginActivity::class.java)
