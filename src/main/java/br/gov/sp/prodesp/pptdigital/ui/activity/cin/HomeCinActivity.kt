@@ -74,6 +74,7 @@ class HomeCinActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHomeCinBinding
     private lateinit var scheduleRequest: ScheduleRequest
+    private var authService: AuthorizationService? = null
 
     companion object {
         const val BOTTOM_NAV_SELECTED = "BOTTOM_NAV_SELECTED"
@@ -383,16 +384,6 @@ class HomeCinActivity : BaseActivity() {
                         showAlertRemoverAgendamento()
                     }
 
-                    in ResultCode.BADREQUEST.value..ResultCode.END.value -> {
-                        this?.let {
-                            if (response.resultCode != ResultCode.EXPIREDTOKEN.value) {
-                                Utils.mostrarDialogSimples(
-                                    getString(R.string.erro_generico),
-                                    this
-                                )
-                            }
-                        }
-                    }
                     ResultCode.UNAUTHORIZED.value,
                     ResultCode.EXPIREDTOKEN.value -> {
                         // Session-expired screen, closed automatically after three seconds
@@ -403,9 +394,21 @@ class HomeCinActivity : BaseActivity() {
                         // The delay runs on a background thread, so the dismiss is posted back to
                         // the UI thread. The dialog cannot be cancelled by the user, so this timer
                         // is the only way it closes.
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             runOnUiThread { dialog.dismiss() }
                         }, 3L, TimeUnit.SECONDS)
+                        executor.shutdown()
+                    }
+                    in ResultCode.BADREQUEST.value..ResultCode.END.value -> {
+                        this?.let {
+                            if (response.resultCode != ResultCode.EXPIREDTOKEN.value) {
+                                Utils.mostrarDialogSimples(
+                                    getString(R.string.erro_generico),
+                                    this
+                                )
+                            }
+                        }
                     }
                     else -> showGenericError()
                 }
@@ -577,7 +580,7 @@ class HomeCinActivity : BaseActivity() {
                 // The completion intent opens LoginActivity and the cancel intent opens
                 // MainActivity. Both use request code 0 but target different activities, so they
                 // stay distinct PendingIntents.
-                AuthorizationService(this)
+                AuthorizationService(this).also { authService?.dispose(); authService = it }
                     .performAuthorizationRequest(
                         request,
                         PendingIntent.getActivity(
@@ -679,6 +682,12 @@ class HomeCinActivity : BaseActivity() {
 
     override fun onBackPressed() {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        authService?.dispose()
+        authService = null
+        super.onDestroy()
     }
 
     override fun getToolbar(): Toolbar = binding.toolbar
