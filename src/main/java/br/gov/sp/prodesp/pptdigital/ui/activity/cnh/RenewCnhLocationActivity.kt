@@ -219,7 +219,8 @@ class RenewCnhLocationActivity : BaseActivity() {
                                     .show()
                             // The task runs on an executor thread after 3 seconds, so UI work and
                             // the launch are posted back with runOnUiThread.
-                            Executors.newSingleThreadScheduledExecutor()
+                            val scheduler = Executors.newSingleThreadScheduledExecutor()
+                            scheduler
                                 .schedule({
                                     runOnUiThread {
                                         dialog.dismiss()
@@ -239,6 +240,7 @@ class RenewCnhLocationActivity : BaseActivity() {
                                         reauthenticate.launch(intent)
                                     }
                                 }, 3, TimeUnit.SECONDS)
+                            scheduler.shutdown()
 
                             // This is assigned synchronously, seconds before the delayed task
                             // launches reauthentication, so the result callback is already in
