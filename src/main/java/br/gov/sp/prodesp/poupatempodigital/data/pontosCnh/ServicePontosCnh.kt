@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * httpClient, builder and retrofit are shared by every createService call, so each call changes
+ * builder and retrofit are shared by every createService call, so each call changes
  * the state that later calls start from.
  */
 object ServicePontosCnh {
@@ -39,6 +39,7 @@ object ServicePontosCnh {
     }
 
     fun <S> createService(serviceClass: Class<S>, authToken: String?): S {
+        val httpClient = getClient().newBuilder()
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         httpClient.addInterceptor(logging)
@@ -49,8 +50,8 @@ object ServicePontosCnh {
                 httpClient.addInterceptor(interceptor)
             }
         }
-        // This replaces the client set at init, so the returned service uses httpClient's settings
-        // and interceptors rather than getClient()'s.
+        // This replaces the client set at init, so the returned service uses getClient()'s settings
+        // plus this call's interceptors.
         builder.client(httpClient.build())
         retrofit = builder.build()
         return retrofit.create(serviceClass)
