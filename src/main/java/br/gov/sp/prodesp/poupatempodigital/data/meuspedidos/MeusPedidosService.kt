@@ -55,6 +55,7 @@ object MeusPedidosService {
         // Keep credentials out of the logged headers
         logging.redactHeader("Authorization")
         logging.redactHeader("X-User-Ppt")
+        httpClient.interceptors().clear()
         httpClient.addInterceptor(logging)
         if (!TextUtils.isEmpty(authToken)) {
             val interceptor = AuthenticationInterceptor(authToken!!)
