@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.data.local
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import br.gov.sp.prodesp.pptdigital.data.local.attachment.AttachmentLocalDto
 import br.gov.sp.prodesp.pptdigital.data.local.city.local.CityLocalDto
@@ -77,5 +78,32 @@ class AppDatabaseTest {
 
         dao.deleteAll()
         assertTrue(dao.getAll().isEmpty())
+    }
+
+    @Test
+    fun anAppStoredAtVersion2KeepsAttachmentsAfterTheUpgrade() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val file = app.getDatabasePath("app_database")
+        file.parentFile?.mkdirs()
+        // the file as version 2 left it: the draft and the city, no attachments yet
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { v2 ->
+            v2.execSQL("CREATE TABLE IF NOT EXISTS `manifestation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `codigoIbge` TEXT, `cpf` TEXT, `email` TEXT, `nome` TEXT, `idMunicipio` TEXT, `cidade` TEXT, `idServico` TEXT, `local` TEXT, `envolvidos` TEXT, `descricao` TEXT, `anonima` INTEGER, `permiteAnonimo` INTEGER, `idTipoManifestacao` TEXT, `tipoManifestacao` TEXT)")
+            v2.execSQL("CREATE TABLE IF NOT EXISTS `city` (`id` TEXT NOT NULL, `codigoIbge` INTEGER NOT NULL, `cor` TEXT NOT NULL, `imagem` TEXT, `nome` TEXT NOT NULL, `uf` TEXT NOT NULL, PRIMARY KEY(`id`))")
+            v2.execSQL("INSERT INTO city VALUES ('c-1', 3550308, '#000000', NULL, 'São Paulo', 'SP')")
+            v2.version = 2
+        }
+
+        // opened as the app opens it
+        val upgraded = Room.databaseBuilder(app, AppDatabase::class.java, "app_database")
+            .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
+            .allowMainThreadQueries()
+            .build()
+        try {
+            assertEquals("São Paulo", upgraded.cityDao().getSelectedCity()!!.nome)
+            upgraded.attachmentDao().insert(AttachmentLocalDto("a-1", "file:///a.jpg", "a.jpg", "jpg", 10))
+            assertEquals(listOf("a.jpg"), upgraded.attachmentDao().getAll().map { it.name })
+        } finally {
+            upgraded.close()
+        }
     }
 }
