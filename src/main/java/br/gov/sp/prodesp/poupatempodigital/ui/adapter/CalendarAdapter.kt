@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.poupatempodigital.ui.adapter
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -118,7 +119,7 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
             // Only the characters from index 6 on are searched, using contains rather than
             // equality. An entry shorter than 6 characters throws StringIndexOutOfBoundsException.
             item = item.substring(6)
-            if (item.contains(date)) {
+            if (item.contains(date) && items[i].startsWith(DateFormat.format("yyyyMM", month).toString())) {
                 return true
             }
         }
