@@ -123,7 +123,9 @@ class OlderBookingTest : AppTest() {
         assertEquals(101, sent.get("idLocal").asInt)
         assertTrue(sent.get("horario").asString.endsWith("0900"))
         run.tap(ok(booked))
-        run.followTo(MainActivity::class.java)
+        val main = run.followTo(MainActivity::class.java)
+        // The main screen opens on its home tab under the booking tab's notice, not on an empty screen.
+        run.until("the home tab") { main.findViewById<View>(R.id.rvMeusFavoritos)?.isShown == true }
 
         // The booking tab's list row opens the details of the booking the service keeps.
         val bookings = server.data().list("older_services.agendamentos")
