@@ -197,6 +197,26 @@ class OlderVehicleTest : AppTest() {
         val detalhes = run.followTo(IpvaDetalhesActivity::class.java)
         assertEquals(veiculo["placa"].asString, o.text(detalhes, R.id.tv_placa))
         assertEquals(String.format("R$ %.2f", veiculo.getAsJsonObject("calculo")["saldo"].asDouble), o.text(detalhes, R.id.tv_ipva_saldo))
+
+        // The bank's app on the phone: its row opens that app, not its store page (the list keeps
+        // Bradesco as "com.bradesco&hl=pt-BR").
+        installApp("com.bradesco")
+        val banco = o.find(detalhes.findViewById(R.id.tl_bancos_autorizados)) {
+            it is android.widget.TextView && it.text.toString() == "BRADESCO"
+        }!!.parent as android.view.View
+        run.tap(banco.findViewById(R.id.iv_next))
+        assertEquals("com.bradesco", run.nextStarted().component?.packageName)
+    }
+
+    /** An app installed on the phone with its launcher screen. */
+    private fun installApp(pacote: String) {
+        val pm = shadowOf(run.app.packageManager)
+        val app = android.content.pm.ApplicationInfo().apply { packageName = pacote }
+        pm.installPackage(android.content.pm.PackageInfo().apply { packageName = pacote; applicationInfo = app })
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pacote),
+            android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply { packageName = pacote; name = "$pacote.Main"; applicationInfo = app; exported = true }
+            })
     }
 
     /** O23: an unknown vehicle is answered with Detran's text. */
