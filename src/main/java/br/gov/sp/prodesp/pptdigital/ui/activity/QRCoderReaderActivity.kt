@@ -18,9 +18,8 @@ class QRCoderReaderActivity : AppCompatActivity(), ZXingScannerView.ResultHandle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // onResume starts the camera again and onPause stops it. The preview follows the
+        // onResume starts the camera and onPause stops it. The preview follows the
         // activity's visible lifetime.
-        binding.zXingScanner.startCamera()
         binding.zXingScanner.setAutoFocus(true)
         binding.setClose {
             finish()
