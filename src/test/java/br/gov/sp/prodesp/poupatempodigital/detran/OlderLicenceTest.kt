@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The older version's driving-licence jobs (O13 to O19): from the older main screen's
@@ -96,6 +97,18 @@ class OlderLicenceTest : AppTest() {
         run.until("the refusal") { o.dialogText().any { it.startsWith("Dados divergentes") } }
     }
 
+    /** O13: a postcode typed with its hyphen is refused on the form, and nothing is sent. */
+    @Test
+    fun secondCopyWithAHyphenatedPostcodeIsNotSent() {
+        val o = OlderVehiclesRun(run, server)
+        val form = form(o, maria)
+        fill(o, form, seedCnh(maria), "B - AUTOMÓVEL")
+        run.type(form.findViewById<EditText>(R.id.edt_cep), "01310-100")
+        run.tap(form.findViewById(R.id.btn_avancar))
+        assertEquals("É necessário preeencher todos os campos", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received("GET", "/mob/detran/api/v1/cnh/segundavia/").isEmpty())
+    }
+
     /** The definitive licence's form, which its menu card does not open (it shows a notice): started as its callers start it. */
     private fun definitiva(o: OlderVehiclesRun, cpf: String): DetranSubstituicaoPermissaoActivity {
         val menu = o.servicosCnh(o.main(cpf))
@@ -132,6 +145,18 @@ class OlderLicenceTest : AppTest() {
         fill(o, form, seedCnh(maria), "B - AUTOMÓVEL")
         run.tap(form.findViewById(R.id.btn_avancar))
         run.until("the refusal") { o.dialogText().any { it.startsWith("Serviço disponível somente") } }
+    }
+
+    /** O14: without the area code the definitive licence's form is refused, and nothing is sent. */
+    @Test
+    fun definitiveLicenceWithoutAreaCodeIsNotSent() {
+        val o = OlderVehiclesRun(run, server)
+        val form = definitiva(o, joao)
+        fill(o, form, seedCnh(joao), "AB")
+        run.type(form.findViewById<EditText>(R.id.edt_DDD), "")
+        run.tap(form.findViewById(R.id.btn_avancar))
+        assertEquals("É necessário preeencher todos os campos", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received("GET", "/mob/cnh/validade/").isEmpty())
     }
 
     /** O15: "Meus pedidos" shows the open request, and cancelling it removes it. */
