@@ -48,7 +48,6 @@ class WebViewSabespActivity : AppCompatActivity(), WebViewPrefeiturasContract.vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view_prefeitura)
-        registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
         prefeituraId = intent.getIntExtra("sabesp_id", 0)
         // Requires a "service" extra of type ServicosSabesp. The cast fails if it is missing.
