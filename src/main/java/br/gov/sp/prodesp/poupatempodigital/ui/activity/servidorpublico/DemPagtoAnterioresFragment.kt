@@ -16,7 +16,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.adapter.servidorpublico.PagtoAnter
 /**
  * Lists the given year strings. Tapping a row opens DemPagtoMesesAnoActivity for that year.
  */
-class DemPagtoAnterioresFragment(var anoList: List<String>?) : Fragment(),
+class DemPagtoAnterioresFragment(var anoList: List<String>? = null) : Fragment(),
 PagtoAnterioresAdapter.LinhaClick {
     lateinit var pagtoAnterioresAdapter: PagtoAnterioresAdapter
     private var pagtoAnos = anoList
@@ -34,6 +34,10 @@ PagtoAnterioresAdapter.LinhaClick {
 
         rvPagto.layoutManager = LinearLayoutManager(activity)
 
+        if (pagtoAnos == null) {
+            pagtoAnos = savedInstanceState?.getStringArrayList("pagtoAnos")
+        }
+
         // pagtoAnos must be non-null here, otherwise creating the view throws
         // NullPointerException.
         pagtoAnterioresAdapter = PagtoAnterioresAdapter(pagtoAnos!!, this)
@@ -44,6 +48,7 @@ PagtoAnterioresAdapter.LinhaClick {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putStringArrayList("pagtoAnos", pagtoAnos?.let { ArrayList(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
