@@ -15,7 +15,7 @@ import br.gov.sp.prodesp.poupatempodigital.R
 import br.gov.sp.prodesp.poupatempodigital.model.servidorpublico.AnoRendimento
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.servidorpublico.RendimentoAdapter
 
-class RendimentoFragment(var anoList : List<AnoRendimento>?) : Fragment(), RendimentoAdapter.LinhaClick {
+class RendimentoFragment(var anoList : List<AnoRendimento>? = null) : Fragment(), RendimentoAdapter.LinhaClick {
 
     lateinit var rendimentoAdapter: RendimentoAdapter
     private var rendimentoAnos: List<AnoRendimento>? = anoList
@@ -30,6 +30,10 @@ class RendimentoFragment(var anoList : List<AnoRendimento>?) : Fragment(), Rendi
         val view: View = inflater.inflate(R.layout.fragment_sp_rendimento, container, false)
 
         val listaRecordFolhas = view!!.findViewById<RecyclerView>(R.id.rv_comprovante_tab1) as RecyclerView
+
+        if (rendimentoAnos == null) {
+            rendimentoAnos = savedInstanceState?.getSerializable("rendimentoAnos") as? List<AnoRendimento>
+        }
 
         // The list must not be null. An empty list shows the "no records" group instead of the
         // RecyclerView.
@@ -50,6 +54,7 @@ class RendimentoFragment(var anoList : List<AnoRendimento>?) : Fragment(), Rendi
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putSerializable("rendimentoAnos", rendimentoAnos?.let { ArrayList(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
