@@ -104,6 +104,26 @@ class OlderWebServicesTest : AppTest() {
     }
 
     @Test
+    fun aCityServicesDownloadedPdfOpensInTheViewerOnce() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        category(R.string.servicos_prefeituras)
+        val cities = run.followTo(ServicosPrefeiturasActivity::class.java)
+        run.tapRow(cities.findViewById(R.id.recyclerServicos), cities.getString(R.string.servico_prefeitura_jales))
+        val city = run.followTo(PrefeituraActivity::class.java)
+        run.tapRow(city.findViewById(R.id.recyclerServicos), city.getString(R.string.servico_alvara_funcionamento))
+        val web = run.followTo(WebViewPrefeituraActivity::class.java)
+        loaded(web)
+        // The page links its document at an address: the download manager fetches it and tells the app when done.
+        shadowOf(web.findViewById<WebView>(R.id.webView)).downloadListener.onDownloadStart(
+            link("jalesconsultaalvara") + "/alvara.pdf", "agente", "attachment; filename=alvara.pdf", "application/pdf", 100L)
+        shadowOf(Looper.getMainLooper()).idle()
+        run.app.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(run.app).nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.component?.className == PdfViewerActivity::class.java.name })
+    }
+
+    @Test
     fun aServiceWhoseAddressTheGatewayDoesNotGiveShowsTheError() {
         shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         category(R.string.servicos_prefeituras)
