@@ -97,6 +97,21 @@ class OlderServantTest : AppTest() {
     }
 
     @Test
+    fun thePaySlipsStayWhenThePhoneIsTurned() {
+        val menu = servantMenu()
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
+        val slips = run.followTo(DemonstrativoPagtoActivity::class.java)
+        list(slips, R.id.rv_demonstrativo_tab1)
+        // The user turns the phone: the screen is made again from its saved state.
+        val screen = run.opened.first { it.get() === slips }
+        screen.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val turned = screen.get()
+        run.tapRow(list(turned, R.id.rv_demonstrativo_tab1), "Novembro/2026")
+        showsPdf(run.followTo(DemPagtoPdfActivity::class.java))
+    }
+
+    @Test
     fun anUnscheduledPaymentShowsWhy() {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_demonstrativo_pagamento))
