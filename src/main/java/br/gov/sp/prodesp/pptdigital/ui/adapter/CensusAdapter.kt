@@ -93,7 +93,8 @@ class CensusAdapter(
             binding.clCensusItem.setOnClickListener {
                 // adapterPosition is read at click time, so the callback gets the item the row
                 // shows now, after any filtering.
-                onItemClick?.invoke(filteredSearchResultsList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(filteredSearchResultsList[position])
             }
         }
     }
