@@ -24,10 +24,10 @@ class FilePdfBase64 {
         fun getFilePathAndStatus(pdfAsBytes: ByteArray, fileName: String, extension: String, context: Activity): FilePdfBase64 {
             var result = FilePdfBase64()
             try {
-                val path = FileOutputStream(getReportPath(fileName, extension, context))
-                path.write(pdfAsBytes)
-                path.flush()
-                path.close()
+                FileOutputStream(getReportPath(fileName, extension, context)).use { path ->
+                    path.write(pdfAsBytes)
+                    path.flush()
+                }
 
                 result.status = true
                 result.filePath = getReportPath(fileName, extension, context)
@@ -50,10 +50,10 @@ class FilePdfBase64 {
                 // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
                 // the catch below handles.
                 val pdfAsBytes = Base64.decode(pdfBase64, 0)
-                val path = FileOutputStream(getReportPath(fileName, extension, context))
-                path.write(pdfAsBytes)
-                path.flush()
-                path.close()
+                FileOutputStream(getReportPath(fileName, extension, context)).use { path ->
+                    path.write(pdfAsBytes)
+                    path.flush()
+                }
 
                 result.status = true
                 result.filePath = getReportPath(fileName, extension, context)
