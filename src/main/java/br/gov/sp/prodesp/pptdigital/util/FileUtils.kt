@@ -25,12 +25,12 @@ object FileUtils {
         // separator.
         val file = File(getDefaultPath(context), "/$fileName.pdf")
         try {
-            val os: OutputStream = FileOutputStream(file)
-            // Malformed Base64 throws IllegalArgumentException, which neither catch handles.
-            val input: ByteArray = Base64.decode(encodedBytes, Base64.DEFAULT)
-            os.write(input)
-            os.flush()
-            os.close()
+            FileOutputStream(file).use { os ->
+                // Malformed Base64 throws IllegalArgumentException, which neither catch handles.
+                val input: ByteArray = Base64.decode(encodedBytes, Base64.DEFAULT)
+                os.write(input)
+                os.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
