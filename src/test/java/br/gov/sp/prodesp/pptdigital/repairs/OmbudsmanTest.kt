@@ -145,4 +145,17 @@ class OmbudsmanTest : AppTest() {
         compose.see(run, "Manifestação aberta") // the seed's actions 0 and 7, as the app names them
         compose.see(run, "Em tratamento")
     }
+
+    @Test
+    fun aManifestationWhosePhotoHasAShortNameStillShowsIt() {
+        val main = run.signIn("52998224725")
+        server.data().find("manifestations", "protocolo", "OUV-2026-000123")
+            .getAsJsonArray("anexos")[0].asJsonObject.addProperty("nome", "rg.png")
+        run.tap(run.row(main.findViewById(R.id.recyclerLastRequests), "OUV-2026-000123"))
+        run.followTo(ManifestationTrackingActivity::class.java)
+
+        compose.see(run, "Descrição da manifestação")
+        compose.scrollTo(run, "Anexos")
+        compose.see(run, "Abrir") // the tile of the photo "rg.png"
+    }
 }
