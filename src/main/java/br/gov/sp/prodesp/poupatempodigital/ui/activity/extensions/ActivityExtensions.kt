@@ -206,7 +206,7 @@ fun Fragment.hideKeyboard(){
 fun AppCompatActivity.backToMain(int: Int = 0) {
     val intent = Intent(this, MainActivity::class.java)
     intent.putExtra("VIEW",int)
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     startActivity(intent)
 }
