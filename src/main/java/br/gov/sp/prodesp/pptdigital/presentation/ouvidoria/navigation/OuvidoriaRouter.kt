@@ -26,7 +26,7 @@ class OuvidoriaRouter(private val activity: ComponentActivity) : OuvidoriaNaviga
         activity.navigateToDestiny(
             MainActivity::class.java,
             bundle,
-            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
     }
 
