@@ -591,7 +591,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
         // activity is finished as well.
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 7)
         startActivity(intent)
         finish()
