@@ -174,6 +174,21 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
+    fun d1APhoneOfAreaCode55KeepsItsAreaCodeInTheContactStep() {
+        // Maria's phone on file is of area code 55 (Santa Maria).
+        server.data().`object`("appointments").getAsJsonArray("cadastro").map { it.asJsonObject }
+            .first { it.get("cpfId").asString == maria }.addProperty("telefone", "55996543210")
+        val main = steps.agendaTab(run.signIn(maria))
+        val confirm = steps.book(steps.newAppointment(main), "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
+        run.tap(confirm.findViewById(R.id.btn_adicionar))
+        val contact = run.followTo(InformarTelefoneActivity::class.java)
+        assertTrue(run.visibleTexts(contact).contains("(55) 99654-3210"))
+        run.tap(contact.findViewById(R.id.btn_adicionar))
+        run.followTo(SucessoAgendaActivity::class.java)
+        assertEquals("55996543210", newBookingsOf(maria).single().get("celular").asString)
+    }
+
+    @Test
     fun d1TooManyCancellationsBlockANewAppointment() {
         server.data().`object`("appointments").getAsJsonObject("cancelamentos").addProperty(maria, 3)
         val main = steps.agendaTab(run.signIn(maria))
