@@ -190,7 +190,8 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                         // to the UI thread. It clears the stored token and launches
                         // LoginInfoActivity when the token is not valid, or LoginActivity with
                         // REFRESH otherwise.
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             runOnUiThread {
                                 dialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
@@ -212,6 +213,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // This is assigned synchronously, before the 3-second task runs. A
                         // successful re-login therefore reloads this screen's categories.
@@ -257,7 +259,8 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                             .setCancelable(false)
                             .show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             runOnUiThread {
                                 dialog.dismiss()
                                 val intent: Intent
@@ -278,6 +281,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // As in the categories branch, this is set before the delayed re-login
                         // launches. A successful result reloads the categories.
