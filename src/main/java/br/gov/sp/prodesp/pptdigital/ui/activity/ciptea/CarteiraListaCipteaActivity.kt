@@ -222,7 +222,8 @@ class CarteiraListaCipteaActivity : BaseActivity() {
                     .show()
                 // The task runs on a background thread, so the dialog and launch are posted back
                 // to the UI thread.
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         alertDialog.dismiss()
                         val intent = Intent(this, LoginInfoActivity::class.java).apply {
@@ -237,6 +238,7 @@ class CarteiraListaCipteaActivity : BaseActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3L, TimeUnit.SECONDS)
+                executor.shutdown()
                 return true
             }
 
