@@ -198,6 +198,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
 
                         // Reload the vehicles once the user has logged in again
                         onFinished = object : OnListener<Boolean> {
