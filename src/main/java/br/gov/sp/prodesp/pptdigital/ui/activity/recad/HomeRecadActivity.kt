@@ -275,6 +275,7 @@ class HomeRecadActivity : BaseActivity() {
                                 customDialog.dismiss()
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                     }
 
                     else -> {
