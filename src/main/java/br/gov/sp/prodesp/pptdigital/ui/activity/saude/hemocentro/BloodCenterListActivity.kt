@@ -220,6 +220,7 @@ class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectCli
                         3,
                         TimeUnit.SECONDS
                     )
+                    scheduledThreadPoolExecutor.shutdown()
 
                     // This is assigned right after scheduling and the task waits 3 seconds, so it
                     // is set before the login screen can return. Units are reloaded only after a
