@@ -268,7 +268,8 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         // The expired-session dialog stays up for 3 seconds. The scheduled task
                         // runs off the main thread, so dismissing the dialog and launching the
                         // intent are posted back with runOnUiThread.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 // The stored token is cleared before tokenIsValid is checked. That
@@ -289,6 +290,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 reauthenticate.launch(mIntent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // This runs right away, before the delayed task fires, so the listener is
                         // in place when the login result comes back. It does nothing with the
@@ -374,7 +376,8 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 .setCancelable(false)
                                 .show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
@@ -392,6 +395,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 reauthenticate.launch(mIntent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
@@ -467,7 +471,8 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 .setCancelable(false)
                                 .show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
@@ -485,6 +490,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 reauthenticate.launch(mIntent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
@@ -561,7 +567,8 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 .setCancelable(false)
                                 .show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
@@ -579,6 +586,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                                 reauthenticate.launch(mIntent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
