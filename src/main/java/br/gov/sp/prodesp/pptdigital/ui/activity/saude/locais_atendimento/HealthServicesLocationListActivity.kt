@@ -214,7 +214,8 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
                         // The scheduled task runs off the main thread, so the dialog and the
                         // launch are posted back with runOnUiThread. The session notice stays up
                         // for 3 seconds.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertCertVerify.dismiss()
 
@@ -242,6 +243,7 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // Set right away, well before the 3 second delay ends, so the listener is
                         // in place when the login result comes back. It reloads the same query
