@@ -347,7 +347,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             // a new single-thread executor, so the work hops back with
                             // runOnUiThread: the dialog and the result launcher must be used on
                             // the main thread.
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
                                     alertDialog.dismiss()
                                     // The access token is cleared before tokenIsValid() is asked,
@@ -373,6 +374,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             // This is assigned right after scheduling, so it is already in place
                             // when the delayed task runs and when reauthenticate reports back. Its
                             // handler ignores the result.
@@ -493,7 +495,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                         .setView(R.layout.screen_session_expired)
                                         .setCancelable(false)
                                 )
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
@@ -515,6 +518,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
 
@@ -626,7 +630,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                         .setView(R.layout.screen_session_expired)
                                         .setCancelable(false)
                                 )
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
@@ -648,6 +653,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
 
@@ -751,7 +757,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                         .setView(R.layout.screen_session_expired)
                                         .setCancelable(false)
                                 )
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
@@ -773,6 +780,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
 
