@@ -266,7 +266,8 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                                 .show()
 
                             // Show the session-expired screen for 3 seconds, then ask for login again
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 runOnUiThread {
                                     dialog.dismiss()
                                     LoginDao(application).apply {
@@ -288,6 +289,7 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             // This no-op listener is set right away, before the scheduled block
                             // runs about 3 s later, so when the login screen returns, the result
                             // triggers nothing on this screen.
