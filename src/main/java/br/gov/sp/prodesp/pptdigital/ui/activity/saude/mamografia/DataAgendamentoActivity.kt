@@ -334,7 +334,8 @@ class DataAgendamentoActivity : BaseActivity() {
                                 .setCancelable(false).show()
                         // The session-expired view stays up for 3 seconds. The rest runs on the UI
                         // thread because it dismisses a dialog and launches an activity.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 dialog.dismiss()
                                 // The token is cleared before tokenIsValid is checked, and the
@@ -357,6 +358,7 @@ class DataAgendamentoActivity : BaseActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(item: Boolean) {
