@@ -312,7 +312,8 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                 ).setView(R.layout.screen_session_expired).setCancelable(false).show()
                 // The delayed work posts back to the UI thread because dialogs and activity
                 // launches must run there.
-                Executors.newSingleThreadScheduledExecutor().schedule(
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule(
                     {
 
                         runOnUiThread {
@@ -334,6 +335,7 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                         }
                     }, 3, TimeUnit.SECONDS
                 )
+                executor.shutdown()
                 // This is assigned right away, well before the 3-second task launches login, so
                 // the login result reaches this no-op listener.
                 onFinished = object : OnListener<Boolean> {
