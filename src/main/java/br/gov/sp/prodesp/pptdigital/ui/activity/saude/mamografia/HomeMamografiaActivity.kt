@@ -226,7 +226,8 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                     // The expired-session screen stays up for 3 seconds before the login flow
                     // starts. The task runs on an executor thread, so the UI work is posted back
                     // with runOnUiThread.
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         this.runOnUiThread {
                             dialog.dismiss()
                             LoginDao(application).accessToken = null
@@ -244,6 +245,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                             reauthenticate.launch(iIntent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     // This assignment runs right away, before the delayed task fires, so the
                     // reauthenticate result reaches this listener.
@@ -286,7 +288,8 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
                         .show()
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         this.runOnUiThread {
                             dialog.dismiss()
                             LoginDao(application).accessToken = null
@@ -304,6 +307,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                             reauthenticate.launch(iIntent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
                         override fun on(result: Boolean) {
