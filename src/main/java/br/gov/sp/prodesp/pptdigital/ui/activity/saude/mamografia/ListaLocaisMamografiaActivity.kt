@@ -169,6 +169,7 @@ class ListaLocaisMamografiaActivity : BaseActivity(), LocalMamografiaItemAdapter
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // Assigned right away, well before the 3-second task launches the login
                         // screen, so the listener is already set when the login result comes back.
                         onFinished = object : OnListener<Boolean> {
