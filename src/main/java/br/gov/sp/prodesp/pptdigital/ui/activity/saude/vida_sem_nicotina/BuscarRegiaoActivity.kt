@@ -228,6 +228,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        rescue.shutdown()
 
                         // This assignment runs synchronously, before the delayed task. By the time
                         // reauthenticate delivers its result, onFinished is this empty listener,
@@ -409,6 +410,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        rescue.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
@@ -540,6 +542,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        rescue.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
@@ -665,6 +668,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                 }
                             }
                         }, 3, TimeUnit.SECONDS)
+                        rescue.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
