@@ -177,6 +177,7 @@ class ListaLocalidadeActivity : AppCompatActivity(), ListaLocalidadeAdapter.Sele
                         3,
                         TimeUnit.SECONDS
                     )
+                    service.shutdown()
 
                     // Repeats the search once the login succeeds
                     onFinished = object : OnListener<Boolean> {
