@@ -144,7 +144,8 @@ class VidaSemNicotinaHomeActivity : AppCompatActivity() {
                         // The delay keeps the session-expired dialog on screen for 3 seconds. The
                         // work hops back to the UI thread because dismissing the dialog and
                         // launching the activity must not run on the executor thread.
-                        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                             runOnUiThread {
                                 dialog.dismiss()
 
@@ -164,6 +165,7 @@ class VidaSemNicotinaHomeActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // Assigned right after scheduling and before the 3-second delay ends, so
                         // the listener is in place before the login screen can return. The
