@@ -401,7 +401,8 @@ class AssDocActivity : AppCompatActivity() {
                         // the UI thread, because the dialog and the launcher must be touched
                         // there. The access token is cleared before tokenIsValid decides between
                         // LoginInfoActivity and LoginActivity with REFRESH.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 dialog.dismiss()
 
@@ -419,6 +420,7 @@ class AssDocActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // This is set before the scheduled launch runs, so the re-login result is
                         // taken by a no-op and the signing request is not retried.
@@ -474,7 +476,8 @@ class AssDocActivity : AppCompatActivity() {
 
                         val dialog = builder.show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 dialog.dismiss()
 
@@ -492,6 +495,7 @@ class AssDocActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {}
