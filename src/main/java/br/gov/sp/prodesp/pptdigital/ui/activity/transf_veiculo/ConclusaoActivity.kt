@@ -215,6 +215,7 @@ class ConclusaoActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
 
                         // This runs right away, well before the scheduled task, so the listener is
                         // set by the time reauthenticate returns. Its result is ignored.
@@ -305,6 +306,7 @@ class ConclusaoActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
 
                         // Set at once, ahead of the delayed launch, so the result callback finds
                         // it. Its result is ignored.
