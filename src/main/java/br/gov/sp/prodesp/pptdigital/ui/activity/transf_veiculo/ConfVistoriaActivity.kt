@@ -175,6 +175,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // The listener is set at once, before the 3-second delay ends, so it is in
                         // place when the login result comes back to reauthenticate. It ignores the
@@ -318,6 +319,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object: OnListener<Boolean> {
                             override fun on(result: Boolean) { /*nothing to do*/ }
