@@ -676,7 +676,8 @@ class ConferirDadosActivity : AppCompatActivity() {
                         // The scheduled task runs on the executor's own thread. Everything that
                         // touches the dialog or starts an activity is therefore wrapped in
                         // runOnUiThread.
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 // The access token is cleared before tokenIsValid is consulted. If
@@ -703,6 +704,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // Assigned right away, before the scheduled task fires three seconds
                         // later, so the reauthentication result always reaches this listener. The
                         // listener ignores the result, so nothing on this screen reloads after
@@ -769,7 +771,8 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)
                                 .show()
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
@@ -791,6 +794,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(data: Boolean) {
 
@@ -859,7 +863,8 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)
                                 .show()
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
@@ -881,6 +886,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(data: Boolean) {
 
@@ -948,7 +954,8 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 .setCancelable(false)
                                 .show()
 
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
@@ -970,6 +977,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(data: Boolean) {
