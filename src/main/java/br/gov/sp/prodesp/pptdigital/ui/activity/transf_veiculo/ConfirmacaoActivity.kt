@@ -160,6 +160,7 @@ class ConfirmacaoActivity : AppCompatActivity() {
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    executor.shutdown()
                     // This is set before the delay ends, so the reauthentication result reaches
                     // this no-op and the request is not retried.
                     onFinished = object : OnListener<Boolean> {
