@@ -200,6 +200,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
                                 startSair()
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(value: Boolean) {
                             }
