@@ -435,6 +435,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(value: Boolean) {
                             }
@@ -584,6 +585,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(value: Boolean) {
                             }
@@ -663,6 +665,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                                 reauthenticate.launch(intent)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        scheduler.shutdown()
                         onFinished = object : OnListener<Boolean> {
                             override fun on(value: Boolean) {
                             }
