@@ -108,7 +108,8 @@ class DadosPagamentoActivity : AppCompatActivity() {
 						.setView(R.layout.screen_session_expired)
 						.setCancelable(false)
 						.show().also { alert ->
-							Executors.newSingleThreadScheduledExecutor().schedule(
+							val executor = Executors.newSingleThreadScheduledExecutor()
+							executor.schedule(
 								{
 									// The scheduled task runs on the executor's thread, so
 									// dismissing the dialog and launching login must go back to
@@ -135,6 +136,7 @@ class DadosPagamentoActivity : AppCompatActivity() {
 									}
 								}, 3, TimeUnit.SECONDS
 							)
+							executor.shutdown()
 						}
 
 					// Set right after the dialog is shown, so it is in place long before the
