@@ -333,7 +333,8 @@ class DadosVeiculoActivity : AppCompatActivity() {
                             // The delay keeps the session-expired screen visible for 3 seconds.
                             // The task runs on an executor thread, so dismissing the dialog and
                             // launching login must go through runOnUiThread.
-                            Executors.newSingleThreadScheduledExecutor().schedule({
+                            val executor = Executors.newSingleThreadScheduledExecutor()
+                            executor.schedule({
                                 runOnUiThread {
                                     alertSessionExpired.dismiss()
                                     LoginDao(this@DadosVeiculoActivity.application).setAccessToken(
@@ -357,6 +358,7 @@ class DadosVeiculoActivity : AppCompatActivity() {
                                     reauthenticate.launch(intentLogin)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                            executor.shutdown()
                             // resultado da reautenticação é ignorado
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(result: Boolean) {}
