@@ -372,7 +372,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 // The session-expired overlay stays up for 3 seconds on a single-thread scheduler.
                 // The task switches back with runOnUiThread because dismissing the dialog and
                 // launching an activity must happen on the main thread.
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         // Order matters here: accessToken is cleared before tokenIsValid is
@@ -392,6 +393,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 // This runs right after scheduling, well before the 3-second task fires. So when
                 // reauthenticate.launch runs, onFinished is this empty listener and the login
@@ -559,7 +561,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -576,6 +579,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -647,7 +651,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -664,6 +669,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -742,7 +748,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -759,6 +766,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -840,7 +848,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -857,6 +866,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -922,7 +932,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -939,6 +950,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -1076,7 +1088,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -1093,6 +1106,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
@@ -1230,7 +1244,8 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .show()
 
-                Executors.newSingleThreadScheduledExecutor().schedule({
+                val executor = Executors.newSingleThreadScheduledExecutor()
+                executor.schedule({
                     runOnUiThread {
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
@@ -1247,6 +1262,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                executor.shutdown()
 
                 onFinished = object : OnListener<Boolean> {
                     override fun on(data: Boolean?) {
