@@ -367,6 +367,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    scheduler.shutdown()
 
                 }
                 else -> {
@@ -453,6 +454,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    scheduler.shutdown()
 
                 }
                 else -> {
@@ -617,6 +619,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    scheduler.shutdown()
 
                 }
                 else -> {
