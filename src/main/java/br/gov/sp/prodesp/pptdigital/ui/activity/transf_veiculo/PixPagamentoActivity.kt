@@ -266,6 +266,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    timer.shutdown()
 
                     // This listener is assigned right after scheduling, well before the 3-second
                     // task launches the login screen. A successful login requests a fresh QR code.
@@ -349,6 +350,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    timer.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
                         override fun on(result: Boolean) {
