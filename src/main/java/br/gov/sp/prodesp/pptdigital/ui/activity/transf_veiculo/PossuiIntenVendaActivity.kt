@@ -265,8 +265,8 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                         // The session-expired screen stays up for 3 seconds. Dismissal and
                         // navigation are posted back with runOnUiThread because the scheduled task
                         // runs on the executor's thread.
-                        Executors.newSingleThreadScheduledExecutor()
-                            .schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                                 runOnUiThread {
                                     dialog.dismiss()
                                     // The token is cleared before tokenIsValid() runs, so that
@@ -288,6 +288,7 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                                     this.onFinished = this.onFinished
                                 }
                             }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         // This runs right away, before the 3-second task fires, so the re-login
                         // result reaches an empty listener and is ignored.
                         onFinished =
@@ -357,8 +358,8 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)
                         val dialog = alertDialog.show()
-                        Executors.newSingleThreadScheduledExecutor()
-                            .schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                                 runOnUiThread {
                                     dialog.dismiss()
                                     LoginDao(application).setAccessToken(null)
@@ -376,6 +377,7 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                                     this.onFinished = this.onFinished
                                 }
                             }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
                         onFinished =
                             object : OnListener<Boolean> {
                                 override fun on(result: Boolean) {
