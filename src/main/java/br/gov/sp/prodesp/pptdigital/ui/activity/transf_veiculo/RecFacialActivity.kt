@@ -202,7 +202,8 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     // After 3 seconds the dialog closes and the token is cleared. If tokenIsValid
                     // then reports false the user goes to LoginInfoActivity; otherwise
                     // LoginActivity opens with REFRESH set.
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         runOnUiThread {
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
@@ -218,6 +219,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                             reauthenticate.launch(intent)
                         }
                     }, 3L, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     // This listener is assigned right away, before the 3-second task runs, so it
                     // is the one in place when the login result comes back through reauthenticate,
@@ -316,7 +318,8 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     val builder = AlertDialog.Builder(this@RecFacialActivity, R.style.FullScreenTransparentAlert).setView(R.layout.screen_session_expired).setCancelable(false)
 
                     val dialog = builder.show()
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         runOnUiThread {
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
@@ -332,6 +335,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                             reauthenticate.launch(intent)
                         }
                     }, 3L, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
                         override fun on(it: Boolean) {
@@ -396,7 +400,8 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                         .setCancelable(false)
 
                     val dialog = builder.show()
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         runOnUiThread {
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
@@ -412,6 +417,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                             reauthenticate.launch(intent)
                         }
                     }, 3L, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
                         override fun on(it: Boolean) {
