@@ -159,7 +159,8 @@ class SelecioneVeiculoActivity : AppCompatActivity(),
 
                     // The scheduled task runs on a background thread. Anything that touches the
                     // dialog or launches an activity must go through runOnUiThread.
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         runOnUiThread {
                             dialog.dismiss()
                             application.let { LoginDao(it).setAccessToken(null) }
@@ -174,6 +175,7 @@ class SelecioneVeiculoActivity : AppCompatActivity(),
                             })
                         }
                     }, 3, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     // Assigned right away, well before the 3-second task launches login, so the
                     // callback is in place when the login result returns. Only a RESULT_OK result
