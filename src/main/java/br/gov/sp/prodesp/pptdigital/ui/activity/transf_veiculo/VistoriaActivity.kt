@@ -240,6 +240,7 @@ class VistoriaActivity : AppCompatActivity() {
                         3,
                         TimeUnit.SECONDS
                     )
+                    scheduler.shutdown()
                     // Runs before the delayed task, so by the time login returns, the result goes
                     // to this no-op listener.
                     onFinished = object : OnListener<Boolean> {
