@@ -348,7 +348,8 @@ class AlteracaoEnderecoActivity : AppCompatActivity() {
                                 // The session-expired dialog stays up for 3 seconds. The scheduled
                                 // task runs on its own thread, so the dialog and navigation work
                                 // is posted back with runOnUiThread.
-                                Executors.newSingleThreadScheduledExecutor().schedule({
+                                val executor = Executors.newSingleThreadScheduledExecutor()
+                                executor.schedule({
                                     this@AlteracaoEnderecoActivity.runOnUiThread {
                                         alertDialog.dismiss()
                                         LoginDao(application).setAccessToken(null)
@@ -376,6 +377,7 @@ class AlteracaoEnderecoActivity : AppCompatActivity() {
                                         reauthenticate.launch(intent)
                                     }
                                 }, 3, TimeUnit.SECONDS)
+                                executor.shutdown()
                                 // This runs right away, before the scheduled task. The re-login
                                 // result therefore reaches this no-op listener unless onFinished
                                 // is replaced in the meantime.
