@@ -138,7 +138,8 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
                     // Keeps the session-expired dialog up for 3 seconds. The task runs on an
                     // executor thread, so dismissing the dialog and launching the login screen go
                     // through runOnUiThread.
-                    Executors.newSingleThreadScheduledExecutor().schedule({
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.schedule({
                         runOnUiThread {
                             dialog.dismiss()
                             // An invalid token is cleared and the user goes to LoginInfoActivity.
@@ -156,6 +157,7 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    executor.shutdown()
 
                     // Set right away, before the 3-second task launches the login screen. A
                     // successful return then calls getDebts again, which shows the loading view
