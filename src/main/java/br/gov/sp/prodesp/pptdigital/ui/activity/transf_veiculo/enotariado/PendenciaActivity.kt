@@ -176,7 +176,8 @@ class PendenciaActivity : AppCompatActivity(), PendenciaAdapter.SelectClick {
                             .show()
 
                         // Show the session-expired screen for a few seconds, then send the user to log in again
-                        Executors.newSingleThreadScheduledExecutor().schedule({
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule({
                             runOnUiThread {
                                 dialog.dismiss()
 
@@ -196,6 +197,7 @@ class PendenciaActivity : AppCompatActivity(), PendenciaAdapter.SelectClick {
                                 reauthenticate.launch(i)
                             }
                         }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
 
                         // This is set right after scheduling, so it is in place well before the
