@@ -43,6 +43,7 @@ class SuccessValidationCodeWalletActivity : BaseActivity() {
             3,
             TimeUnit.SECONDS
         )
+        scheduler.shutdown()
     }
 
     private fun setUI() {
