@@ -198,6 +198,7 @@ class CarteiraFragment : Fragment() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+                scheduler.shutdown()
                 return true
             }
             301 -> {
