@@ -159,6 +159,7 @@ class CensusSearchResultsFragment : Fragment() {
                                 }
                             }, 3, TimeUnit.SECONDS
                         )
+                        scheduler.shutdown()
 
                         // Assigned right after scheduling, well before the 3-second task runs, so
                         // the reauthenticate callback finds this listener: a successful login
