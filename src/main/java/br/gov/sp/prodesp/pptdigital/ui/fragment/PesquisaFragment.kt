@@ -166,6 +166,7 @@ class PesquisaFragment : Fragment(), CategoriesAdapter.CategoriesClick {
                             reauthenticate.launch(intent)
                         }
                     }, 3, TimeUnit.SECONDS)
+                    ses.shutdown()
                     // Assigned right away, well before the 3-second task launches re-login, so a
                     // RESULT_OK from it reloads the categories.
                     onFinished = object : OnListener<Boolean> {
