@@ -276,8 +276,8 @@ class QuestionFragment : Fragment() {
                         // The non-cancelable dialog stays up for 3 seconds. After that, on the UI
                         // thread, it is dismissed, the access token is cleared, and login is
                         // launched through reauthenticate.
-                        Executors.newSingleThreadScheduledExecutor()
-                            .schedule(Runnable {
+                        val executor = Executors.newSingleThreadScheduledExecutor()
+                        executor.schedule(Runnable {
                                 requireActivity().runOnUiThread {
                                     dialog.dismiss()
                                     LoginDao(requireActivity().application).setAccessToken(null)
@@ -297,6 +297,7 @@ class QuestionFragment : Fragment() {
                                     reauthenticate.launch(intent)
                                 }
                             }, 3, TimeUnit.SECONDS)
+                        executor.shutdown()
 
                         // This runs right away, before the delayed task, so the reauthenticate
                         // result always has a listener to receive it.
