@@ -293,6 +293,7 @@ class QuestionFragment : Fragment() {
                             3,
                             TimeUnit.SECONDS,
                         )
+                        scheduler.shutdown()
 
                         // This is assigned right away, before the delayed task launches the login
                         // screen. A successful re-login therefore reloads the questionnaires.
