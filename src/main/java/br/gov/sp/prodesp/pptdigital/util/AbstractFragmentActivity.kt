@@ -113,8 +113,8 @@ abstract class AbstractFragmentActivity : AppCompatActivity() {
             val finalDialog = dialog.show()
             // The delay runs on a background thread, so dismissing the dialog and launching the
             // login screen go back to the UI thread.
-            Executors.newSingleThreadScheduledExecutor()
-                .schedule({
+            val executor = Executors.newSingleThreadScheduledExecutor()
+            executor.schedule({
                     runOnUiThread {
                         finalDialog.dismiss()
                         val intent = Intent(this, LoginActivity::class.java)
@@ -125,6 +125,7 @@ abstract class AbstractFragmentActivity : AppCompatActivity() {
                         reauthenticate.launch(intent)
                     }
                 }, 3, TimeUnit.SECONDS)
+            executor.shutdown()
             return true
         }
         if (code == 301) {
