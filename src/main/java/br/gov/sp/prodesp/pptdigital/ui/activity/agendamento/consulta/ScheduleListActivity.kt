@@ -144,7 +144,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
         if (month[Calendar.MONTH] == month.getActualMaximum(Calendar.MONTH)) {
             month.set(month[Calendar.YEAR] + 1, month.getActualMinimum(Calendar.MONTH), 1)
         } else {
-            month[Calendar.MONTH] = month[Calendar.MONTH] + 1
+            month.add(Calendar.MONTH, 1)
         }
     }
 
