@@ -109,7 +109,7 @@ class ConsultaAgendamentoActivity : BaseActivity(),
         if (month[Calendar.MONTH] == month.getActualMaximum(Calendar.MONTH))
             month.set(month[Calendar.YEAR] + 1, month.getActualMinimum(Calendar.MONTH), 1)
         else
-            month.set(Calendar.MONTH, month[Calendar.MONTH] + 1)
+            month.add(Calendar.MONTH, 1)
     }
 
     /**
