@@ -128,7 +128,7 @@ class DataAgendamentoActivity : BaseActivity() {
                 // From the last month the calendar rolls into the first month of the next year, on
                 // day 1.
                 month[month[Calendar.YEAR] + 1, month.getActualMinimum(Calendar.MONTH)] = 1
-            } else month.set(Calendar.MONTH, month[Calendar.MONTH] + 1)
+            } else month.add(Calendar.MONTH, 1)
             refreshCalendar()
         }
 
