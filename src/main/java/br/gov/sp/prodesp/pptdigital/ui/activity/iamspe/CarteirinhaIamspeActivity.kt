@@ -165,6 +165,7 @@ class CarteirinhaIamspeActivity : BaseActivity() {
                 }
             } while (cursor.moveToNext())
         }
+        cursor.close()
         // The server is queried only when no cached row belongs to the logged-in user. A
         // successful fetch stores a row, so the next launch skips the network.
         if (aux) {
