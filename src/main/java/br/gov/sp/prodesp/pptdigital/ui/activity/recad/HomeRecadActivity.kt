@@ -250,14 +250,6 @@ class HomeRecadActivity : BaseActivity() {
                         showAlertRemoverAgendamento()
                     }
 
-                    in DesenvService.ResultCode.BADREQUEST.value..DesenvService.ResultCode.END.value -> {
-                        // Branches are tried in order, so any code in this range is handled here
-                        // first. An EXPIREDTOKEN code caught by this range shows no dialog at all.
-                        if (response.resultCode != DesenvService.ResultCode.EXPIREDTOKEN.value) {
-                            Utils.mostrarDialogSimples(getString(R.string.erro_generico), this)
-                        }
-                    }
-
                     DesenvService.ResultCode.UNAUTHORIZED.value,
                     DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
@@ -276,6 +268,12 @@ class HomeRecadActivity : BaseActivity() {
                             }
                         }, 3, TimeUnit.SECONDS)
                         executor.shutdown()
+                    }
+
+                    in DesenvService.ResultCode.BADREQUEST.value..DesenvService.ResultCode.END.value -> {
+                        if (response.resultCode != DesenvService.ResultCode.EXPIREDTOKEN.value) {
+                            Utils.mostrarDialogSimples(getString(R.string.erro_generico), this)
+                        }
                     }
 
                     else -> {
