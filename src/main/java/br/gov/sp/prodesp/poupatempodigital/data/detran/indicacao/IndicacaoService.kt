@@ -19,7 +19,7 @@ class IndicacaoService {
     constructor() {
 
         val interceptorHttp = HttpLoggingInterceptor()
-        interceptorHttp.level = HttpLoggingInterceptor.Level.BODY
+        interceptorHttp.level = HttpLoggingInterceptor.Level.BASIC
         // Keep the access token out of the request logs
         interceptorHttp.redactHeader("Authorization")
 
