@@ -34,7 +34,7 @@ class AutenticidadeService {
     init {
 
         val interceptor_certidao = HttpLoggingInterceptor()
-        interceptor_certidao.level = HttpLoggingInterceptor.Level.BODY
+        interceptor_certidao.level = HttpLoggingInterceptor.Level.BASIC
         interceptor_certidao.redactHeader("Authorization")
 
         val client_certidao = OkHttpClient.Builder()
