@@ -35,8 +35,8 @@ class WebViewURLService {
 	 */
 	init {
 		val interceptor = HttpLoggingInterceptor()
-		// BODY logs every request and response header and the full bodies.
-		interceptor.level = HttpLoggingInterceptor.Level.BODY
+		// BASIC logs only the request line and the response status, without headers or bodies.
+		interceptor.level = HttpLoggingInterceptor.Level.BASIC
 		// Keep the access token out of the logs
 		interceptor.redactHeader("Authorization")
 		val webApiClient = OkHttpClient.Builder()
