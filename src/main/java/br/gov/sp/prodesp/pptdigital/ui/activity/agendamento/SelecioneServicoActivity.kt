@@ -124,7 +124,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
      */
     private fun goToSearchScreen() {
         val i = Intent(this, MainActivity::class.java)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         i.putExtra("VIEW", 2)
         startActivity(i)
