@@ -355,7 +355,7 @@ class SucessoAgendaActivity : BaseActivity() {
     private fun goToMainActivity(){
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("VIEW", 0)
         startActivity(intent)
         finish()
@@ -365,7 +365,7 @@ class SucessoAgendaActivity : BaseActivity() {
         if (item.itemId == R.id.usuario){
             val mainIntent = Intent(this, MainActivity::class.java)
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // VIEW 6 asks MainActivity for the user screen while clearing this task as well.
             mainIntent.putExtra("VIEW", 6)
 
