@@ -513,7 +513,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
         // screen, and passes VIEW = 1.
         val it = Intent(this, MainActivity::class.java)
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         it.putExtra("VIEW", 1)
         startActivity(it)
         finish()
