@@ -212,7 +212,7 @@ class ListaCartAlunoActivity : BaseActivity(), DatePickerFragment.OnDateSetDialo
                             // This activity is then finished.
                             Intent(this, MainActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 putExtra("VIEW", 7)
                                 startActivity(this)
                             }
