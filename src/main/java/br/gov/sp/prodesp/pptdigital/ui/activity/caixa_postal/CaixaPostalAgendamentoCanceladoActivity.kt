@@ -51,7 +51,7 @@ class CaixaPostalAgendamentoCanceladoActivity : BaseActivity() {
         binding.btReturn.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("VIEW", 0)
             startActivity(intent)
             finish()
