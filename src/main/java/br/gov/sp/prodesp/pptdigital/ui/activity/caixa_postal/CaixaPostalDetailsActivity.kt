@@ -464,7 +464,7 @@ class CaixaPostalDetailsActivity : BaseActivity() {
         binding.btReturn.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // MainActivity receives VIEW 0 together with the cleared task.
             intent.putExtra("VIEW", 0)
             startActivity(intent)
