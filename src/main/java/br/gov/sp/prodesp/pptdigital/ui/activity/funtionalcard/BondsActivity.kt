@@ -345,7 +345,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
     private fun sendToCarteiraFragment() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // MainActivity reads "VIEW" to choose its screen.
         intent.putExtra("VIEW", 7)
 
