@@ -684,7 +684,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
     private fun closeAndReturn() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 7)
         startActivity(intent)
         finish()
