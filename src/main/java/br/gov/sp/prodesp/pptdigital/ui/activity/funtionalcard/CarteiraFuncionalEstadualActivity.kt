@@ -745,7 +745,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
      */
     private fun closeAndReturn() {
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("VIEW", 7)
         startActivity(intent)
