@@ -489,7 +489,7 @@ class ResultSendPhotoActivity : BaseActivity() {
     private fun backToMain(position:Int = 0) {
         val intent = Intent(this, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             putExtra("VIEW", position)
         }
         startActivity(intent)
