@@ -140,7 +140,7 @@ class SuccessPaymentActivity : BaseActivity() {
         val nextIntent = Intent(this, MainActivity::class.java)
         // If MainActivity is already in the back stack, the activities above it are finished.
         nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Extra "VIEW" 0 selects the screen MainActivity opens on.
         nextIntent.putExtra("VIEW", 0)
         startActivity(nextIntent)
