@@ -90,7 +90,7 @@ class TrafficFinesActivity : BaseActivity() {
         val mIntent = Intent(this, MainActivity::class.java)
         // Clears the back stack above MainActivity, and finish() then removes this screen as well.
         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         mIntent.putExtra("VIEW", 0)
         startActivity(mIntent)
         finish()
