@@ -273,7 +273,7 @@ class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectCli
     private fun goToHome(){
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 0)
         startActivity(intent)
         finish()
