@@ -302,7 +302,7 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
     private fun goToHome() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // VIEW 0 is handed to MainActivity, which decides what it opens.
         intent.putExtra("VIEW", 0)
         startActivity(intent)
