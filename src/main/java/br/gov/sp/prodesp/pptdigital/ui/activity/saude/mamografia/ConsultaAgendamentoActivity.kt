@@ -243,7 +243,7 @@ class ConsultaAgendamentoActivity : BaseActivity(),
         super.onBackPressed()
         val intent = Intent(this@ConsultaAgendamentoActivity, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             putExtra("VIEW", 1)
         }
         startActivity(intent)
