@@ -278,7 +278,7 @@ class SucessoAgendamentoActivity : BaseActivity() {
         // These flags clear the existing activities so back does not return to this screen. "VIEW"
         // is 0 here, while goToUserFragment passes 6.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         i.putExtra("VIEW",0)
         startActivity(i)
         finish()
@@ -326,7 +326,7 @@ class SucessoAgendamentoActivity : BaseActivity() {
     private fun goToUserFragment() {
         val i = Intent(this, MainActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         i.putExtra("VIEW", 6)
         startActivity(i)
         finish()
