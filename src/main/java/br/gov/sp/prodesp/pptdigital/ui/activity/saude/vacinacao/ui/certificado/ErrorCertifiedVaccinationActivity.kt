@@ -57,7 +57,7 @@ class ErrorCertifiedVaccinationActivity : BaseActivity() {
     private fun backToHome() {
         val backToHomeIntent = Intent(this, MainActivity::class.java)
         backToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        backToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        backToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         backToHomeIntent.putExtra("VIEW", 0)
         startActivity(backToHomeIntent)
         finish()
