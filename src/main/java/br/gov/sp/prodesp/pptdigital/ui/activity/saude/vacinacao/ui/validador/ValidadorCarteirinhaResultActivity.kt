@@ -62,7 +62,7 @@ class ValidadorCarteirinhaResultActivity : BaseActivity() {
         // Together with CLEAR_TASK, this aims to leave main as the only screen, so back does not
         // return to the result.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 0)
         startActivity(intent)
         finish()
