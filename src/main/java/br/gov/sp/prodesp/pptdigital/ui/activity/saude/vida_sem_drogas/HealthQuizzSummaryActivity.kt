@@ -233,7 +233,7 @@ class HealthQuizzSummaryActivity : BaseActivity() {
         // CLEAR_TOP finishes any activities above an existing MainActivity, so Back does not lead
         // back to the quiz.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 0)
         startActivity(intent)
         finish()
