@@ -345,7 +345,7 @@ class AssDocActivity : AppCompatActivity() {
             // This clears the task stack down to MainActivity with VIEW 0 and closes this screen.
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("VIEW", 0)
             startActivity(intent)
             finish()
