@@ -42,7 +42,7 @@ class ResumoPagamentoActivity : AppCompatActivity() {
         // CLEAR_TOP removes the activities stacked above MainActivity, so Back cannot return into
         // the finished transfer flow.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 0)
         startActivity(intent)
 
