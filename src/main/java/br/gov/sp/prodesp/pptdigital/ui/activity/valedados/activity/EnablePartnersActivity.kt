@@ -158,7 +158,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
      */
     private fun goToWalletMenu() {
         val intent = Intent(this, WalletDataMenuActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         finish()
