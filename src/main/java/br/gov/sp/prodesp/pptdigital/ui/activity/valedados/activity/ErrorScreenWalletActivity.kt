@@ -107,7 +107,7 @@ class ErrorScreenWalletActivity : BaseActivity() {
         val intent = Intent(this, WalletDataMenuActivity::class.java)
         intent.putExtra("VIEW", 4)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 
