@@ -104,7 +104,7 @@ class ResumeConsentsActivity : BaseActivity(), ResumeConsentsAdapter.OnConsentCl
      */
     private fun goToMenu() {
         val intent = Intent(this, WalletDataMenuActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent)
         this.finish()
