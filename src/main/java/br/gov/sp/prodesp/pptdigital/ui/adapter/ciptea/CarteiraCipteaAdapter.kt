@@ -49,7 +49,7 @@ class CarteiraCipteaAdapter (val ctx : Activity)  :  RecyclerView.Adapter<Recycl
                 // "VIEW" set to 7. finish() then closes this activity too.
                 ctx.startActivity(Intent(ctx, MainActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra("VIEW", 7)
                 })
                 ctx.finish()
