@@ -60,7 +60,7 @@ class ListaIamspeAdapter(val ctx: Activity) : RecyclerView.Adapter<RecyclerView.
                 // this activity keeps back from returning to the list.
                 ctx.startActivity(Intent(ctx, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra("VIEW", 7)
                 })
                 ctx.finish()
