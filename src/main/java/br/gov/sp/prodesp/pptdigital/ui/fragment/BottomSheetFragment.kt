@@ -61,7 +61,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
                 // not stay under it.
                 val intent = Intent(requireActivity(), MainActivity::class.java).also {
                     it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     it.putExtra("VIEW", 0)
                 }
                 startActivity(intent)
