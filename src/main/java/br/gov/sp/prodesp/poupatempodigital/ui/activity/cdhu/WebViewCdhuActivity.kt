@@ -47,7 +47,6 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
     private val WRITE_EXTERNAL_EXTORAGE = 100
     var finalPath="";
     private var finalDownloadId = -1L
-    private var receiverRegistered = false
 
     /**
      * Opens the viewer on the most recently enqueued file, because finalPath is overwritten on
@@ -77,9 +76,6 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view_prefeitura)
-
-        registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        receiverRegistered = true
 
         // Defaults to 0 when the extra is absent.
         servicoId = intent.getIntExtra("service_id", 0)
@@ -261,10 +257,7 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
 
     override fun onResume() {
         super.onResume()
-        if (!receiverRegistered) {
-            registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-            receiverRegistered = true
-        }
+        registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 
     override fun onPause() {
@@ -272,7 +265,6 @@ class WebViewCdhuActivity : AppCompatActivity(), WebViewPrefeiturasContract.view
         // Unregistering here means only downloads that complete while the activity is in the
         // foreground open the viewer.
         unregisterReceiver(onComplete)
-        receiverRegistered = false
     }
 
     /**
