@@ -114,12 +114,13 @@ class CalendarAdapter(c: Context, monthCalendar: Calendar) : BaseAdapter() {
     }
 
     fun getContains(date: String): Boolean {
+        val yearMonth = DateFormat.format("yyyyMM", month).toString()
         for (i in items.indices) {
             var item = items[i]
             // Only the characters from index 6 on are searched, using contains rather than
             // equality. An entry shorter than 6 characters throws StringIndexOutOfBoundsException.
             item = item.substring(6)
-            if (item.contains(date) && items[i].startsWith(DateFormat.format("yyyyMM", month).toString())) {
+            if (item.contains(date) && items[i].startsWith(yearMonth)) {
                 return true
             }
         }
