@@ -7,9 +7,10 @@ import android.app.Application
 import br.gov.sp.prodesp.pptdigital.R
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Never throws. Success wraps the body, an HTTP error carries the error body text, and any
+ * Never throws, except to propagate coroutine cancellation. Success wraps the body, an HTTP error carries the error body text, and any
  * Exception becomes resultCode 0 with errorMessage.
  */
 suspend fun <T> safeApiCall(
@@ -31,6 +32,8 @@ suspend fun <T> safeApiCall(
                 message = response.errorBody()?.string()
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         br.gov.sp.prodesp.pptdigital.model.Response(
             data = null,
