@@ -51,7 +51,7 @@ fun String.isEmail(): Boolean {
 fun firstCapitalize(text: String): String {
     return try {
         // Empty input makes substring throw; the catch returns it unchanged.
-        text.substring(0, 1) + text.substring(1, text.length)
+        text.substring(0, 1).uppercase() + text.substring(1, text.length)
     } catch (e: Exception) {
         text
     }
