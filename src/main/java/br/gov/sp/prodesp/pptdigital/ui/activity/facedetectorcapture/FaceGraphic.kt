@@ -128,7 +128,7 @@ internal class FaceGraphic(
 
     private fun verifyFace(face: Face, faceGood: Boolean) {
         if (faceGood) {
-            listFace.add(face)
+            if (listFace.size <= MAX_FACE_CAPTURED) listFace.add(face)
             // With MAX_FACE_CAPTURED = 3, the picture is allowed on the fourth consecutive good
             // frame.
             if (listFace.size > MAX_FACE_CAPTURED) {
