@@ -38,7 +38,6 @@ import com.google.android.gms.vision.face.FaceDetector
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.Executors
 
 class SelfieActivity: BaseActivity() {
 
@@ -165,11 +164,14 @@ class SelfieActivity: BaseActivity() {
                 { data ->
                     binding.preview.stop()
                     // The preview stops before the JPEG bytes are handed off, so the frozen frame
-                    // matches the saved picture. Each picture gets its own single-thread executor.
-                    AuthenticatePictureTask().executeOnExecutor(Executors.newSingleThreadExecutor(), data)
+                    // matches the saved picture. Pictures are handled on the shared serial executor.
+                    AuthenticatePictureTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, data)
                 }
             )
         } catch (ex: Exception) {
+            AlertDialog.Builder(this)
+                    .setMessage(ex.message ?: getString(R.string.erro_generico))
+                    .setTitle("Atenção").setPositiveButton("Ok", null).show()
         }
     }
 
@@ -188,6 +190,15 @@ class SelfieActivity: BaseActivity() {
         } else {
             // The order matters: the preview is sized first, then the source is built, then
             // started. Starting needs a non-null source.
+            configCameraPreview()
+            createCameraSource()
+            startCameraSource()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQ_PERM_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             configCameraPreview()
             createCameraSource()
             startCameraSource()
@@ -222,7 +233,7 @@ class SelfieActivity: BaseActivity() {
         // below is still attempted.
         if (code != ConnectionResult.SUCCESS) {
             val Gdialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS)
-            Gdialog!!.show()
+            Gdialog?.show()
         }
 
         if (mCameraSource != null) {
@@ -300,9 +311,8 @@ class SelfieActivity: BaseActivity() {
                 // returned rather than thrown, so onPostExecute still runs on the main thread and
                 // can report it.
                 val rotatedFile = File.createTempFile("SelfieJpeg", ".jpeg", SpGovApplication.instance.cacheDir)
-                FileOutputStream(rotatedFile).also {
+                FileOutputStream(rotatedFile).use {
                     it.write(bytes)
-                    it.close()
                 }
 
                 Utils.rotatePicture(rotatedFile.absolutePath)
@@ -322,7 +332,7 @@ class SelfieActivity: BaseActivity() {
                 onSelfieTaken(result)
             } else {
                 AlertDialog.Builder(this@SelfieActivity)
-                        .setMessage((result as Exception).message)
+                        .setMessage((result as? Throwable)?.message)
                         .setTitle("Atenção").setPositiveButton("Ok", null).show()
                 closeCameraPreview()
             }
