@@ -85,10 +85,10 @@ object Utils {
             }
 
             // Example: stored 4000x3000 with orientation 6 gives 3000x4000 upright. The ratio is
-            // 640/4000 = 0.16, 4000*0.16 = 640 > 480, so ratio = 480/3000 = 0.16 and the output is
-            // 480x640.
+            // 640/4000 = 0.16, 3000*0.16 = 480 does not exceed 480, so the ratio stays 0.16 and the
+            // output is 480x640.
             var ratio = 640f / height
-            val outWidth = options.outWidth
+            val outWidth = width
 
             val screenWidth = 480f
 
