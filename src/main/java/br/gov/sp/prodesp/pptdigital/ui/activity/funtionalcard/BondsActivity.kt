@@ -304,7 +304,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
 
     override fun onClick(vinculo: Vinculo) {
         // Case-sensitive here, unlike the state-bond check, which ignores case.
-        if(isState && !vinculo.situacao.equals("ATIVO")) {
+        if(!vinculo.situacao.equals("ATIVO")) {
             Utils.createAlertDefaultView(this, getString(R.string.servidor_inativo),
                     getString(R.string.servidor_inativo_vinculos), getString(R.string.entendi), {})
         } else {
