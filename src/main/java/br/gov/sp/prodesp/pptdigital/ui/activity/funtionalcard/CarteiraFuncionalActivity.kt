@@ -563,6 +563,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
             }
             shareLauncher.launch(intent)
         } catch (exc: Exception) {
+            toggleShareViewVisibility(false)
             Utils.mostrarDialogSimples("Erro: ${exc.message}", this)
         }
     }
@@ -749,7 +750,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
             }
             CAM_CODE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startCaptureForResult.launch(SelfieActivity.newCaptureIntent(this,  null))
+                    startCaptureForResult.launch(SelfieActivity.newCaptureIntent(this,  null).putExtra(CHANGE_PHOTO, true))
                 }
             }
         }
