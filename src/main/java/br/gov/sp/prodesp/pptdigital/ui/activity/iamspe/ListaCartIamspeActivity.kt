@@ -99,9 +99,12 @@ class ListaCartIamspeActivity : BaseActivity() {
         val api = RetrofitService.createService(IamspeApi::class.java)
         api.getUserInfo().enqueue(object: Callback<IamspeApi.ResponseUserInfo> {
             override fun onResponse(call: Call<IamspeApi.ResponseUserInfo>, response: Response<IamspeApi.ResponseUserInfo>) {
-                // Non-2xx responses go to onFailure, so they get the same generic dialog as
-                // network errors, which closes the screen.
-                if (!response.isSuccessful) {
+                // Non-2xx responses other than 404 go to onFailure, so they get the same generic
+                // dialog as network errors, which closes the screen.
+                if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                    carregar(false)
+                    showAlert()
+                } else if (!response.isSuccessful) {
                     onFailure(call, Throwable())
                 } else if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     // A 204 carries no body, so there is no beneficiary id to list cards for; the
@@ -132,9 +135,9 @@ class ListaCartIamspeActivity : BaseActivity() {
         // A missing id is sent as an empty string rather than aborting the request.
         api.getCarteirinhaLista(idBeneficiario?: "").enqueue(object: Callback<List<IamspeApi.ResponseIamspeCarteirinha>> {
             override fun onResponse(call: Call<List<IamspeApi.ResponseIamspeCarteirinha>>, response: Response<List<IamspeApi.ResponseIamspeCarteirinha>>) {
-                // As with userInfo, unsuccessful codes reuse the failure path and close the
-                // screen.
-                if (!response.isSuccessful) {
+                // As with userInfo, unsuccessful codes other than 400 reuse the failure path and
+                // close the screen.
+                if (!response.isSuccessful && response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                     onFailure(call, Throwable())
                 } else if(response.code() == HttpURLConnection.HTTP_OK){
                     carregar(false)
