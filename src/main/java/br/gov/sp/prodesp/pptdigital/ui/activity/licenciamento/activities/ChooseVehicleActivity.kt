@@ -361,6 +361,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
     private fun setVehicles(data: ArrayList<Vehicle>) {
         // The tutorial check below runs even when the list is empty.
         if (data.isEmpty()) {
+            binding.flContent.visible(true)
             showEmptyResult()
         } else {
             binding.flContent.visible(true)
