@@ -92,13 +92,13 @@ class DetailsDebitsParcelActivity : BaseActivity() {
             }
         }
         if (debits.result.first().tipoServico == DebitType.MULTAS.type) {
-            // Agencies in order of appearance; a new one starts whenever it differs from the previous one
+            // Agencies in order of first appearance; each agency is listed once
             val orgaos = arrayListOf<String>()
             orgaos.add(debits.result.first().nomeOrgao!!)
             debits.result.forEach {
-                // As with IPVA years, only adjacent repeats are merged, so an agency that
-                // reappears later gets a repeated header and repeated lines.
-                if (it.nomeOrgao != orgaos.last()) {
+                // An agency that reappears later is not added again, so its header and lines
+                // appear only once.
+                if (it.nomeOrgao !in orgaos) {
                     orgaos.add(it.nomeOrgao!!)
                 }
             }
