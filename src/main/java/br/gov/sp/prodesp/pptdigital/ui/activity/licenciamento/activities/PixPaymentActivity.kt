@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -66,6 +67,10 @@ class PixPaymentActivity : BaseActivity() {
      * passed.
      */
     var minutesToCall = 15L
+
+    private var countDownTimer: CountDownTimer? = null
+
+    private var pollingJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +128,7 @@ class PixPaymentActivity : BaseActivity() {
             binding.txtTimer.text = "0:00"
         }
 
-        object : CountDownTimer(differenceBetweenDatesInMinutes, 1000) {
+        countDownTimer = object : CountDownTimer(differenceBetweenDatesInMinutes, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(milli: Long) {
                 // Below one second the label is pinned to "0:00" and continueCall is set back to
@@ -173,7 +178,7 @@ class PixPaymentActivity : BaseActivity() {
         val maxIterations = minutesToCall * 60 / 10
         val interval = 10000
 
-        GlobalScope.launch {
+        pollingJob = GlobalScope.launch {
             for (i in 0 until maxIterations) {
                 if (continueCall) {
                     getQRCodeStatus()
@@ -183,7 +188,6 @@ class PixPaymentActivity : BaseActivity() {
                 }
             }
         }
-        Thread.sleep(2 * 1000L)
     }
 
     fun getQRCodeStatus() {
@@ -285,9 +289,9 @@ class PixPaymentActivity : BaseActivity() {
                         Utils.refreshLogin(this)
                     }
                     else -> {
-                        // Any other result triggers one more status call at once, on top of the
-                        // polling loop.
-                        getQRCodeStatus()
+                        // Any other result is retried through the polling loop, started here if
+                        // it is not already running.
+                        if (pollingJob?.isActive != true) callManyTimes()
                     }
                 }
             }
@@ -383,6 +387,12 @@ class PixPaymentActivity : BaseActivity() {
     }
 
     override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        pollingJob?.cancel()
+        super.onDestroy()
+    }
 
     private fun copyCode() {
         // qrCode stays empty until a code has been generated, so an earlier tap copies an empty
