@@ -97,6 +97,7 @@ class TrafficFinesActivity : BaseActivity() {
     }
 
     private fun goToDetails() {
+        if (!::fines.isInitialized) return
         val intent = Intent(this, TrafficFinesDetailActivity::class.java)
         intent.putExtra("DATA", fines)
         startActivity(intent)
@@ -140,8 +141,8 @@ class TrafficFinesActivity : BaseActivity() {
                 binding.progress.invisible()
                 when (response.resultCode){
                     in SUCESS.value..END_SUCESS.value -> {
-                        // Must be set before sumAmount() runs on the next line, and before
-                        // goToDetails() runs, or reading the lateinit property throws.
+                        // Must be set before sumAmount() runs on the next line, or reading the
+                        // lateinit property throws; goToDetails() does nothing until it is set.
                         fines = response.data!! as FinesReponse
                         binding.total = sumAmount()
                     }
