@@ -127,11 +127,11 @@ class TrafficFinesDetailActivity : BaseActivity() {
         val list = arrayListOf<DebitsParcel>()
         val groups = arrayListOf<String>()
 
-        // Requires a non-empty result. Groups are runs of equal nomeOrgao compared only with the
-        // last group added. Organs A, A, B give groups [A, B], but A, B, A gives [A, B, A].
+        // Requires a non-empty result. Each distinct nomeOrgao becomes one group, in order of first
+        // appearance. Organs A, A, B give groups [A, B], and A, B, A also gives [A, B].
         groups.add(fines.result.first().nomeOrgao ?: "")
         fines.result.forEach {
-            if (!it.nomeOrgao.equals(groups.last())) {
+            if (!groups.contains(it.nomeOrgao ?: "")) {
                 groups.add(it.nomeOrgao ?: "")
             }
         }
@@ -141,7 +141,7 @@ class TrafficFinesDetailActivity : BaseActivity() {
         groups.forEach { group ->
             list.add(DebitsParcel(group, 0.0))
 
-            val finesList = fines.result.filter { it.nomeOrgao == group }
+            val finesList = fines.result.filter { (it.nomeOrgao ?: "") == group }
 
             // autoInfracao and dataInfracao must be non-null. The date comes in as yyyy-MM-dd and
             // is shown as dd/MM/yyyy.
