@@ -36,6 +36,9 @@ class DebitsAdapter(
         if (debits.size == 1 || item.nomeServico == "Licenciamento") {
             binding.imgInfo.visibility = View.GONE
             binding.txtDetail.visibility = View.GONE
+        } else {
+            binding.imgInfo.visibility = View.VISIBLE
+            binding.txtDetail.visibility = View.VISIBLE
         }
 
         // Only ATRASADO debits recolour the due label and date.
