@@ -20,6 +20,8 @@ class LoginActivity : AppCompatActivity() {
 
     private var binding: ActivityLoginBinding? = null
 
+    private var authService: AuthorizationService? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -43,7 +45,9 @@ class LoginActivity : AppCompatActivity() {
         val activity = this
         // The callback may run only after a network token refresh. Any error, including a rejected
         // refresh, falls back to the login info screen.
-        authState.performActionWithFreshTokens(AuthorizationService(this)) { accessToken, idToken, ex ->
+        val service = AuthorizationService(this)
+        authService = service
+        authState.performActionWithFreshTokens(service) { accessToken, idToken, ex ->
             if (ex != null) {
                 startActivity(Intent(activity, LoginInfoActivity::class.java))
                 finish()
@@ -82,6 +86,12 @@ class LoginActivity : AppCompatActivity() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        authService?.dispose()
+        authService = null
+        super.onDestroy()
     }
 
     /**
