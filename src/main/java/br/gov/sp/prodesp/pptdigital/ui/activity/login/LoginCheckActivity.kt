@@ -100,6 +100,7 @@ class LoginCheckActivity : PushNotificationsActivity() {
                 socialName ?: ""
             )
 
+            val cpfAnterior = LoginDao(this.application).getUser()?.cpf
             LoginDao(this.application).setUser(user)
 
             // The cpf is read back from the stored user, not taken from the token claims.
@@ -108,7 +109,7 @@ class LoginCheckActivity : PushNotificationsActivity() {
             // The observer is registered before sendFirebaseToken, so the notification result it
             // triggers always ends in redirect. It is bound to this activity's lifecycle.
             notificationViewModel.getNotificationLiveData().observe(this, Observer {
-                redirect(cpf)
+                redirect(cpfAnterior)
             })
 
             // The push token is only sent when a cpf is known. Without one, the flow redirects
@@ -116,7 +117,7 @@ class LoginCheckActivity : PushNotificationsActivity() {
             if (!cpf.isNullOrBlank()) {
                 sendFirebaseToken(cpf)
             } else {
-                redirect(cpf)
+                redirect(cpfAnterior)
             }
         } catch (e: Exception){
             val error = e.message ?: "no message"
@@ -125,8 +126,8 @@ class LoginCheckActivity : PushNotificationsActivity() {
     }
 
     /**
-     * cpfLogado is the cpf captured before the token was sent. It is compared with the stored user
-     * at redirect time.
+     * cpfLogado is the cpf of the user stored before this login. It is compared with the stored
+     * user at redirect time.
      */
     private fun redirect(cpfLogado: String?) {
         Log.e("LoginActivity", intent?.extras.toString())
