@@ -52,6 +52,8 @@ class LoginInfoActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityLoginInfoBinding
 
+    private var authService: AuthorizationService? = null
+
     /**
      * The result is not used; the launch only shows the system prompt.
      */
@@ -81,12 +83,14 @@ class LoginInfoActivity : AppCompatActivity() {
         binding.flButton.setOnClickListener { v ->
             FirebaseTrack.track("Login1")
 
-            if (!Utils.isOnline(application))
+            if (!Utils.isOnline(application)) {
                 AlertDialog.Builder(this)
                     .setTitle(getString(R.string.erro_conexao))
                     .setMessage(getString(R.string.falha_conexao))
                     .setPositiveButton(getString(R.string.fechar), null)
                     .show()
+                return@setOnClickListener
+            }
 
             val googleApiAvailability = GoogleApiAvailability.getInstance()
             val status = googleApiAvailability.isGooglePlayServicesAvailable(this)
@@ -117,6 +121,7 @@ class LoginInfoActivity : AppCompatActivity() {
                             .setUserId(LoginDao(application).user!!.cpf)
                     }
 
+                    carregar(false)
                     return@fetchFromIssuer
                 }
 
@@ -214,7 +219,9 @@ class LoginInfoActivity : AppCompatActivity() {
                         Intent(this, LoginInfoActivity::class.java),
                         pendingIntentFlags
                     )
-                    AuthorizationService(this, appAuthConfiguration).performAuthorizationRequest(
+                    authService?.dispose()
+                    authService = AuthorizationService(this, appAuthConfiguration)
+                    authService!!.performAuthorizationRequest(
                         authRequest,
                         pendingIntent,
                         pendingIntent
@@ -236,6 +243,7 @@ class LoginInfoActivity : AppCompatActivity() {
                     // A failure to launch the authorization request is shown as a connection
                     // error.
                     Utils.createAlertDefaultView(this@LoginInfoActivity, getString(R.string.erro_conexao),getString(R.string.falha_conexao), getString(R.string.fechar), { })
+                    carregar(false)
                 }
             }
         }
@@ -307,13 +315,18 @@ class LoginInfoActivity : AppCompatActivity() {
                 if (LoginDao(application).user != null) {
                     FirebaseCrashlytics.getInstance().setUserId(LoginDao(application).user!!.cpf)
                 }
-                FirebaseCrashlytics.getInstance().setCustomKey("LogApp LoginInfoActivity", ex.message!!)
+                FirebaseCrashlytics.getInstance().setCustomKey("LogApp LoginInfoActivity", ex.message ?: "no message")
             }
             Log.e("LoginInfoActivity", "e", ex)
 
             binding.btnLogin.visibility = View.VISIBLE
             carregar(false)
         }
+    }
+
+    override fun onDestroy() {
+        authService?.dispose()
+        super.onDestroy()
     }
 
     private fun carregar(isCarregar: Boolean) {
@@ -332,7 +345,9 @@ class LoginInfoActivity : AppCompatActivity() {
      * access token is returned, saves it and moves on to LoginCheckActivity.
      */
     fun startTokenExchange(resp1: AuthorizationResponse) {
-        AuthorizationService(this).performTokenRequest(resp1.createTokenExchangeRequest()) {resp2, ex ->
+        val tokenService = AuthorizationService(this)
+        tokenService.performTokenRequest(resp1.createTokenExchangeRequest()) {resp2, ex ->
+            tokenService.dispose()
 
             resp2?.let {
                 val state = LoginDao(application).authState ?: AuthState()
@@ -394,7 +409,7 @@ class LoginInfoActivity : AppCompatActivity() {
                                 attested = true
                                 // Replaying the click reruns the whole flow, from issuer discovery
                                 // to a new authorization request.
-                                binding.btnLogin.performClick()
+                                binding.flButton.performClick()
                             }
 
                         })
