@@ -111,6 +111,7 @@ class HepatiteRetMedBCActivity : BaseActivity() {
         binding.rbSusThreatmentNo.isChecked = false
 
         updateLayout(showSusTheatment = true, showNotSusCapitalThreatment = false, showNotSusThreatment = false)
+        toggleButton()
 
         // setOnClickListener replaces any earlier listener, so choosing the type again does not
         // stack handlers.
