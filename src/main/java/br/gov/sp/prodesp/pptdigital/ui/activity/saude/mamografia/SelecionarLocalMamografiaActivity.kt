@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,6 +37,7 @@ import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.mamografia.SelecionarLoca
 import br.gov.sp.prodesp.pptdigital.util.DialogBuilder
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack
 import br.gov.sp.prodesp.pptdigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Utils
 
 class SelecionarLocalMamografiaActivity : BaseActivity() {
     val viewModel: SelecionarLocalMamografiaViewModel by lazy {
@@ -344,7 +346,7 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
             card.setOnClickListener {
                 dialog.dismiss()
                 // Uses the Chrome URL scheme with the user's CPF as the `prefixo` parameter. If no
-                // app handles that scheme, `startActivity` throws `ActivityNotFoundException`.
+                // app handles that scheme, the same page is opened as a plain https URL instead.
                 val intent =
                     Intent(
                         Intent.ACTION_VIEW,
@@ -352,7 +354,17 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
                             "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${cpf}"
                         )
                     )
-                this.startActivity(intent)
+                try {
+                    this.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        this.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("https://icom.app/app-sp-gov?prefixo=${cpf}"))
+                        )
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
