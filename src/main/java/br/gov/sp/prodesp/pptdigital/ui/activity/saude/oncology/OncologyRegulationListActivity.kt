@@ -135,7 +135,7 @@ class OncologyRegulationListActivity : BaseActivity() {
                                         putExtra("REFRESH", true)
                                     }
                             }
-                        loginIntent.extras?.let { bundle ->
+                        this@OncologyRegulationListActivity.intent.extras?.let { bundle ->
                             loginIntent.putExtras(bundle)
                         }
                         startActivity(loginIntent)
