@@ -131,9 +131,9 @@ class KidneyTransplantView(
         tvReceiverBloodType.text = info.abo
         tvReceiverDiagnosis.text = info.diaDescricao
 
-        tvHlaA.text = info.rim?.hlaA1 + " | " + info.rim?.hlaA2
-        tvHlaB.text = info.rim?.hlaB1 + " | " + info.rim?.hlaB2
-        tvHlaDr.text = info.rim?.hlaDr1 + " | " + info.rim?.hlaDr2
+        tvHlaA.text = (info.rim?.hlaA1 ?: "") + " | " + (info.rim?.hlaA2 ?: "")
+        tvHlaB.text = (info.rim?.hlaB1 ?: "") + " | " + (info.rim?.hlaB2 ?: "")
+        tvHlaDr.text = (info.rim?.hlaDr1 ?: "") + " | " + (info.rim?.hlaDr2 ?: "")
 
     }
 
