@@ -41,6 +41,7 @@ class TransplantWaitingListActivity : BaseActivity() {
     private lateinit var binding: ActivityEsperaTransplanteBinding
     private var showHla = false
     private var onFinished: OnListener<Boolean>? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private val viewModel: TransplantWaitingListViewModel by lazy {
         ViewModelProvider(this).get(TransplantWaitingListViewModel::class.java)
@@ -199,7 +200,7 @@ class TransplantWaitingListActivity : BaseActivity() {
         // After 3000 ms the session-expired dialog closes and a login screen opens. If the stored
         // token is no longer valid, it is cleared and the full login flow opens. Otherwise
         // LoginActivity opens with REFRESH set.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             dialog.dismiss()
             val intent = if (!LoginDao(application).tokenIsValid()) {
                 LoginDao(application).setAccessToken(null)
@@ -290,11 +291,16 @@ class TransplantWaitingListActivity : BaseActivity() {
             view.findViewById<ConstraintLayout>(R.id.cl_libras).setOnClickListener {
                 dialog.dismiss()
                 val user = LoginDao(application).getUser()
-                val url = "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user!!.cpf}"
+                val url = "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user?.cpf.orEmpty()}"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getToolbar() = binding.toolbar
