@@ -144,7 +144,7 @@ class TransplantWaitingListInfoActivity : BaseActivity() {
                 // The logged-in user's cpf is appended as the prefixo query value, and the
                 // googlechrome scheme asks Chrome to open the page.
                 val uri =
-                    Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + user!!.cpf)
+                    Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + (user?.cpf ?: ""))
 
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
 
