@@ -228,7 +228,7 @@ class ComprovanteVacinacaoActivity : BaseActivity() {
                 mQrcode = if (resultCode == DesenvService.ResultCode.SUCESS.value) {
                     val qrCodeRequest =
                         response.data as QrCodeRequest?
-                    qrCodeRequest?.qrCode
+                    qrCodeRequest?.qrCode ?: ""
                 } else {
                     ""
                 }
