@@ -112,7 +112,7 @@ class ValidadorCarteirinhaDigitarActivity : BaseActivity(){
                         // screen as BADREQUEST/NOCONTENT is shown.
                         DesenvService.ResultCode.SUCESS.value, DesenvService.ResultCode.CREATED.value->{
                             it.data!!.let {
-                                if(!it.data.first().nome.isNullOrEmpty())
+                                if(!it.data.firstOrNull()?.nome.isNullOrEmpty())
                                 {
                                     FirebaseTrack.track("V_C_Covid_5")
                                     goToResultScreen(it.data.first().nome)
