@@ -112,7 +112,7 @@ class ComprovanteVacinacaoViewModel(application: Application) : AndroidViewModel
                     // an error response gives a null body and ends in the INTERNALSERVER branch
                     // through bytes!!.
                     val inputStream = response.body()?.byteStream()
-                    val bytes = inputStream?.readBytes()
+                    val bytes = response.body()?.use { inputStream?.readBytes() }
                     val dao = LoginDao(getApplication())
                     // Unlike the other calls, a missing user is not fatal here; String.format
                     // writes "null" in place of the cpf.
