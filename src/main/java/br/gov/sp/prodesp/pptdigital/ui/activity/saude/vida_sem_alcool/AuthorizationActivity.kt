@@ -45,6 +45,9 @@ class AuthorizationActivity: BaseActivity() {
 
     private var onFinished: OnListener<Boolean>? = null
 
+    private val sessionExpiredHandler = Handler(Looper.getMainLooper())
+    private var sessionExpiredDialog: AlertDialog? = null
+
     private lateinit var binding: ActivityAuthorizationBinding
 
     /**
@@ -122,10 +125,11 @@ class AuthorizationActivity: BaseActivity() {
             .setView(R.layout.screen_session_expired)
             .setCancelable(false)
             .show()
+        sessionExpiredDialog = dialog
 
         // Keeps the session-expired screen up for 3000 ms before leaving for login. It cannot be
-        // cancelled, so it only closes here.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // cancelled by the user, so it closes here or when the activity is destroyed.
+        sessionExpiredHandler.postDelayed({
             dialog.dismiss()
 
             // An invalid token clears the stored access token and goes to full login. Otherwise
@@ -220,6 +224,13 @@ class AuthorizationActivity: BaseActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        sessionExpiredHandler.removeCallbacksAndMessages(null)
+        sessionExpiredDialog?.dismiss()
+        sessionExpiredDialog = null
+        super.onDestroy()
     }
 
     override fun getToolbar() = binding.toolbar
