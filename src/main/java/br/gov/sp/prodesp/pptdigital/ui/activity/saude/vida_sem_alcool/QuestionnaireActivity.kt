@@ -51,6 +51,7 @@ class QuestionnaireActivity : BaseActivity() {
 
     private val idBottomNav = R.id.nav_home
     private var cpf: String = ""
+    private val sessionHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +142,7 @@ class QuestionnaireActivity : BaseActivity() {
             .setView(R.layout.screen_session_expired)
             .setCancelable(false)
             .show()
-        Handler(Looper.getMainLooper()).postDelayed({
+        sessionHandler.postDelayed({
             dialog.dismiss()
             // An invalid stored token is cleared and the user is sent to LoginInfoActivity.
             // Otherwise LoginActivity is opened with REFRESH set to true.
@@ -247,6 +248,11 @@ class QuestionnaireActivity : BaseActivity() {
 
         // Reached for every item, including the ones handled above.
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        sessionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getToolbar(): Toolbar {
