@@ -129,8 +129,8 @@ class RegisterActivity : BaseActivity() {
         val address = Address(
             cep = Utils.removeNonNumericCharacters(binding.edtCep.text.toString()),
             publicPlace = binding.edtPublicPlace.text.toString(),
-            number = if (!binding.cbNoNumber.isChecked && binding.edtNumber.text!!.isNotEmpty())
-                binding.edtNumber.text.toString().toInt() else null,
+            houseNumber = if (!binding.cbNoNumber.isChecked && binding.edtNumber.text!!.isNotEmpty())
+                binding.edtNumber.text.toString() else null,
             complement = binding.edtComplement.text.toString(),
             neighborhood = binding.edtNeighborhood.text.toString(),
             city = binding.edtCity.text.toString(),
@@ -514,7 +514,7 @@ class RegisterActivity : BaseActivity() {
                         binding.edtUf.setText(it.data?.ufMunDomic)
                         // The CEP lookup result overwrites city, neighborhood, UF and public
                         // place, replacing the registry values set just above.
-                        viewModel.getDadosCep(it.data?.cep!!)
+                        it.data?.cep?.let { cepValue -> viewModel.getDadosCep(cepValue) } ?: carregar(false)
                     }
                 }
 
@@ -537,6 +537,7 @@ class RegisterActivity : BaseActivity() {
                         binding.edtNeighborhood.setText(cep.bairro)
                         binding.edtUf.setText(cep.uf)
                         binding.edtPublicPlace.setText(cep.enderecoAbrev)
+                        toggleContinueButton()
                     }
                 }
                 else -> {
