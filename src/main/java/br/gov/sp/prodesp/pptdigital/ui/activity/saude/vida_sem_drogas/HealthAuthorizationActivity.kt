@@ -51,6 +51,8 @@ class HealthAuthorizationActivity : BaseActivity() {
     private var patient = Patient()
     private var quizzServiceType: HealthServicesTypes? = null
     private var onFinished: OnListener<Boolean>? = null
+    private val sessionExpiredHandler = Handler(Looper.getMainLooper())
+    private var sessionExpiredDialog: AlertDialog? = null
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED. The result is only forwarded to whatever onFinished
@@ -193,9 +195,10 @@ class HealthAuthorizationActivity : BaseActivity() {
         val dialog = AlertDialog.Builder(
             this, R.style.FullScreenTransparentAlert
         ).setView(R.layout.screen_session_expired).setCancelable(false).show()
+        sessionExpiredDialog = dialog
         // The non-cancelable session-expired screen stays up for 3000 ms before the login flow
         // starts.
-        Handler(Looper.getMainLooper()).postDelayed({
+        sessionExpiredHandler.postDelayed({
             dialog.dismiss()
             val intent: Intent
             // With an invalid token the stored access token is cleared and a full login is opened.
@@ -243,6 +246,13 @@ class HealthAuthorizationActivity : BaseActivity() {
         // applied.
         if (isCarregar && binding.loading.isVisible) return
         binding.loading.visibility = if (isCarregar) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        sessionExpiredHandler.removeCallbacksAndMessages(null)
+        sessionExpiredDialog?.dismiss()
+        sessionExpiredDialog = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
