@@ -37,6 +37,7 @@ class HealthQuizzActivity : BaseActivity() {
     private var stepAdapter : CircleStepViewAdapter? = null
     private var quizzServiceType : HealthServicesTypes? = null
     private var onFinished: OnListener<Boolean>? = null
+    private val sessionHandler = Handler(Looper.getMainLooper())
 
     override fun getToolbar(): Toolbar {
         return binding.toolbar
@@ -60,6 +61,11 @@ class HealthQuizzActivity : BaseActivity() {
             // A type without an id is loaded with 0.
             viewModel.loadQuizz(it.id?: 0)
         }
+    }
+
+    override fun onDestroy() {
+        sessionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun setupObservables() {
@@ -214,7 +220,7 @@ class HealthQuizzActivity : BaseActivity() {
             .setCancelable(false)
             .show()
         // Shows the session-expired screen briefly before sending the user to log in again
-        Handler(Looper.getMainLooper()).postDelayed({
+        sessionHandler.postDelayed({
             alert.dismiss()
             // An invalid token is cleared and the user goes to the login info screen. Otherwise
             // LoginActivity opens with REFRESH set.
