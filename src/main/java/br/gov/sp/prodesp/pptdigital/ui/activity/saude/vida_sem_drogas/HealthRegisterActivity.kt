@@ -69,7 +69,7 @@ class HealthRegisterActivity : BaseActivity() {
     private var onFinished: OnListener<Boolean>? = null
     /**
      * Re-login result. onFinished gets true only for RESULT_OK. The listener that
-     * showInvalidTokenError installs ignores that value and reruns its action either way.
+     * showInvalidTokenError installs reruns its action only when that value is true.
      */
     private val reauthenticate =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -162,15 +162,14 @@ class HealthRegisterActivity : BaseActivity() {
 
     /**
      * The stored phone is taken as a two-digit area code plus the rest. For example "11987654321"
-     * becomes "11" and "987654321". A phone shorter than 2 characters throws here, outside any
-     * catch.
+     * becomes "11" and "987654321". A phone shorter than 2 characters fills only what it has.
      */
     private fun getGovBrData() {
         LoginDao(application).getUser()?.let {
             binding.edtEmail.setText(it.email)
-            val firstPartPhone = it.telefone.substring(startIndex = 0, endIndex = 2)
+            val firstPartPhone = it.telefone.take(2)
             binding.edtPhoneAreaCode.setText(firstPartPhone)
-            val secondPartPhone = it.telefone.substring(startIndex = 2)
+            val secondPartPhone = it.telefone.drop(2)
             binding.edtPhoneNumber.setText(secondPartPhone)
         }
     }
@@ -703,7 +702,7 @@ class HealthRegisterActivity : BaseActivity() {
             when (binding.edtNumber.text?.toString()?.isBlank()) {
                 true -> {
                     binding.tvNumberError.visible(true)
-                    binding.ltNumber.setBoxStrokeColorNormal()
+                    binding.ltNumber.setBoxStrokeColorError()
                 }
                 else -> {
                     binding.tvNumberError.visible(false)
@@ -1191,7 +1190,7 @@ class HealthRegisterActivity : BaseActivity() {
             onFinished = onFinished
             reauthenticate.launch(intent)
         }, 3000)
-        this.onFinished = OnListener { action.invoke() }
+        this.onFinished = OnListener { if (it) action.invoke() }
     }
 
     private fun showGenericError() {
