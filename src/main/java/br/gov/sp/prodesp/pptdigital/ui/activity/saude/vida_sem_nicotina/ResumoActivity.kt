@@ -91,7 +91,7 @@ class ResumoActivity : AppCompatActivity() {
                 binding.imgVoltar.setImageResource(R.drawable.icon_retorno_vsn)
                 binding.tvVoltar.setText("Retornar para a tela inicial")
                 binding.clBtnObter.setOnClickListener {
-                    startActivity(Intent(this, BuscarRegiaoActivity::class.java))
+                    openURL(respostas.link ?: "")
                 }
 
                 binding.clBtnVoltar.setOnClickListener {
@@ -156,7 +156,7 @@ class ResumoActivity : AppCompatActivity() {
                 binding.imgVoltar.setImageResource(R.drawable.icon_retorno_vsn)
                 binding.tvVoltar.setText("Retornar para a tela inicial")
                 binding.clBtnObter.setOnClickListener {
-                    startActivity(Intent(this, BuscarRegiaoActivity::class.java))
+                    openURL(respostas.link ?: "")
                 }
 
                 binding.clBtnVoltar.setOnClickListener {
