@@ -229,6 +229,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroCidade.visibility = View.VISIBLE
         } else {
             binding.tilCidade.isErrorEnabled = false
+            binding.editCidade.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroCidade.visibility = View.GONE
         }
 
         if (binding.editBairro.text.toString().isEmpty()) {
@@ -238,6 +240,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroBairro.visibility = View.VISIBLE
         } else {
             binding.tilBairro.isErrorEnabled = false
+            binding.editBairro.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroBairro.visibility = View.GONE
         }
 
         if (binding.editLograd.text.toString().isEmpty()) {
@@ -247,6 +251,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroLograd.visibility = View.VISIBLE
         } else {
             binding.tilLograd.isErrorEnabled = false
+            binding.editLograd.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroLograd.visibility = View.GONE
         }
 
         if (binding.editNumero.text.toString().isEmpty()) {
@@ -256,6 +262,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroNumero.visibility = View.VISIBLE
         } else {
             binding.tilNumero.isErrorEnabled = false
+            binding.editNumero.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroNumero.visibility = View.GONE
         }
 
         if (binding.editCep.text.toString().isEmpty()) {
@@ -283,6 +291,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroNome.visibility = View.VISIBLE
         } else {
             binding.tilNome.isErrorEnabled = false
+            binding.editNome.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroNome.visibility = View.GONE
         }
 
         if (binding.editEmail.text.toString().isEmpty()) {
@@ -292,6 +302,8 @@ class DadosCompradorActivity : AppCompatActivity() {
             binding.tvErroEmail.visibility = View.VISIBLE
         } else {
             binding.tilEmail.isErrorEnabled = false
+            binding.editEmail.setBackgroundResource(R.drawable.background_edittext)
+            binding.tvErroEmail.visibility = View.GONE
         }
 
         return isCampos
