@@ -60,6 +60,7 @@ class RegisterActivity : BaseActivity() {
     private val idBottomNav = R.id.nav_home
     private var cpf = ""
     private var name = ""
+    private val sessionHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,10 +88,10 @@ class RegisterActivity : BaseActivity() {
             // The stored phone is area code then number, e.g. "11987654321" splits into "11" and
             // "987654321".
             binding.edtPhoneAreaCode.setText(
-                LoginDao(application).getUser()?.telefone?.substring(0, 2)
+                LoginDao(application).getUser()?.telefone?.take(2)
             )
             binding.edtPhoneNumber.setText(
-                LoginDao(application).getUser()?.telefone?.substring(2)
+                LoginDao(application).getUser()?.telefone?.drop(2)
             )
         }
     }
@@ -582,7 +583,7 @@ class RegisterActivity : BaseActivity() {
             .setView(R.layout.screen_session_expired).setCancelable(false).show()
         // onFinished is assigned below, before this delayed block runs, so the callback is in
         // place when the login result returns.
-        Handler(Looper.getMainLooper()).postDelayed(
+        sessionHandler.postDelayed(
             {
                 dialog.dismiss()
                 val intent: Intent
@@ -688,6 +689,11 @@ class RegisterActivity : BaseActivity() {
         }
         // Always delegates to the superclass, even for items handled above.
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        sessionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getToolbar(): Toolbar {
