@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -67,6 +68,7 @@ class HealthRegisterActivity : BaseActivity() {
 
     private lateinit var binding: ActivityRegisterBinding
     private var onFinished: OnListener<Boolean>? = null
+    private val sessionHandler = Handler(Looper.getMainLooper())
     /**
      * Re-login result. onFinished gets true only for RESULT_OK. The listener that
      * showInvalidTokenError installs reruns its action only when that value is true.
@@ -1179,7 +1181,7 @@ class HealthRegisterActivity : BaseActivity() {
                 .setView(R.layout.screen_session_expired)
                 .setCancelable(false)
         )
-        Handler(this.mainLooper).postDelayed({
+        sessionHandler.postDelayed({
             dialog.dismiss()
             val intent = if (LoginDao(application).tokenIsValid().not()) {
                 LoginDao(application).accessToken = null
@@ -1263,6 +1265,11 @@ class HealthRegisterActivity : BaseActivity() {
                 }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        sessionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
