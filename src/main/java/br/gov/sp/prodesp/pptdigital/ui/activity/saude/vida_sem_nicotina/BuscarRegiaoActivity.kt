@@ -160,7 +160,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                     // neighbourhood load. Picking a new region resets it to false,
                                     // so the next zone adapter's first callback is skipped as
                                     // well.
-                                    if (isZoneInitialized) {
+                                    if (isZoneInitialized && position > 0) {
                                         carregar(true)
                                         selectedZone = parent.getItemAtPosition(position).toString()
                                         viewModel.getBairros(selectedRegion, selectedZone, "")
@@ -206,6 +206,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                         val rescue = Executors.newSingleThreadScheduledExecutor()
                         rescue.schedule({
                             this.runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 infoSenhaExpirada.dismiss()
                                 // The stored access token is cleared first; tokenIsValid then
                                 // picks the route. If it is false, LoginInfoActivity is opened for
@@ -230,11 +231,14 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                         }, 3, TimeUnit.SECONDS)
                         rescue.shutdown()
 
-                        // This assignment runs synchronously, before the delayed task. By the time
-                        // reauthenticate delivers its result, onFinished is this empty listener,
-                        // so the login outcome, OK or not, triggers nothing in this screen.
+                        // This assignment runs synchronously, before the delayed task, so the
+                        // request is repeated once the login succeeds.
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.geZona(selectedRegion)
+                                }
                             }
                         }
                     }
@@ -305,8 +309,9 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                 ) {
                                     // This skips the automatic first callback for the region
                                     // spinner. Unlike the other flags, nothing resets it, so after
-                                    // the first region list arrives every later pick is handled.
-                                    if (isRegionInitialized) {
+                                    // the first region list arrives every later pick of a real
+                                    // region is handled.
+                                    if (isRegionInitialized && position > 0) {
                                         carregar(true)
                                         selectedRegion = parent.getItemAtPosition(position).toString()
 
@@ -392,6 +397,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                         val rescue = Executors.newSingleThreadScheduledExecutor()
                         rescue.schedule({
                             this.runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 infoSenhaExpirada.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 //Verificar se o Token está válido para fazer REFRESH via Background
@@ -414,6 +420,10 @@ class BuscarRegiaoActivity : AppCompatActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getRegioes()
+                                }
                             }
                         }
                     }
@@ -486,7 +496,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                     // The county is sent in the third argument with zone as "",
                                     // mirroring the zone path, which sends the zone with county as
                                     // "".
-                                    if (isContyInitialized) {
+                                    if (isContyInitialized && position > 0) {
                                         carregar(true)
                                         selectedCounty = parent.getItemAtPosition(position).toString()
 
@@ -524,6 +534,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                         val rescue = Executors.newSingleThreadScheduledExecutor()
                         rescue.schedule({
                             this.runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 infoSenhaExpirada.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 //Verificar se o Token está válido para fazer REFRESH via Background
@@ -546,6 +557,10 @@ class BuscarRegiaoActivity : AppCompatActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getMunicipios(selectedRegion)
+                                }
                             }
                         }
                     }
@@ -598,6 +613,9 @@ class BuscarRegiaoActivity : AppCompatActivity() {
 
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
+                        isNeighborhoodInitialized = false
+                        binding.btnBuscar.setBackgroundResource(R.drawable.disable_button)
+                        binding.btnBuscar.isEnabled = false
                         binding.editBairro.adapter = adapter
 
                         binding.editBairro.onItemSelectedListener =
@@ -611,7 +629,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                                     // Only this adapter's first automatic callback is skipped; any
                                     // later pick stores the neighbourhood and is the only place
                                     // that enables search.
-                                    if (isNeighborhoodInitialized) {
+                                    if (isNeighborhoodInitialized && position > 0) {
                                         selectNeighborhood =
                                             parent.getItemAtPosition(position).toString()
 
@@ -650,6 +668,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                         val rescue = Executors.newSingleThreadScheduledExecutor()
                         rescue.schedule({
                             this.runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 infoSenhaExpirada.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 //Verificar se o Token está válido para fazer REFRESH via Background
@@ -672,6 +691,10 @@ class BuscarRegiaoActivity : AppCompatActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getBairros(selectedRegion, selectedZone, selectedCounty)
+                                }
                             }
                         }
                     }
