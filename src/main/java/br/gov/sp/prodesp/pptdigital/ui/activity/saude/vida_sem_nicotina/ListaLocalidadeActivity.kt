@@ -158,6 +158,7 @@ class ListaLocalidadeActivity : AppCompatActivity(), ListaLocalidadeAdapter.Sele
                     service.schedule(
                         {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 // The access token is cleared before the login screen is chosen.
                                 LoginDao(application).accessToken = null
