@@ -147,6 +147,7 @@ class VidaSemNicotinaHomeActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 LoginDao(application).setAccessToken(null)
