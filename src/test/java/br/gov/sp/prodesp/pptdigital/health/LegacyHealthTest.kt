@@ -178,6 +178,59 @@ class LegacyHealthTest : AppTest() {
         assertTrue(server.received("POST", "/vida-sem-nicotina/questionarios").isEmpty())
     }
 
+    @Test
+    fun aLowNicotineDependenceOpensTheInformationPage() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, VidaSemNicotinaHomeActivity::class.java))!!
+        answer(quiz, "Quanto tempo depois de acordar você fuma o primeiro cigarro?", "Entre 31 e 60 minutos", "Continuar")
+        answer(quiz, "Quantos cigarros você fuma por dia?", "10 ou menos", "Continuar")
+        answer(quiz, "Você fuma mais nas primeiras horas da manhã do que no resto do dia?", "Sim", "Obter resultado")
+
+        val summary = run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.saude.vida_sem_nicotina.ResumoActivity::class.java)
+        val texts = run.visibleTexts(summary).joinToString("\n")
+        assertTrue(texts, texts.contains("Seu grau de dependência à nicotina é baixo."))
+        // "Obter mais informações" opens the programme's page, as at the other levels.
+        run.tap(summary.findViewById(R.id.cl_btn_obter))
+        assertEquals(legacy.get("link").asString, run.nextStarted().dataString)
+    }
+
+    @Test
+    fun anotherZoneAsksForOneOfItsNeighbourhoods() {
+        run.signIn("52998224725")
+        val search = run.open(Intent(run.app, BuscarRegiaoActivity::class.java))!!
+        run.pick(search.findViewById<Spinner>(R.id.editRegiao), "CAPITAL")
+        run.pick(search.findViewById<Spinner>(R.id.editZona), "SUL")
+        run.pick(search.findViewById<Spinner>(R.id.editBairro), "VILA MARIANA")
+        run.pick(search.findViewById<Spinner>(R.id.editZona), "LESTE")
+        val neighbourhood = search.findViewById<Spinner>(R.id.editBairro)
+        run.until("the east zone's neighbourhoods") { neighbourhood.adapter?.getItem(1) == "TATUAPE" }
+        run.wait(Duration.ofMillis(500))
+        // Search waits for a neighbourhood of the new list.
+        run.keep(search.window.decorView)
+        assertFalse(search.findViewById<View>(R.id.btn_buscar).isEnabled)
+        run.pick(neighbourhood, "TATUAPE")
+        run.tap(search.findViewById(R.id.btn_buscar))
+        val list = run.followTo(ListaLocalidadeActivity::class.java)
+        run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Tatuapé")
+    }
+
+    @Test
+    fun aHouseNumberWithALetterIsSentAsTyped() {
+        run.signIn("52998224725")
+        val register = run.open(Intent(run.app, RegisterActivity::class.java).putExtra("DEPENDENCY_LEVEL", "RISK"))!!
+        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" }
+        run.type(register.findViewById<EditText>(R.id.edt_number), "1000A")
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        run.tap(register.findViewById(R.id.bt_continue))
+
+        val authorization = run.followTo(AuthorizationActivity::class.java)
+        run.tap(authorization.findViewById(R.id.bt_continue))
+        run.until("the patient registered") { legacy.getAsJsonArray("pacientes").size() == 1 }
+        val address = legacy.getAsJsonArray("pacientes")[0].asJsonObject.getAsJsonObject("address")
+        assertEquals("1000A", address.get("number")?.asString)
+    }
+
     private val legacy get() = server.data().`object`("health_legacy")
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
