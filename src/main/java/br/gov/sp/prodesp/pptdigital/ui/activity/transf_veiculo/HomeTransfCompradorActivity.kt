@@ -195,7 +195,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                             binding.rvDocumento.layoutManager = LinearLayoutManager(this@HomeTransfCompradorActivity)
                             val mDividerItemDecoration =
                                 CustomDividerItemDecoration(this@HomeTransfCompradorActivity, ContextCompat.getDrawable(this@HomeTransfCompradorActivity, R.drawable.divider_drawable)!!)
-                            binding.rvDocumento.addItemDecoration(mDividerItemDecoration)
+                            if (binding.rvDocumento.itemDecorationCount == 0) binding.rvDocumento.addItemDecoration(mDividerItemDecoration)
 
                             binding.clLista.visibility = View.VISIBLE
                             binding.clUmVeiculo.visibility = View.GONE
