@@ -405,10 +405,10 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
             } else {
                 carregar(false)
                 // The server error body arrives as JSON in message. error.error.message is a fixed
-                // code that chooses the destination, and detail is the text shown to the user. The
-                // try further down covers only the alert call, not this parsing or the report.
+                // code that chooses the destination, and detail is the text shown to the user. A
+                // message that cannot be parsed, or has no detail, shows the generic alert.
                 val error =
-                    Gson().fromJson(it.message, ErrorResponseTransf::class.java)
+                    parseErroTransf(it.message) ?: run { mostrarErroGenerico(); return@observe }
 
                 Utils.reportCustomError(
                     it.resultCode!!, error.error.message, error.error.detail!!
@@ -466,7 +466,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     startActivity(
                         Intent(this, PendenciaActivity::class.java)
                             .putExtra("PARAM_PAGAMENTO", true)
-                            .putExtra("PARAM_VISTORIA", false)
+                            .putExtra("PARAM_VISTORIA", true)
                             .putExtra("PARAM_COMPRADOR", isComprador)
                             .putExtra("PARAM_LISTA_VAZIA", isListaVazia)
                     )
@@ -959,7 +959,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
             } else {
                 carregar(false)
                 val error =
-                    Gson().fromJson(it.message, ErrorResponseTransf::class.java)
+                    parseErroTransf(it.message) ?: run { mostrarErroGenerico(); return@observe }
 
                 Utils.reportCustomError(
                     it.resultCode!!, error.error.message, error.error.detail!!
@@ -1014,7 +1014,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     startActivity(
                         Intent(this, PendenciaActivity::class.java)
                             .putExtra("PARAM_PAGAMENTO", true)
-                            .putExtra("PARAM_VISTORIA", false)
+                            .putExtra("PARAM_VISTORIA", true)
                             .putExtra("PARAM_COMPRADOR", isComprador)
                             .putExtra("PARAM_LISTA_VAZIA", isListaVazia)
                     )
@@ -1115,7 +1115,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
             } else {
                 carregar(false)
                 val error =
-                    Gson().fromJson(it.message, ErrorResponseTransf::class.java)
+                    parseErroTransf(it.message) ?: run { mostrarErroGenerico(); return@observe }
 
                 Utils.reportCustomError(
                     it.resultCode!!, error.error.message, error.error.detail!!
@@ -1170,7 +1170,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     startActivity(
                         Intent(this, PendenciaActivity::class.java)
                             .putExtra("PARAM_PAGAMENTO", true)
-                            .putExtra("PARAM_VISTORIA", false)
+                            .putExtra("PARAM_VISTORIA", true)
                             .putExtra("PARAM_COMPRADOR", isComprador)
                             .putExtra("PARAM_LISTA_VAZIA", isListaVazia)
                     )
@@ -1271,7 +1271,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
             } else {
                 carregar(false)
                 val error =
-                    Gson().fromJson(it.message, ErrorResponseTransf::class.java)
+                    parseErroTransf(it.message) ?: run { mostrarErroGenerico(); return@observe }
 
                 Utils.reportCustomError(
                     it.resultCode!!, error.error.message, error.error.detail!!
@@ -1340,6 +1340,24 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         onFinished?.on(it.resultCode == RESULT_OK)
+    }
+
+    private fun parseErroTransf(message: String?): ErrorResponseTransf? {
+        return try {
+            Gson().fromJson(message, ErrorResponseTransf::class.java)
+                ?.takeIf { it.error.detail != null }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private fun mostrarErroGenerico() {
+        Utils.createAlertDefaultView(
+            activity = this,
+            title = getString(R.string.aviso),
+            message = getString(R.string.erro_generico),
+            action = getString(R.string.fechar),
+            onClickAction = {})
     }
 
     /**
