@@ -60,6 +60,7 @@ class PixPagamentoActivity : AppCompatActivity() {
      */
     var mCode = ""
     var minutesToCall = 15L
+    private var mCountDownTimer: CountDownTimer? = null
 
     val reauthenticate: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -106,8 +107,8 @@ class PixPagamentoActivity : AppCompatActivity() {
 
                 BitmapUtil.addLogo(bitmap, resources, R.drawable.detran_logo, 0.1f, Color.WHITE)
                 binding.imgQrcode.setImageBitmap(bitmap)
-                // Each generated QR code starts its own countdown and its own polling coroutine,
-                // so calling getQRCode again, as after re-login, adds another loop.
+                // Each generated QR code starts its own polling coroutine and replaces the
+                // countdown, so calling getQRCode again, as after re-login, adds another loop.
                 startCountDown(data.dataExpiracaoQRCode)
                 callManyTimes()
                 binding.content.visibility = View.VISIBLE
@@ -141,6 +142,8 @@ class PixPagamentoActivity : AppCompatActivity() {
         // The difference is passed to CountDownTimer as its millisInFuture, so the timer runs that
         // many milliseconds. A negative value means the QR code has already expired; the display
         // is set to 0:00 and no timer starts.
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         val dataLimite = Utils.getDifferenceBetweenDatesInMinutes(convertUtcToLocal(dataExpiracao), "yyyy-MM-dd HH:mm:ss")
         if(dataLimite < 0){
             binding.tvTempo.text = "0:00"
@@ -175,6 +178,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                 }
             }
             countDownTimer.start()
+            mCountDownTimer = countDownTimer
         }
 
     }
@@ -205,6 +209,7 @@ class PixPagamentoActivity : AppCompatActivity() {
     private fun callManyTimes() {
         // Polls the payment status every 10 seconds while continueCall stays set
         val times = minutesToCall * 60 / 10
+        continueCall = true
         GlobalScope.launch {
             for (i in 0 until times.toInt()) {
                 if (!continueCall)
@@ -213,7 +218,6 @@ class PixPagamentoActivity : AppCompatActivity() {
                 delay(10000)
             }
         }
-        Thread.sleep(2000)
     }
 
     fun checkQrcodeStatus() {
@@ -292,6 +296,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                         // Even on this error the QR code from the response is drawn. If it.data is
                         // null, the catch below shows the generic error.
                         if (errorBody.error.message == "QRCodePagoError") {
+                            mCode = it.data!!.result.qrCode
                             generateQrCode(it.data!!.result)
                         } else {
                             Utils.createAlertDefaultView(
@@ -455,5 +460,7 @@ class PixPagamentoActivity : AppCompatActivity() {
         // The polling loop reads this flag before each request. After destruction it exits within
         // one 10-second delay.
         continueCall = false
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
     }
 }
