@@ -296,6 +296,17 @@ class TransferTest : AppTest() {
     }
 
     @Test
+    fun g6AVehicleWithoutItsInspectionAndWithItsFeesUnpaidShowsBothPending() {
+        server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
+            .single { it.get("placa").asString == "UVW8X90" }.addProperty("vistoriaPendente", true)
+        val pending = pendingPayment()
+        for (item in listOf("Vistoria", "Pagamento")) {
+            val row = run.row(pending.findViewById(R.id.rv_documento), item)
+            assertTrue(item + run.texts(row), run.texts(row).contains("Pendente"))
+        }
+    }
+
+    @Test
     fun g6AUserWithNoVehicleToBuyIsToldSo() {
         buy(maria)
         val none = run.followTo(ErroRestricaoActivity::class.java)
