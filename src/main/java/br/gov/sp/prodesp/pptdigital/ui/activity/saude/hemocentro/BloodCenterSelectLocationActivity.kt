@@ -200,7 +200,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         binding.editRegiao.adapter = spinnerArrayAdapter
                         binding.editRegiao.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                                 disableSearchButton()
                                 // Spinner calls onItemSelected once by itself when a new adapter
                                 // is attached, with position 0 selected. This flag swallows that
@@ -345,7 +345,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         binding.editZona.adapter = spinnerArrayAdapter
                         binding.editZona.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                                 disableSearchButton()
                                 // The neighbourhood list is cleared on every zone change,
                                 // including the automatic first callback, because it depends on
@@ -443,7 +443,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         binding.editZona.adapter = spinnerArrayAdapter
                         binding.editZona.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                                 binding.editBairro.adapter = null
                                 disableSearchButton()
                                 if (isContyInitialized) {
@@ -539,7 +539,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         binding.editBairro.adapter = spinnerArrayAdapter
                         binding.editBairro.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+                            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                                 // Enabling depends only on position: the prompt at 0 disables
                                 // search and any real neighbourhood enables it. This also runs on
                                 // the automatic first callback.
