@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.licenciamento.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import br.gov.sp.prodesp.pptdigital.R
@@ -27,6 +28,11 @@ class DebitsAdapter(
 
         // indexOf finds the first equal item, so only the row matching the list's last element
         // gets the black divider.
+        if (binding.divider.tag == null) {
+            binding.divider.tag = listOf(binding.divider.background?.constantState?.newDrawable())
+        }
+        val defaultBackground = (binding.divider.tag as List<*>)[0] as Drawable?
+        binding.divider.background = defaultBackground?.constantState?.newDrawable()
         if (debits.indexOf(item) == debits.size - 1) {
             binding.divider.setBackgroundColor(ContextCompat.getColor(ctx, R.color.black))
         }
