@@ -6,6 +6,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
+import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.hepatite_ret_medicamentos.HepatiteRetMedBCAdviceScreenActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesLocationListActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.locais_atendimento.HealthServicesSelectLocationsActivity
@@ -65,6 +66,18 @@ class CarePlacesTest : AppTest() {
         health.waitFor(list, list.getString(R.string.health2_hepatitis_alert_title))
         val units = server.received("GET", "/backend/ses-unidades/unidades").last().toString()
         assertTrue(units, units.contains("tipoServico=8") && units.contains("buscarPorMunicipioResidencia=true"))
+    }
+
+    @Test
+    fun hepatitisMedicineSwitchedFromPrivateToSusWaitsForTheSusAnswer() {
+        health.startService(run.signIn(maria), "hepatites", "Hepatites B e C - retirada de medicamentos")
+        val form = run.followTo(HepatiteRetMedBCActivity::class.java)
+        val type = form.findViewById<Spinner>(R.id.spin_threatment_type)
+        run.pick(type, "Convênio ou particular")
+        run.tap(form.findViewById(R.id.rb_not_sus_threatment_no_capital))
+        assertTrue(form.findViewById<View>(R.id.bt_continue).isEnabled)
+        run.pick(type, "SUS")
+        assertFalse(form.findViewById<View>(R.id.bt_continue).isEnabled)
     }
 
     @Test
