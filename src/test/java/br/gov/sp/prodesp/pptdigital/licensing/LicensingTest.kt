@@ -83,6 +83,34 @@ class LicensingTest : AppTest() {
     }
 
     @Test
+    fun g1FinesOfOneIssuerApartInTheListAreShownOnceUnderItsName() {
+        // PRF, Prefeitura de Curitiba, PRF: the issuer's fines do not come one after another.
+        val fines = vehicleData("JKL3M45").getAsJsonArray("multas")
+        fines.add(fines.remove(1))
+        run.tap(run.itemWith(vehicles(maria), "JKL3M45")!!)
+        val traffic = run.followTo(TrafficFinesActivity::class.java)
+        run.untilShown(traffic, "R$")
+        run.tap(traffic.findViewById(R.id.btnDetail))
+        val rows = run.visibleTexts(run.followTo(TrafficFinesDetailActivity::class.java))
+        assertEquals(rows.toString(), 1, rows.count { it == "PRF" })
+        assertEquals(rows.toString(), 1, rows.count { it.startsWith("Nº AIT R123456789") })
+    }
+
+    @Test
+    fun g1DebtFinesOfOneAgencyApartInTheListAreShownOnceUnderItsName() {
+        // DETRAN-SP, PRF, DETRAN-SP among the vehicle's debts.
+        val debts = vehicleData("ABC1D23").getAsJsonArray("debitos")
+        for ((agency, number) in listOf("PRF" to "R987654321", "DETRAN-SP" to "1A7654321"))
+            debts.add(debts.last().deepCopy().asJsonObject.apply { addProperty("nomeOrgao", agency); addProperty("autoInfracao", number) })
+        run.tap(run.itemWith(vehicles(maria), "ABC1D23")!!)
+        val coast = run.followTo(DetailsLicensingCoastActivity::class.java)
+        run.tap(run.itemWith(coast.findViewById(R.id.recyclerLicensing), "Multas")!!.findViewById<View>(R.id.txtDetail))
+        val rows = run.visibleTexts(run.followTo(DetailsDebitsParcelActivity::class.java))
+        assertEquals(rows.toString(), 1, rows.count { it == "DETRAN-SP" })
+        assertEquals(rows.toString(), 1, rows.count { it.startsWith("Nº AIT 1A2345678") })
+    }
+
+    @Test
     fun g1AVehicleWithLateLicensingGoesToTheErrorScreen() {
         run.tap(run.itemWith(vehicles(maria), "NOP5Q67")!!)
         val error = run.followTo(ErrorScreenLicensingActivity::class.java)
@@ -175,6 +203,10 @@ class LicensingTest : AppTest() {
         run.wait(java.time.Duration.ofSeconds(2))
         assertTrue(pdf.supportFragmentManager.fragments.any { it is BottomSheetAvaliarFragment })
     }
+
+    /** The stand-in's record of the vehicle with [plate]. */
+    private fun vehicleData(plate: String) = server.data().`object`("licensing").getAsJsonArray("vehicles").map { it.asJsonObject }
+        .first { it.getAsJsonObject("veiculo").get("placaVeiculo").asString == plate }
 
     /** The vehicle list of [cpf], past the first-time tutorial. */
     private fun vehicles(cpf: String): RecyclerView {
