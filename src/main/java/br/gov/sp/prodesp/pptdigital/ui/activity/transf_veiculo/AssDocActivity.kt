@@ -56,6 +56,7 @@ class AssDocActivity : AppCompatActivity() {
     private lateinit var obterTransf: obterTransf
     private var origem: Int = 0
     private var codigoTransferenciaVeiculo: String = ""
+    private var authorizationService: AuthorizationService? = null
 
     /**
      * The ViewModel is scoped to this activity, so both observers in addObservables keep reading
@@ -138,6 +139,12 @@ class AssDocActivity : AppCompatActivity() {
         }
 
         addObservables()
+    }
+
+    override fun onDestroy() {
+        authorizationService?.dispose()
+        authorizationService = null
+        super.onDestroy()
     }
 
     /**
@@ -251,6 +258,9 @@ class AssDocActivity : AppCompatActivity() {
                         .build()
                 )
 
+                authorizationService?.dispose()
+                authorizationService = authService
+
                 val authIntent = authService.getAuthorizationRequestIntent(authRequest)
                 startActivityForResult(authIntent, 100)
             }
@@ -268,11 +278,10 @@ class AssDocActivity : AppCompatActivity() {
 
             // Both the result intent and its data URI must be present. A null in either throws.
             val uri = data!!.data!!
-            // This expects the query to have a "=" and takes the text after the first one. For
-            // example, "code=abc" gives ["code", "abc"], so the code is "abc". A query with no "="
-            // throws here and the loading indicator stays visible.
-            val query = uri.query!!.split("=")
-            val code = query[1]
+            // This reads the "code" parameter from the query. For example, "code=abc&state=x"
+            // gives "abc". A query without a code throws here and the loading indicator stays
+            // visible.
+            val code = uri.getQueryParameter("code")!!
 
             // The body carries "6" for a buyer and "7" otherwise. The same pair is sent as
             // PARAM_ESTADO on success, so the two must stay aligned.
@@ -404,6 +413,7 @@ class AssDocActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 LoginDao(application).setAccessToken(null)
@@ -479,6 +489,7 @@ class AssDocActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 LoginDao(application).setAccessToken(null)
