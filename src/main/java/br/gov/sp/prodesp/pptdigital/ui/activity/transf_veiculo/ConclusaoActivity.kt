@@ -193,6 +193,7 @@ class ConclusaoActivity : AppCompatActivity() {
                         val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule({
                             runOnUiThread{
+                                if (isFinishing || isDestroyed) return@runOnUiThread
 
                                 dialog.dismiss()
 
@@ -263,16 +264,24 @@ class ConclusaoActivity : AppCompatActivity() {
 
                     }
                     // Shows the server's message field, where the other error branch shows detail.
-                    // Parsing here sits outside any try block.
+                    // A body that cannot be read falls through to the generic message.
                     DesenvService.ResultCode.INTERNALSERVER.value -> {
                         carregar(false)
 
-                        val error = Gson().fromJson(response.message, ErrorResponseTransf::class.java)
-                        Utils.createAlertDefaultView(this, getString(R.string.aviso),
-                            error.error.message, getString(R.string.fechar), {
+                        try {
+                            val error = Gson().fromJson(response.message, ErrorResponseTransf::class.java)
+                            Utils.createAlertDefaultView(this, getString(R.string.aviso),
+                                error.error.message, getString(R.string.fechar), {
 
-                            }
-                        )
+                                }
+                            )
+                        } catch (e: Exception) {
+                            Utils.createAlertDefaultView(this, getString(R.string.aviso),
+                                getString(R.string.erro_generico), getString(R.string.fechar), {
+
+                                }
+                            )
+                        }
 
                     }
                     in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
@@ -285,6 +294,7 @@ class ConclusaoActivity : AppCompatActivity() {
                         val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule({
                             runOnUiThread{
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 LoginDao(application).setAccessToken(null)
