@@ -196,6 +196,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
                         // posted back to the UI thread.
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 startSair()
                             }
@@ -302,6 +303,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
             val completionIntent = PendingIntent.getActivity(this, 0, Intent(this, ConfirmarAssinaturaActivity::class.java), flags)
 
             authService.performAuthorizationRequest(authRequest, completionIntent)
+            authService.dispose()
         }
 
     }
@@ -341,6 +343,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
                     LoginInfoActivity::class.java),pendingFlags),
                 PendingIntent.getActivity(this,0,
                     Intent(this, MainActivity::class.java),pendingFlags))
+            authService.dispose()
 
             // The token and the "FOTO_USUARIO" preferences are cleared right after the request is
             // dispatched, without waiting for its result.
