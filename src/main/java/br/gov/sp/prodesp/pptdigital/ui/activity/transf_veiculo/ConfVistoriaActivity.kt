@@ -160,6 +160,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                         // up for 3 seconds first.
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 alert.dismiss()
                                 // The token is cleared before tokenIsValid() is asked, so the
                                 // choice between the two login screens is made on the state after
@@ -307,6 +308,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                         val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 alert.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
