@@ -145,6 +145,7 @@ class ConfirmacaoActivity : AppCompatActivity() {
                     // work is posted back to the UI thread after the 3-second delay.
                     executor.schedule({
                         runOnUiThread {
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
                             // tokenIsValid is read after the token was cleared just above. False
