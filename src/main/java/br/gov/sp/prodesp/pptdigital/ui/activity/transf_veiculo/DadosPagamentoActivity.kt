@@ -115,6 +115,7 @@ class DadosPagamentoActivity : AppCompatActivity() {
 									// dismissing the dialog and launching login must go back to
 									// the UI thread.
 									runOnUiThread {
+										if (isFinishing || isDestroyed) return@runOnUiThread
 										alert.dismiss()
 
 										val application = application as Application
