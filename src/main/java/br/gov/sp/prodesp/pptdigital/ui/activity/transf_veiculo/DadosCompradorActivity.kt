@@ -429,6 +429,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                             // The scheduler runs its task on its own background thread. Dismissing
                             // the dialog and launching an activity must go back to the UI thread.
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 session.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 var intent: Intent
@@ -581,6 +582,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 session.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 var intent: Intent
@@ -661,6 +663,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 session.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 var intent: Intent
