@@ -176,6 +176,27 @@ class TransferTest : AppTest() {
     }
 
     @Test
+    fun g5AFieldFilledAfterARefusedSendNoLongerShowsItsError() {
+        sell("EFG5H67")
+        inspectionAndFace()
+        val buyer = run.followTo(DadosCompradorActivity::class.java)
+        run.tap(buyer.findViewById(R.id.btn_adicionar))
+        assertTrue(buyer.findViewById<android.view.View>(R.id.tv_erro_cidade).isShown)
+
+        run.type(buyer.findViewById(R.id.editCpf), ana)
+        run.type(buyer.findViewById(R.id.editEmail), "ana.ferreira@exemplo.com.br")
+        run.until("the buyer's name") { buyer.findViewById<EditText>(R.id.editNome).text.isNotEmpty() }
+        run.type(buyer.findViewById(R.id.editCep), "01310100")
+        run.tap(buyer.findViewById(R.id.img_buscar))
+        run.until("the address of the CEP") { buyer.findViewById<EditText>(R.id.editCidade).text.toString() == "São Paulo" }
+        run.tap(buyer.findViewById(R.id.btn_adicionar)) // the number is still empty
+        assertTrue(buyer.findViewById<android.view.View>(R.id.tv_erro_numero).isShown)
+        for (filled in listOf(R.id.tv_erro_cidade, R.id.tv_erro_bairro, R.id.tv_erro_lograd, R.id.tv_erro_nome, R.id.tv_erro_email))
+            assertFalse(buyer.resources.getResourceEntryName(filled), buyer.findViewById<android.view.View>(filled).isShown)
+        run.keep(buyer.window.decorView)
+    }
+
+    @Test
     fun g5AUserAtBronzeLevelIsRefused() {
         val main = run.signIn("31857420950")
         run.levelStored()
