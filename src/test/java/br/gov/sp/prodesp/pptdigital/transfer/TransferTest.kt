@@ -244,6 +244,19 @@ class TransferTest : AppTest() {
             .count { it.header("X-Authorization-Code") != null })
     }
 
+    @Test
+    fun g6APhoneTurnedWhileTheExpiredSessionIsShownGoesOnToSignIn() {
+        declare()
+        val sign = run.followTo(AssDocActivity::class.java)
+        server.signIn().expireAccessTokens()
+        run.tap(sign.findViewById(R.id.btn_cancelar))
+        run.tap(shownDialog()!!.findViewById(R.id.btnSim))
+        run.until("the expired session's notice") { shownDialog() != null }
+        // The user turns the phone: the screen is made again while the notice waits its 3 seconds.
+        run.opened.first { it.get() === sign }.recreate()
+        run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity::class.java)
+    }
+
     /** The buyer with the transfer's fees unpaid: face check, data, declaration refused, pending items. */
     private fun pendingPayment(): PendenciaActivity {
         transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.addProperty("taxasPagas", false)
