@@ -180,6 +180,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 LoginDao(application).setAccessToken(null)
