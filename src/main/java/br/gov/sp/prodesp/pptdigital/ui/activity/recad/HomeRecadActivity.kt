@@ -264,6 +264,7 @@ class HomeRecadActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 customDialog.dismiss()
                             }
                         }, 3, TimeUnit.SECONDS)
