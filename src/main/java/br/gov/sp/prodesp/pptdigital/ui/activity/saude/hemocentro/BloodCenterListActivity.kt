@@ -197,6 +197,7 @@ class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectCli
                     scheduledThreadPoolExecutor.schedule(
                         {
                             runOnUiThread(Runnable { // Actions to do after 3 seconds
+                                if (isDestroyed) return@Runnable
                                 connectionDialog.dismiss()
 
                                 var intent: Intent? = null
