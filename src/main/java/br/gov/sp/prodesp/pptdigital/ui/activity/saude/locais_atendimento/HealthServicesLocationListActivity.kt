@@ -217,6 +217,7 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertCertVerify.dismiss()
 
                                 // The access token is cleared before tokenIsValid is consulted, so
