@@ -336,6 +336,7 @@ class DadosVeiculoActivity : AppCompatActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     alertSessionExpired.dismiss()
                                     LoginDao(this@DadosVeiculoActivity.application).setAccessToken(
                                         null
