@@ -375,6 +375,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         // Order matters here: accessToken is cleared before tokenIsValid is
                         // consulted. An invalid token leads to LoginInfoActivity; a valid one
@@ -564,6 +565,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -654,6 +656,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -751,6 +754,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -851,6 +855,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -935,6 +940,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -1091,6 +1097,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
@@ -1247,6 +1254,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
                         LoginDao(application).accessToken = null
 
