@@ -346,6 +346,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     val scheduler = Executors.newSingleThreadScheduledExecutor()
                     scheduler.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
 
@@ -438,6 +439,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     val scheduler = Executors.newSingleThreadScheduledExecutor()
                     scheduler.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
 
@@ -603,6 +605,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     val scheduler = Executors.newSingleThreadScheduledExecutor()
                     scheduler.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
 
