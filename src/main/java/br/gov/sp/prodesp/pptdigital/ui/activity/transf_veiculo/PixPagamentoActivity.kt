@@ -253,6 +253,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                         Executors.newSingleThreadScheduledExecutor()
                     timer.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             show.dismiss()
                             // If the stored token is no longer valid, it is cleared and the user
                             // goes to LoginInfoActivity. Otherwise LoginActivity is opened with
@@ -341,6 +342,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                         Executors.newSingleThreadScheduledExecutor()
                     timer.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             show.dismiss()
                             val intent = if (!LoginDao(application).tokenIsValid()) {
                                 val intent = Intent(this, LoginInfoActivity::class.java)
