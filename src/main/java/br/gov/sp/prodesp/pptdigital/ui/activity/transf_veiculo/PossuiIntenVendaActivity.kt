@@ -268,6 +268,7 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog.dismiss()
                                     // The token is cleared before tokenIsValid() runs, so that
                                     // check sees no access token. If it reports invalid, the user
@@ -361,6 +362,7 @@ class PossuiIntenVendaActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog.dismiss()
                                     LoginDao(application).setAccessToken(null)
                                     val i =
