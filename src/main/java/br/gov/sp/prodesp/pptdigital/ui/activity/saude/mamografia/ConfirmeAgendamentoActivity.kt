@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -269,6 +270,9 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 runOnUiThread {
+                                    if (this@ConfirmeAgendamentoActivity.isFinishing ||
+                                        this@ConfirmeAgendamentoActivity.isDestroyed
+                                    ) return@runOnUiThread
                                     dialog.dismiss()
                                     LoginDao(application).apply {
                                         accessToken = null
@@ -357,7 +361,15 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                 val user = LoginDao(application).user!!
                 val cpf = user.cpf
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=$cpf")
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
