@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -294,7 +295,15 @@ class ConsultaAgendamentoActivity : BaseActivity(),
                         val uri =
                             Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + users!!.cpf)
                         instagramIntent.data = uri
-                        startActivity(instagramIntent)
+                        try {
+                            startActivity(instagramIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
+                            } catch (e2: ActivityNotFoundException) {
+                                Utils.showGenericMessage(this)
+                            }
+                        }
 
                     }
 
