@@ -211,6 +211,10 @@ class DataAgendamentoActivity : BaseActivity() {
                 }
             }
         }
+        if (horarios == null) {
+            Utils.gerarMensagem(this, "Data indisponível!", "Mensagem", "Entendi", null).show()
+            return
+        }
         Intent(this, HorarioAgendamentoActivity::class.java).apply {
             // putParcelableArrayListExtra takes an ArrayList, so the list is copied into one.
             putParcelableArrayListExtra("horarios", ArrayList(horarios!!))
@@ -337,6 +341,7 @@ class DataAgendamentoActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 // The token is cleared before tokenIsValid is checked, and the
                                 // answer picks LoginInfoActivity or LoginActivity with REFRESH.
