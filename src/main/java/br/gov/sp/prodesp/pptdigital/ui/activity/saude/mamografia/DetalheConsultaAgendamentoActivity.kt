@@ -317,6 +317,7 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                     {
 
                         runOnUiThread {
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             alert.dismiss()
 
                             LoginDao(application).setAccessToken(null)
@@ -426,7 +427,15 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                         LoginDao(application).getUser()!!.cpf
                     }"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(url).getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
