@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -229,6 +230,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         this.runOnUiThread {
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).accessToken = null
                             val iIntent =
@@ -291,6 +293,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         this.runOnUiThread {
+                            if (isFinishing || isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).accessToken = null
                             val iIntent =
@@ -331,10 +334,12 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
 
     /**
      * Turns ISO date text into a long Portuguese date. For example, day 5 of month 3 becomes "5 de
-     * março de" followed by the year, with no leading zero and the full month name. Text that is
-     * not an ISO date makes LocalDate.parse throw DateTimeParseException.
+     * março de" followed by the year, with no leading zero and the full month name. Empty text
+     * returns empty text; other text that is not an ISO date makes LocalDate.parse throw
+     * DateTimeParseException.
      */
     fun formatarData(isoDate: String): String {
+        if (isoDate.isEmpty()) return ""
         val date = LocalDate.parse(isoDate, DateTimeFormatter.ISO_DATE)
         val formatter = DateTimeFormatter.ofPattern("d 'de' MMMM 'de' yyyy", Locale("pt", "BR"))
         return date.format(formatter)
@@ -366,7 +371,15 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                 // The page opens through Chrome's URL scheme with the user's CPF as the prefix
                 // parameter. getUser() must return a user at this point.
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user.cpf}")
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
