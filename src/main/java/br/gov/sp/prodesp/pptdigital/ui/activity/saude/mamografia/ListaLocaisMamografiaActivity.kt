@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -150,6 +151,7 @@ class ListaLocaisMamografiaActivity : BaseActivity(), LocalMamografiaItemAdapter
                         // dialog and starting the login screen are posted back to the UI thread.
                         executor.schedule({
                             runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent
@@ -259,7 +261,15 @@ class ListaLocaisMamografiaActivity : BaseActivity(), LocalMamografiaItemAdapter
                 // The logged-in user's CPF is appended as the prefixo query value. The
                 // googlechrome scheme asks Chrome to open the address.
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + LoginDao(application).user!!.cpf)
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
