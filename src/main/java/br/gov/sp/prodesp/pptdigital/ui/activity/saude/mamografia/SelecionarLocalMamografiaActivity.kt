@@ -238,6 +238,7 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
         // login info screen. Otherwise `LoginActivity` is opened with `REFRESH` to renew the
         // session.
         handler.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             dialog.dismiss()
             var intent: Intent
             if (!LoginDao(application).tokenIsValid()) {
