@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,6 +33,7 @@ import br.gov.sp.prodesp.pptdigital.ui.viewmodel.saude.transplante.TransplantWai
 import br.gov.sp.prodesp.pptdigital.util.DialogBuilder
 import br.gov.sp.prodesp.pptdigital.util.FirebaseTrack.Companion.track
 import br.gov.sp.prodesp.pptdigital.util.OnListener
+import br.gov.sp.prodesp.pptdigital.util.Utils
 import br.gov.sp.prodesp.pptdigital.util.gone
 import br.gov.sp.prodesp.pptdigital.util.visible
 
@@ -292,7 +294,15 @@ class TransplantWaitingListActivity : BaseActivity() {
                 dialog.dismiss()
                 val user = LoginDao(application).getUser()
                 val url = "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user?.cpf.orEmpty()}"
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(url).getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
             }
         }
         return super.onOptionsItemSelected(item)
