@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,6 +21,7 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityWaitingListInfoBinding
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
+import br.gov.sp.prodesp.pptdigital.util.Utils
 import br.gov.sp.prodesp.pptdigital.util.visible
 
 class TransplantWaitingListInfoActivity : BaseActivity() {
@@ -146,7 +148,15 @@ class TransplantWaitingListInfoActivity : BaseActivity() {
                 val uri =
                     Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + (user?.cpf ?: ""))
 
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
+                    } catch (e2: ActivityNotFoundException) {
+                        Utils.showGenericMessage(this)
+                    }
+                }
 
             }
         }
