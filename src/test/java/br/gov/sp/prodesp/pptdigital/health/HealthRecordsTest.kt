@@ -37,6 +37,15 @@ class HealthRecordsTest : AppTest() {
     }
 
     @Test
+    fun aKidneyRecordTypedWithOneAntigenAtALocusShowsItAlone() {
+        seed.getAsJsonArray("transplantes")[0].asJsonObject.getAsJsonObject("rim").remove("hlaB2")
+        health.startService(run.signIn(maria), "transplante", "Consultar posição na lista de espera de transplante")
+        val list = run.followTo(TransplantWaitingListActivity::class.java)
+        // HLA-B shows the one antigen typed ("35 | "), with nothing for the other.
+        assertEquals("35 | ", health.waitFor(list, "35 |").text.toString())
+    }
+
+    @Test
     fun theLiverListShowsEachValueUnderItsLabelAndItsSectionsFold() {
         health.startService(run.signIn(paulo), "transplante", "Consultar posição na lista de espera de transplante")
         val list = run.followTo(TransplantWaitingListActivity::class.java)
