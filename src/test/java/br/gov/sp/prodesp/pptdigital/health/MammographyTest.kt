@@ -1,6 +1,8 @@
 package br.gov.sp.prodesp.pptdigital.health
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
@@ -8,6 +10,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.shell.ShellRun
+import br.gov.sp.prodesp.pptdigital.start.AppRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.CadastroMamografiaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ConfirmeAgendamentoActivity
@@ -21,9 +25,12 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.ListaLocaisMamo
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.SelecionarLocalMamografiaActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia.SucessoAgendamentoActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** H3 to H5: the mammography truck, registering for and booking a mammogram, and the user's booking. */
@@ -70,6 +77,38 @@ class MammographyTest : AppTest() {
         assertEquals("900101", booking.get("codHorario").asString)
         health.waitFor(success, booking.get("protocolo").asString)
         assertTrue(server.received("POST", "/ses-agendamento-mamografia/agendamentos").single().body.contains("\"codAgenda\":\"7001\""))
+    }
+
+    @Test
+    fun aDayWithTimesOnlyAtAnotherUnitOfTheDistrictIsNotOffered() {
+        // A second unit in Vila Mariana has a free time on the fifth day from today; AME Mulher has none then.
+        val units = server.data().`object`("health").getAsJsonArray("unidades")
+        units.add(units[0].asJsonObject.deepCopy().apply {
+            addProperty("codigoUnidade", "2077470"); addProperty("nomeUnidade", "UBS Vila Mariana")
+            add("agendas", JsonParser.parseString("""[{"codAgenda":"7201","dia":5,"horarios":[{"codHorario":"920101","horaAgenda":"09:30"}]}]"""))
+        })
+        choosePlace("Vila Mariana", "AME Mulher Vila Mariana")
+        val date = run.followTo(DataAgendamentoActivity::class.java)
+        tapDay(date, LocalDate.now().plusDays(5))
+        run.tap(date.findViewById(R.id.btn_adicionar))
+        health.waitFor(date, "Data indisponível!")
+        assertFalse(date.isFinishing)
+    }
+
+    @Test
+    fun withoutChromeTheSignLanguageCardOpensTheAttendanceInTheBrowser() {
+        health.startService(run.signIn(ana), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        val place = run.followTo(SelecionarLocalMamografiaActivity::class.java)
+        // The phone's browser opens https pages; no app on it opens "googlechrome://" addresses, and starting
+        // an address that no app opens fails, as on the phone.
+        val browser = ComponentName(AppRun.BROWSER, "${AppRun.BROWSER}.Browser")
+        shadowOf(run.app.packageManager).apply { addActivityIfNotPresent(browser) }.addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        shadowOf(run.app).checkActivities(true)
+        run.until("the toolbar") { ShellRun.toolbarItemOrNull(place, R.id.libras) != null }
+        run.tap(ShellRun.toolbarItem(place, R.id.libras))
+        run.tap(health.dialog()!!.findViewById(R.id.cl_libras))
+        assertEquals("https://icom.app/app-sp-gov?prefixo=$ana", run.nextStarted().dataString)
     }
 
     @Test
