@@ -161,10 +161,9 @@ class ValidadorCarteirinhaActivity : BaseActivity() {
 
                 when (it.resultCode) {
                     ResultCode.SUCESS.value, ResultCode.CREATED.value -> {
-                        // A success response must carry at least one entry in data. Only the first
-                        // is read, and a blank name is reported as an invalid certificate, not a
-                        // valid one.
-                        if(it.data!!.data.first().nome.isNullOrEmpty()) {
+                        // Only the first entry in data is read; an empty list or a blank name is
+                        // reported as an invalid certificate, not a valid one.
+                        if(it.data!!.data.firstOrNull()?.nome.isNullOrEmpty()) {
 
                             FirebaseTrack.track(SaudeTracks.VALIDATE_COVID_CERT_INVALID_CERT)
 
