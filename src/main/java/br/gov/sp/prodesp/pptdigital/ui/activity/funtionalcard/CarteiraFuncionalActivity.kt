@@ -66,7 +66,6 @@ import br.gov.sp.prodesp.pptdigital.util.visible
 import com.google.android.gms.pay.Pay
 import com.google.android.gms.pay.PayClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.io.Serializable
 
 /**
  * Shows one stored functional card (front, back and QR code images) and offers removal, sharing,
@@ -558,7 +557,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND_MULTIPLE
                 putExtra(Intent.EXTRA_SUBJECT, "Identidade Funcional Digital")
-                putExtra(Intent.EXTRA_STREAM, pathStrings as Serializable)
+                putParcelableArrayListExtra(Intent.EXTRA_STREAM, pathStrings)
                 type = "image/jpeg"
             }
             shareLauncher.launch(intent)
