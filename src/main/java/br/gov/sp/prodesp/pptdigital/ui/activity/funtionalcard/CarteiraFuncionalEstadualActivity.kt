@@ -625,12 +625,13 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
             val intent = Intent()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putExtra(Intent.EXTRA_SUBJECT, "Identidade Funcional Digital")
-            intent.putExtra(Intent.EXTRA_STREAM, uriList)
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
             intent.type = "image/jpeg"
             // Share views are restored when the chooser returns, whatever its result.
             shareLauncher.launch(intent)
 
         } catch (e: java.lang.Exception) {
+            toggleShareViewVisibility(false)
             Utils.mostrarDialogSimples("Erro: ${e.message}", this)
         }
     }
