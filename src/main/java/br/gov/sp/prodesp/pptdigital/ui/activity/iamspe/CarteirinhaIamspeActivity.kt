@@ -139,9 +139,9 @@ class CarteirinhaIamspeActivity : BaseActivity() {
             ImageDialogBuilder.showSimpleDialog(this, qrcode)
         }
 
-        // Column layout read below: 2 front image, 3 back image, 4 QR code, all Base64, and 5 the
-        // CPF of the logged-in user who saved the row. Every matching row overwrites the fields,
-        // so the last match wins.
+        // Column layout read below: 1 the beneficiary's id, 2 front image, 3 back image, 4 QR code,
+        // all Base64, and 5 the CPF of the logged-in user who saved the row. Only the row of this
+        // beneficiary saved by this user is shown.
         val cursor = CarteiraDao(this, null).getName(CarteiraDao.TABLE_IAMSPE)!!
         var aux = true
         // The count check keeps the do/while from reading a row out of an empty cursor, since its
@@ -149,7 +149,7 @@ class CarteirinhaIamspeActivity : BaseActivity() {
         cursor.moveToFirst()
         if (cursor.count > 0) {
             do {
-                if (cursor.getString(5) == LoginDao(application).user!!.cpf) {
+                if (cursor.getString(5) == LoginDao(application).user!!.cpf && cursor.getString(1) == idPessoa) {
                     carregar(false)
                     aux = false
                     findViewById<ConstraintLayout>(R.id.cl_lembrete).visibility = View.INVISIBLE
@@ -166,8 +166,8 @@ class CarteirinhaIamspeActivity : BaseActivity() {
             } while (cursor.moveToNext())
         }
         cursor.close()
-        // The server is queried only when no cached row belongs to the logged-in user. A
-        // successful fetch stores a row, so the next launch skips the network.
+        // The server is queried only when no cached row of this beneficiary belongs to the
+        // logged-in user. A successful fetch stores a row, so the next launch skips the network.
         if (aux) {
             carregaDados()
         }
@@ -295,10 +295,11 @@ class CarteirinhaIamspeActivity : BaseActivity() {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putExtra(Intent.EXTRA_SUBJECT, "Carteirinha Iamspe.")
-            intent.putExtra(Intent.EXTRA_STREAM, uriList)
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
             intent.type = "image/jpeg"
             shareLauncher.launch(intent)
         } catch (e: Exception) {
+            toggleShareViewVisibility(false)
             Utils.mostrarDialogSimples("Erro: ${e.message}", this)
         }
     }
