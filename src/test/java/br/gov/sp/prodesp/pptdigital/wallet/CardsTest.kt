@@ -81,6 +81,17 @@ class CardsTest : AppTest() {
     }
 
     @Test
+    fun someoneWhoIsNoHealthPlanBeneficiaryIsToldSheHasNoCard() {
+        server.data().`object`("wallet").getAsJsonArray("iamspe").removeAll { it.asJsonObject.get("cpf").asString == maria }
+        val wallet = WalletRun(run)
+        val list = wallet.addDocument(wallet.openWallet(maria))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha IAMSPE").findViewById(R.id.cv_doc))
+
+        val family = run.followTo(ListaCartIamspeActivity::class.java)
+        run.until("the no-card notice") { run.visibleTexts(family).contains("Você não possui carteirinha.") }
+    }
+
+    @Test
     fun theStudentCardOfABirthDateAndRaIsSavedAndShowsItsFrontAndQrCode() {
         val wallet = WalletRun(run)
         val list = wallet.addDocument(wallet.openWallet(maria))
