@@ -91,6 +91,33 @@ class CardsTest : AppTest() {
         run.until("the no-card notice") { run.visibleTexts(family).contains("Você não possui carteirinha.") }
     }
 
+    /** From [from]'s "+": the health-plan card of [name] chosen, then opened from the stack. */
+    private fun openHealthPlanCard(wallet: WalletRun, from: android.app.Activity, name: String): CarteirinhaIamspeActivity {
+        run.until("the wallet's add button") { from.findViewById<android.view.View>(R.id.fa_add).let { it.isShown && it.isEnabled } }
+        val list = wallet.addDocument(from)
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Carteirinha IAMSPE").findViewById(R.id.cv_doc))
+        val family = run.followTo(ListaCartIamspeActivity::class.java)
+        run.tap(run.row(family.findViewById(R.id.rv_documento), name).findViewById(R.id.cv_doc))
+        openFromStack(wallet, name)
+        val card = run.followTo(CarteirinhaIamspeActivity::class.java)
+        run.until("the card's front") { frontOf(card) != null }
+        return card
+    }
+
+    @Test
+    fun afterHerSonsHealthPlanCardTheHolderSeesHerOwn() {
+        // Maria's own card has another front (240 px wide) than her son's (640 px).
+        server.data().`object`("wallet").getAsJsonArray("iamspe").map { it.asJsonObject }
+            .first { it.get("cpf").asString == maria }.addProperty("frente", "carteiras/qrcode-iamspe.png")
+        val wallet = WalletRun(run)
+        val son = openHealthPlanCard(wallet, wallet.openWallet(maria), "Lucas Souza Andrade")
+        assertEquals(640, frontOf(son)!!.bitmap.width)
+        run.tap(br.gov.sp.prodesp.pptdigital.shell.ShellRun.upButton(son))
+
+        val own = openHealthPlanCard(wallet, run.followTo(MainActivity::class.java), "Maria Aparecida Souza")
+        assertEquals(240, frontOf(own)!!.bitmap.width)
+    }
+
     @Test
     fun theStudentCardOfABirthDateAndRaIsSavedAndShowsItsFrontAndQrCode() {
         val wallet = WalletRun(run)
