@@ -8,6 +8,7 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.aluno.CarteirinhaAlunoActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.BondsActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.CarteiraFuncionalActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.CarteiraFuncionalEstadualActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.aluno.ListaCartAlunoActivity
@@ -267,6 +268,24 @@ class CardsTest : AppTest() {
         val error = run.followTo(ErroBiometriaActivity::class.java)
         run.until("the error's text") { run.visibleTexts(error).contains(error.getString(R.string.error_tse_match_204)) }
         assertTrue(server.received("POST", "/backend/wallet/seges-sp-funcional/imagem").isEmpty())
+    }
+
+    @Test
+    fun anInactiveBondOfAServantWithTwoIsRefused() {
+        // Maria also holds an earlier municipal bond, no longer active.
+        server.data().`object`("wallet").getAsJsonArray("vinculos").add(com.google.gson.JsonParser.parseString(
+            """{"esfera": "municipal", "id": "VNC-10342", "codigoMunicipio": "3550308", "cpf": "52998224725",
+               "nomeCompleto": "Maria Aparecida Souza", "identificacao": "1034201", "situacao": "INATIVO",
+               "cargo": "Professora", "orgao": "Secretaria Municipal de Educação", "validade": "31/12/2020",
+               "dataNascimento": "12/05/1979", "dataPosse": "01/02/2001"}"""))
+        val wallet = WalletRun(run)
+        val list = wallet.addDocument(wallet.openWallet(maria))
+        run.tap(run.row(list.findViewById(R.id.rv_documento), "Identidade Funcional Digital Municipal").findViewById(R.id.cv_doc))
+
+        val bonds = run.followTo(BondsActivity::class.java)
+        run.tap(run.row(bonds.findViewById(R.id.rvVinculos), "Secretaria Municipal de Educação - 1034201 - INATIVO"))
+        run.until("the inactive bond's notice") { run.visibleTexts(bonds).contains(bonds.getString(R.string.servidor_inativo)) }
+        assertTrue(server.received("HEAD", "/backend/wallet/seges-sp-funcional/imagem/VNC-10342").isEmpty())
     }
 
     @Test
