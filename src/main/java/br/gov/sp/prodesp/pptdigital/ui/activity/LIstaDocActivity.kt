@@ -633,6 +633,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
         // access token and opens LoginInfoActivity; a still-valid one opens LoginActivity with
         // REFRESH set to true. Either is launched for a result through reauthenticate.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isDestroyed) return@postDelayed
             dialog.dismiss()
             var intent: Intent
 
