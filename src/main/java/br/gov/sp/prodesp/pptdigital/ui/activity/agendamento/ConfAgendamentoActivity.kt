@@ -435,6 +435,7 @@ class ConfAgendamentoActivity : BaseActivity() {
 
                         // Delay de 3 segundos antes do redirecionamento
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (isDestroyed) return@postDelayed
                             alertDialog.dismiss()
                             // Redirecionar para tela de login
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -518,6 +519,7 @@ class ConfAgendamentoActivity : BaseActivity() {
 
                         // Delay de 3 segundos antes do redirecionamento
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (isDestroyed) return@postDelayed
                             alertDialog.dismiss()
                             // Redirecionar para tela de login
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -597,6 +599,7 @@ class ConfAgendamentoActivity : BaseActivity() {
 
                         // Delay de 3 segundos antes do redirecionamento
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (isDestroyed) return@postDelayed
                             alertDialog.dismiss()
                             // Redirecionar para tela de login
                             val intent = if (!LoginDao(application).tokenIsValid()) {
