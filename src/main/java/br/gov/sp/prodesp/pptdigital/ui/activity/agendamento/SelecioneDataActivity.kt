@@ -288,6 +288,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule( {
                             runOnUiThread{
+                                if (isDestroyed) return@runOnUiThread
                                 tokenDialog.dismiss()
 
                                 // An invalid stored token is cleared and the user is sent to
@@ -380,6 +381,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                         // before touching the dialog.
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
+                            if (isDestroyed) return@postDelayed
                             tokenDialog.dismiss()
 
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -472,6 +474,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule( {
                             runOnUiThread{
+                                if (isDestroyed) return@runOnUiThread
                                 tokenDialog.dismiss()
 
                                 val intent = if (!LoginDao(application).tokenIsValid()) {
