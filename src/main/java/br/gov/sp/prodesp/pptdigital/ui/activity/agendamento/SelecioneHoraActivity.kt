@@ -312,6 +312,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             val exec = Executors.newSingleThreadScheduledExecutor()
                             exec.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog.dismiss()
                                     // An invalid token is cleared and leads to the full sign-in
                                     // info screen. A still-valid token goes to LoginActivity with
@@ -401,6 +402,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             val exec = Executors.newSingleThreadScheduledExecutor()
                             exec.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog.dismiss()
                                     val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                             Intent(activity, LoginInfoActivity::class.java)
@@ -473,6 +475,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             val exec = Executors.newSingleThreadScheduledExecutor()
                             exec.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog.dismiss()
                                     val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                         Intent(activity, LoginInfoActivity::class.java)
@@ -545,6 +548,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             // with the same 3000 ms delay as the executor variant.
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed({
+                                if (isDestroyed) return@postDelayed
                                 dialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                     Intent(activity, LoginInfoActivity::class.java)
@@ -621,6 +625,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
 
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed({
+                                if (isDestroyed) return@postDelayed
                                 dialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                     Intent(activity, LoginInfoActivity::class.java)
