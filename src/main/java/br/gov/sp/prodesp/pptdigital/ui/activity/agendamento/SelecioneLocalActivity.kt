@@ -258,6 +258,7 @@ class SelecioneLocalActivity : BaseActivity(), LocationScheduleAdapter.LocationC
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         dialog.dismiss()
 
                         lateinit var intent: Intent
