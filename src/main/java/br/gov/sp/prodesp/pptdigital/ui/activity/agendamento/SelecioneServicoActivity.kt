@@ -533,6 +533,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertLoadingDialog.dismiss()
                                 // An invalid token is cleared and the user goes to
                                 // LoginInfoActivity. A still-valid token goes to LoginActivity
@@ -679,6 +680,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertLoadingDialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                     LoginDao(application).accessToken = null
@@ -777,6 +779,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertLoadingDialog.dismiss()
                                 val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                                     LoginDao(application).accessToken = null
