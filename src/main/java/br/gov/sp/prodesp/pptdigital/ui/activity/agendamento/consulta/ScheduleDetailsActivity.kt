@@ -294,6 +294,7 @@ class ScheduleDetailsActivity : BaseActivity() {
                             // Posted to the main looper, so the dialog and the launcher are used
                             // on the UI thread.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (isDestroyed) return@postDelayed
                                 dialog.dismiss()
                                 // A token that is no longer valid is cleared and the full login
                                 // flow starts. Otherwise LoginActivity is opened with REFRESH set.
@@ -385,6 +386,7 @@ class ScheduleDetailsActivity : BaseActivity() {
                                     val executor = Executors.newSingleThreadScheduledExecutor()
                                     executor.schedule({
                                         runOnUiThread {
+                                            if (isDestroyed) return@runOnUiThread
                                             dialog.dismiss()
                                             if (!LoginDao(application).tokenIsValid()) {
                                                 val loginIntent =
