@@ -423,6 +423,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
                     // The session-expired screen stays up for 3000 ms before login is launched.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
+                        if (isDestroyed) return@postDelayed
                         dialog.dismiss()
                         val intent: Intent
                         // An invalid token is cleared and the user is sent to full login. A
