@@ -233,6 +233,7 @@ class ListaCartAlunoActivity : BaseActivity(), DatePickerFragment.OnDateSetDialo
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialogSession.dismiss()
                                 Intent(this, LoginInfoActivity::class.java).apply {
                                     putExtra("REAUTHENTICATE", true)
