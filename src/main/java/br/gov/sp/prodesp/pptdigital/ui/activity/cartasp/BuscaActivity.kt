@@ -198,6 +198,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                             val scheduler = Executors.newSingleThreadScheduledExecutor()
                             scheduler.schedule({
                                 runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     dialog1.dismiss()
                                     var intent: Intent
 
@@ -268,6 +269,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
 
                         scheduler.schedule(Runnable {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog1.dismiss()
                                 var intent: Intent
 
