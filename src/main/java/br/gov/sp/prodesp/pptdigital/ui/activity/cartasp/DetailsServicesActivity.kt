@@ -1022,6 +1022,7 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
             .show()
 
         android.os.Handler(Looper.getMainLooper()).postDelayed({
+            if (isDestroyed) return@postDelayed
             dialog.dismiss()
             val intent = if (LoginDao(application).tokenIsValid()) {
                 Intent(this, LoginActivity::class.java).apply {
