@@ -193,6 +193,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent
@@ -262,6 +263,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 val intent: Intent
                                 if (!LoginDao(application).tokenIsValid()) {
