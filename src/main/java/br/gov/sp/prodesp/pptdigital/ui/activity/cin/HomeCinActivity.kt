@@ -393,10 +393,10 @@ class HomeCinActivity : BaseActivity() {
                             .show()
                         // The delay runs on a background thread, so the dismiss is posted back to
                         // the UI thread. The dialog cannot be cancelled by the user, so this timer
-                        // is the only way it closes.
+                        // is the only way it closes while the screen is up.
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
-                            runOnUiThread { dialog.dismiss() }
+                            runOnUiThread { if (!isDestroyed) dialog.dismiss() }
                         }, 3L, TimeUnit.SECONDS)
                         executor.shutdown()
                     }
