@@ -225,6 +225,7 @@ class CarteiraListaCipteaActivity : BaseActivity() {
                 val executor = Executors.newSingleThreadScheduledExecutor()
                 executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         alertDialog.dismiss()
                         val intent = Intent(this, LoginInfoActivity::class.java).apply {
                             putExtra(
