@@ -223,6 +223,7 @@ class RenewCnhLocationActivity : BaseActivity() {
                             scheduler
                                 .schedule({
                                     runOnUiThread {
+                                        if (isDestroyed) return@runOnUiThread
                                         dialog.dismiss()
                                         val intent =
                                             if (!LoginDao(application).tokenIsValid()) {
