@@ -505,6 +505,7 @@ class ResultSendPhotoActivity : BaseActivity() {
             .show()
 
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isDestroyed) return@postDelayed
             alert.dismiss()
 
             // If the stored token is no longer valid, the access token is cleared and the user
