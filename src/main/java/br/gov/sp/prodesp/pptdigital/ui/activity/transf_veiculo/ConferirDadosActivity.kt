@@ -679,6 +679,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 // The access token is cleared before tokenIsValid is consulted. If
                                 // tokenIsValid is true, LoginActivity opens with REFRESH set to
@@ -774,6 +775,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent =
@@ -866,6 +868,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent =
@@ -957,6 +960,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).setAccessToken(null)
                                 val intent: Intent =
