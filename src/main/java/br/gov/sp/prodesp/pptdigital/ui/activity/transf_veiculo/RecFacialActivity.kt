@@ -205,6 +205,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -321,6 +322,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -403,6 +405,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             LoginDao(application).setAccessToken(null)
                             val intent = if (!LoginDao(application).tokenIsValid()) {
@@ -500,6 +503,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     // Same 3-second session-expired flow as the other observers, posted on the
                     // main looper instead of a scheduled executor.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (isDestroyed) return@postDelayed
                         dialog.dismiss()
                         LoginDao(application).setAccessToken(null)
                         val intent = if (!LoginDao(application).tokenIsValid()) {
