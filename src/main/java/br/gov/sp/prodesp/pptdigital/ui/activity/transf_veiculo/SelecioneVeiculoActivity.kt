@@ -162,6 +162,7 @@ class SelecioneVeiculoActivity : AppCompatActivity(),
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             application.let { LoginDao(it).setAccessToken(null) }
                             // The target depends on tokenIsValid(). When it returns false,
