@@ -208,7 +208,7 @@ class VistoriaActivity : AppCompatActivity() {
                     }
                 } else if (resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) {
                     // Not cancelable, so the message stays up until the scheduled redirect
-                    // dismisses it.
+                    // dismisses it or the screen goes.
                     val dialog = AlertDialog.Builder(this@VistoriaActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -219,6 +219,7 @@ class VistoriaActivity : AppCompatActivity() {
                     scheduler.schedule(
                         Runnable {
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
                                 // The access token is cleared before the check, so tokenIsValid()
                                 // is evaluated with no access token set. If it passes, login opens
