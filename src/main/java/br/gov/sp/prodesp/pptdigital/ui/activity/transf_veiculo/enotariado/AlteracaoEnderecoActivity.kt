@@ -351,6 +351,7 @@ class AlteracaoEnderecoActivity : AppCompatActivity() {
                                 val executor = Executors.newSingleThreadScheduledExecutor()
                                 executor.schedule({
                                     this@AlteracaoEnderecoActivity.runOnUiThread {
+                                        if (isDestroyed) return@runOnUiThread
                                         alertDialog.dismiss()
                                         LoginDao(application).setAccessToken(null)
                                         // The access token has just been cleared, so this check
