@@ -141,6 +141,7 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.schedule({
                         runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
                             dialog.dismiss()
                             // An invalid token is cleared and the user goes to LoginInfoActivity.
                             // Otherwise LoginActivity opens with REFRESH set.
