@@ -179,6 +179,7 @@ class PendenciaActivity : AppCompatActivity(), PendenciaAdapter.SelectClick {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 dialog.dismiss()
 
                                 val i: Intent
