@@ -143,10 +143,11 @@ class CensusSearchResultsFragment : Fragment() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         // Runs once on a background thread after 3 seconds, so the dismiss and the
                         // launch are posted back to the UI thread. The dialog is not cancelable,
-                        // so it stays up until this task dismisses it.
+                        // so it stays up until this task dismisses it or the screen goes.
                         scheduler.schedule(
                             {
                                 requireActivity().runOnUiThread {
+                                    if (!isAdded) return@runOnUiThread
                                     dialog.dismiss()
                                     val intent =
                                         Intent(requireActivity(), LoginInfoActivity::class.java)
