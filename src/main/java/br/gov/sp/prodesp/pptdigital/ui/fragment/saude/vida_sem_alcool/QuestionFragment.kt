@@ -279,6 +279,7 @@ class QuestionFragment : Fragment() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
                                 requireActivity().runOnUiThread {
+                                    if (!isAdded) return@runOnUiThread
                                     dialog.dismiss()
                                     LoginDao(requireActivity().application).setAccessToken(null)
                                     var intent: Intent?
