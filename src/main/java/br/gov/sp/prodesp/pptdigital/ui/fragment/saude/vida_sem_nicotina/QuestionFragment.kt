@@ -264,6 +264,7 @@ class QuestionFragment : Fragment() {
                         scheduler.schedule(
                             {
                                 requireActivity().runOnUiThread {
+                                    if (!isAdded) return@runOnUiThread
                                     emailDialog.dismiss()
                                     LoginDao(requireActivity().application).apply {
                                         this.setAccessToken(null)
