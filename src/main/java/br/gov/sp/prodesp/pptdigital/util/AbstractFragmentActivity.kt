@@ -116,6 +116,7 @@ abstract class AbstractFragmentActivity : AppCompatActivity() {
             val executor = Executors.newSingleThreadScheduledExecutor()
             executor.schedule({
                     runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         finalDialog.dismiss()
                         val intent = Intent(this, LoginActivity::class.java)
                         intent.putExtra("REAUTHENTICATE", true)
