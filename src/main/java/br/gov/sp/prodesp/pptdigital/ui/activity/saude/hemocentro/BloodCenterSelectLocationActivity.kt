@@ -271,6 +271,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 // The stored token is cleared before tokenIsValid is checked. That
                                 // check alone decides between LoginInfoActivity and LoginActivity
@@ -293,11 +294,14 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         executor.shutdown()
 
                         // This runs right away, before the delayed task fires, so the listener is
-                        // in place when the login result comes back. It does nothing with the
-                        // result.
+                        // in place when the login result comes back and repeats the request once
+                        // the login succeeds.
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
-
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getRegions(serviceId)
+                                }
                             }
 
                         }
@@ -379,6 +383,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
 
@@ -399,7 +404,10 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
-
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getZones(selectedRegion, serviceId)
+                                }
                             }
 
                         }
@@ -474,6 +482,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
 
@@ -494,7 +503,10 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
-
+                                if (result) {
+                                    carregar(true)
+                                    viewModel.getCities(selectedRegion, serviceId)
+                                }
                             }
 
                         }
@@ -570,6 +582,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule({
                             runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
                                 alertDialog.dismiss()
                                 LoginDao(application).accessToken = null
 
@@ -590,7 +603,14 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
 
                         onFinished = object : OnListener<Boolean> {
                             override fun on(result: Boolean) {
-
+                                if (result) {
+                                    carregar(true)
+                                    if (selectedRegion == 1) {
+                                        viewModel.getNeighborhoods(selectedRegion, selectedZone, serviceId = serviceId)
+                                    } else {
+                                        viewModel.getNeighborhoods(selectedRegion, null, selectedCounty, serviceId)
+                                    }
+                                }
                             }
 
                         }
