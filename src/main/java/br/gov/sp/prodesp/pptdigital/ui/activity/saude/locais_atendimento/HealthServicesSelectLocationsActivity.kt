@@ -350,6 +350,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     alertDialog.dismiss()
                                     // The access token is cleared before tokenIsValid() is asked,
                                     // so that check sees the cleared token. An invalid session
@@ -377,10 +378,13 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             executor.shutdown()
                             // This is assigned right after scheduling, so it is already in place
                             // when the delayed task runs and when reauthenticate reports back. Its
-                            // handler ignores the result.
+                            // handler repeats the request once the login succeeds.
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
-
+                                    if (s) {
+                                        carregar(true)
+                                        viewModel.getRegions(service.placeId)
+                                    }
                                 }
                             }
                         }
@@ -498,6 +502,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
                                     val intent: Intent
@@ -521,7 +526,13 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
-
+                                    if (s) {
+                                        carregar(true)
+                                        viewModel.getZones(
+                                            selectedRegion,
+                                            service.placeId
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -633,6 +644,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
                                     val intent: Intent
@@ -656,7 +668,13 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
-
+                                    if (s) {
+                                        carregar(true)
+                                        viewModel.getCities(
+                                            selectedRegion,
+                                            service.placeId
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -760,6 +778,7 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             val executor = Executors.newSingleThreadScheduledExecutor()
                             executor.schedule({
                                 this@HealthServicesSelectLocationsActivity.runOnUiThread {
+                                    if (isDestroyed) return@runOnUiThread
                                     alertDialog.dismiss()
                                     LoginDao(application).accessToken = null
                                     val intent: Intent
@@ -783,7 +802,15 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
                                 override fun on(s: Boolean) {
-
+                                    if (s) {
+                                        carregar(true)
+                                        viewModel.getNeighborhoods(
+                                            selectedRegion,
+                                            if (selectedRegion == 1) selectedZone else null,
+                                            if (selectedRegion == 1) null else selectedCounty,
+                                            service.placeId
+                                        )
+                                    }
                                 }
                             }
                         }
