@@ -68,10 +68,9 @@ class DetailsDebitsParcelActivity : BaseActivity() {
             val years = arrayListOf<Int>()
             years.add(debits.result.first().exercicio!!)
             debits.result.forEach {
-                // Only adjacent repeats are merged, so a year that comes back after a different
-                // one gets a second group. For example, 2022, 2023, 2022 gives three groups, and
-                // the 2022 debits are listed under both 2022 headers.
-                if (it.exercicio != years.last()) {
+                // A year that comes back after a different one is not added again, so its
+                // header and debits appear only once.
+                if (it.exercicio !in years) {
                     years.add(it.exercicio!!)
                 }
             }
