@@ -333,7 +333,7 @@ class CarteirinhaAlunoActivity : BaseActivity() {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putExtra(Intent.EXTRA_SUBJECT, "Carteirinha Aluno.")
-            intent.putExtra(Intent.EXTRA_STREAM, uris)
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             intent.type = "image/jpeg"
             shareLauncher.launch(intent)
         } catch (e: Exception) {
