@@ -37,6 +37,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Backs the home screen. Each request publishes a Response whose resultCode is the HTTP status, or
@@ -495,7 +496,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Wraps a suspend Retrofit call into the screen's Response type. It never throws for an
-     * Exception raised by the call. A success may still carry null data when the body is empty.
+     * Exception raised by the call, except to propagate coroutine cancellation. A success may
+     * still carry null data when the body is empty.
      */
     private suspend fun <T> safeApiCall(call: suspend () -> retrofit2.Response<T>, errorMessage: String): Response<T> {
         return try {
@@ -505,6 +507,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             else
                 Response(null, response.code(), response.errorBody()?.string())
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions with a null or empty message are logged as "no message", so the log entry
             // is never blank.
