@@ -19,6 +19,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.extensions.safeApiCall
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -38,6 +39,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     errorMessage = getGenericErrorMessage(getApplication())
                 )
                 _badge.value = result
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Crashlytics keys get "no message" in place of a null or empty text.
                 val e2 = if (!e.message.isNullOrEmpty()) e.message!! else "no message"
