@@ -39,6 +39,8 @@ class RecFacialSucessoActivity : AppCompatActivity() {
 
     private var codigoTransferenciaVeiculo = ""
 
+    private val handler = Handler()
+
     val viewModel: TransferenciaViewModel by lazy {
         ViewModelProvider(this).get(TransferenciaViewModel::class.java)
     }
@@ -98,7 +100,7 @@ class RecFacialSucessoActivity : AppCompatActivity() {
 
         // After 3000 ms, a seller not coming from origem 5 goes on to DadosCompradorActivity.
         // Every other case goes to ConferirDadosActivity. Either way this screen is finished.
-        Handler().postDelayed({
+        handler.postDelayed({
             if (!isComprador && origem != 5) {
                 val intent =
                     Intent(this@RecFacialSucessoActivity, DadosCompradorActivity::class.java)
@@ -173,6 +175,11 @@ class RecFacialSucessoActivity : AppCompatActivity() {
         if (isCarregar && binding.loading.visibility == View.VISIBLE) return
         binding.loading.visibility =
             if (isCarregar) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
