@@ -125,7 +125,7 @@ class BankDetailsActivity : BaseActivity() {
                             putExtra("REFRESH", true)
                         }
                     }
-                    intent.extras?.let { extras ->
+                    this.intent.extras?.let { extras ->
                         intent.putExtras(extras)
                     }
                     startActivity(intent)
