@@ -389,8 +389,8 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                             intent.putExtra("REFRESH", true)
                             intent
                         }
-                        if (intent.extras != null) {
-                            intent.putExtras(intent.extras!!)
+                        if (this@EnablePartnersActivity.intent.extras != null) {
+                            intent.putExtras(this@EnablePartnersActivity.intent.extras!!)
                         }
                         startActivity(intent)
                         finish()
