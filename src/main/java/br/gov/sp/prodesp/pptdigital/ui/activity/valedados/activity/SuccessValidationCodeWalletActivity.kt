@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.databinding.ActivitySuccessValidationCodeWalletBinding
@@ -23,8 +24,18 @@ class SuccessValidationCodeWalletActivity : BaseActivity() {
         )
     }
 
+    private var redirectPending = false
+
     override fun getToolbar(): Toolbar {
         return binding.toolbar
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (redirectPending) {
+            redirectPending = false
+            redirect()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,12 +43,17 @@ class SuccessValidationCodeWalletActivity : BaseActivity() {
         setUI()
         val activity = this
         // Fires once, three seconds after creation. The task runs on the scheduler's own thread,
-        // so it posts back to the UI thread before starting the next screen.
+        // so it posts back to the UI thread before starting the next screen. A screen not in front
+        // then redirects when it resumes, and a destroyed one not at all.
         val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
         scheduler.schedule(
             {
                 activity.runOnUiThread {
-                    this.redirect()
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        this.redirect()
+                    } else if (!isDestroyed) {
+                        redirectPending = true
+                    }
                 }
             },
             3,
