@@ -64,6 +64,7 @@ class TypeCodeReceivedActivity : BaseActivity() {
     private fun addObservables() {
         viewModel.putCodeObservables().observe(this, Observer { response: Response<PixKeyCodeValidationResponse>? ->
             response?.let { res ->
+                binding.progress.visibility = View.GONE
                 when (res.resultCode) {
 
                     // Both success codes open the success screen without finishing this one.
@@ -106,7 +107,7 @@ class TypeCodeReceivedActivity : BaseActivity() {
                                 putExtra("REFRESH", true)
                             }
                         }
-                        intent.extras?.let {
+                        this@TypeCodeReceivedActivity.intent.extras?.let {
                             intent.putExtras(it)
                         }
                         startActivity(intent)
@@ -149,12 +150,12 @@ class TypeCodeReceivedActivity : BaseActivity() {
     private fun addTextWatchers(editTextTyping: EditText, editTypeNext: EditText? = null) {
         editTextTyping.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Only a non-empty field moves focus forward and rechecks the button. Clearing a
-                // digit neither moves focus back nor disables the button.
+                // Only a non-empty field moves focus forward. Every change rechecks the button.
+                // Clearing a digit does not move focus back.
                 if (s!!.isNotEmpty()) {
                     editTypeNext?.requestFocus()
-                    handleButtonsEnable()
                 }
+                handleButtonsEnable()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
