@@ -87,6 +87,8 @@ class TypeEmailToPixActivity : BaseActivity() {
                         override fun on(t: Boolean) {
                             if (t) {
                                 sendCodeToEmail()
+                            } else {
+                                enableButton()
                             }
                         }
                     })
@@ -103,7 +105,7 @@ class TypeEmailToPixActivity : BaseActivity() {
                         intent = Intent(this, LoginActivity::class.java)
                         intent.putExtra("REFRESH", true)
                     }
-                    val extras: Bundle? = intent.extras
+                    val extras: Bundle? = this@TypeEmailToPixActivity.intent.extras
                     if (extras != null) {
                         intent.putExtras(extras)
                     }
