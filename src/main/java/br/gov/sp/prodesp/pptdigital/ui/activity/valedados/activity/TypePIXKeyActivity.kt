@@ -103,6 +103,7 @@ class TypePIXKeyActivity : BaseActivity() {
         val btnCPF:MaterialButton = view.findViewById(R.id.btnCPF)
         val alert = AlertDialog.Builder(this)
             .setView(view)
+            .setOnCancelListener { notUpdate = false }
             .create()
         btnCPF.setOnClickListener {
             notUpdate = false
