@@ -12,6 +12,7 @@ import br.gov.sp.prodesp.pptdigital.domain.usecase.valedados.GetInformationOptio
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -26,14 +27,15 @@ class ExtractApiAccessViewModel(
     val uiState: StateFlow<ExtractUiState> = _uiState
 
     /**
-     * The pt-BR locale here is also what parses the keys for sorting, so both uses must stay on
-     * this formatter.
+     * The pt-BR locale here is what formats the day labels shown for each group.
      */
     private val dayFormatter = SimpleDateFormat("dd 'de' MMMM", Locale("pt", "BR"))
     private val hourFormatter = SimpleDateFormat("HH:mm", Locale.getDefault())
 
 
     private val apiDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    private var loadJob: Job? = null
 
     init {
         loadExtract(Start = true)
@@ -64,8 +66,10 @@ class ExtractApiAccessViewModel(
         // page holds the next page to request, so a load-more asks for it and a restart asks for
         // 0.
         val targetPage = if (Start) 0 else current.page
+        if (!Start && loadJob?.isActive == true) return
+        if (Start) loadJob?.cancel()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
 
             val operation = uiState.value.selectedOperation
 
@@ -129,8 +133,9 @@ class ExtractApiAccessViewModel(
 
     // Groups by day, then by operation; most recent day first
     private fun groupExtracts(list: List<Extract>): List<ExtractGroupedByDay>{
-        // The day key has no year, so the same day and month in different years share a group.
-        return list.groupBy {  dayFormatter.format(it.dataHora) }.map { (day, groupedByDay) ->
+        // The day key includes the year and sorts as a date, so the same day and month in different
+        // years stay apart.
+        return list.groupBy { apiDateFormatter.format(it.dataHora) }.toSortedMap(reverseOrder()).map { (_, groupedByDay) ->
 
             val nestedByOperation = groupedByDay.groupBy { it.nomeOperacao }
                 .map { (operacao, items) ->   ExtractGroup(
@@ -142,8 +147,8 @@ class ExtractApiAccessViewModel(
                     )
                 }
 
-            ExtractGroupedByDay(day, nestedByOperation)
-        }.sortedByDescending { dayFormatter.parse(it.date) }
+            ExtractGroupedByDay(dayFormatter.format(groupedByDay.first().dataHora), nestedByOperation)
+        }
     }
 
     fun loadOperationsOptions(){
