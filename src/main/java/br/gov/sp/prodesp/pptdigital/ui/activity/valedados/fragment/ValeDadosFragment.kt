@@ -102,8 +102,8 @@ class ValeDadosFragment : Fragment() {
     }
 
     private fun addObservables() {
-        viewModel.valeDadosObservables.observe(requireActivity(), ::walletObserver)
-        viewModel.enableValeDadosObservables.observe(requireActivity(), ::enableWalletObserver)
+        viewModel.valeDadosObservables.observe(viewLifecycleOwner, ::walletObserver)
+        viewModel.enableValeDadosObservables.observe(viewLifecycleOwner, ::enableWalletObserver)
     }
 
     private fun walletObserver(response: Response<Wallet>?) {
@@ -156,7 +156,7 @@ class ValeDadosFragment : Fragment() {
                         }
                     }
 
-                    intent.extras?.let {
+                    requireActivity().intent.extras?.let {
                         intent.putExtras(it)
                     }
 
