@@ -22,9 +22,13 @@ class ValidatorTextWatcher(private val editText: EditText) : TextWatcher {
         isUpdating = true
 
         val input = s.toString()
-        // Keeps only letters, digits, @ and dots. Spaces, dashes and parentheses from earlier
-        // formatting are dropped.
-        val cleanInput = input.replace(Regex("[^a-zA-Z0-9@.]"), "")
+        // Keeps only letters, digits, @ and dots, plus _ % + - once the input holds a letter, @, _
+        // or %. Otherwise spaces, dashes and parentheses from earlier formatting are dropped.
+        val cleanInput = if (input.any { it.isLetter() || it in "@_%" }) {
+            input.replace(Regex("[^a-zA-Z0-9@._%+-]"), "")
+        } else {
+            input.replace(Regex("[^a-zA-Z0-9@.]"), "")
+        }
 
         // CPF is checked before phone because a valid 11-digit CPF also matches the phone pattern.
         // Eleven digits that fail the checksum are formatted as a phone.
@@ -32,7 +36,7 @@ class ValidatorTextWatcher(private val editText: EditText) : TextWatcher {
             isCPF(cleanInput) -> formatCPF(cleanInput)
             isPhoneNumber(cleanInput) -> formatPhone(cleanInput)
             isEmail(cleanInput) -> cleanInput
-            isPixKey(cleanInput) -> cleanInput
+            isPixKey(cleanInput.replace("-", "")) -> cleanInput.replace("-", "")
             else -> cleanInput
         }
 
@@ -48,13 +52,12 @@ class ValidatorTextWatcher(private val editText: EditText) : TextWatcher {
     }
 
     fun isCPF(input: String): Boolean {
-        // The digits-only check rejects input whose digits pass the checksum only after separators
-        // such as kept dots are stripped.
-        return isValidCPF(input) && input.matches(Regex("\\d{11}"))
+        // The digits-only check ignores kept dots but rejects input with other separators.
+        return isValidCPF(input) && input.replace(".", "").matches(Regex("\\d{11}"))
     }
 
     private fun formatCPF(cpf: String): String {
-        return cpf.replaceFirst(Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{2})"), "$1.$2.$3-$4")
+        return cpf.replace(".", "").replaceFirst(Regex("(\\d{3})(\\d{3})(\\d{3})(\\d{2})"), "$1.$2.$3-$4")
     }
 
     private fun isPhoneNumber(input: String): Boolean {
