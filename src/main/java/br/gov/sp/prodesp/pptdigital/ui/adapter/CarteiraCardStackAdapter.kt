@@ -56,10 +56,11 @@ class CarteiraCardStackAdapter(
         }
 
         /**
-         * The flag is set only after a start, so each holder opens a screen at most once. A
-         * collapse (false) does nothing.
+         * The flag is set only after a start, so each expand opens a screen at most once. A
+         * collapse (false) clears the flag.
          */
         override fun onItemExpand(b: Boolean) {
+            if (!b) hasStartedActivity = false
             if (b && !hasStartedActivity) {
                 val cls = when (dados.orgao) {
                     1 -> PdfCarteiraActivity::class.java
@@ -86,7 +87,7 @@ class CarteiraCardStackAdapter(
         override fun onAnimationStateChange(state: Int, willBeSelect: Boolean) {
             super.onAnimationStateChange(state, willBeSelect)
             // State 0 while becoming selected counts as an expand. State 1 while deselecting
-            // reports a collapse, which onItemExpand ignores.
+            // reports a collapse, which lets onItemExpand open a screen on the next expand.
             if (state == 0 && willBeSelect) {
                 onItemExpand(true)
             }
@@ -128,6 +129,7 @@ class CarteiraCardStackAdapter(
             }
             mTextTitle.text = data.nome
             this.position = position
+            hasStartedActivity = false
             // onItemExpand reads dados, so an expand before the first bind fails on the
             // uninitialized lateinit.
             dados = data
