@@ -160,9 +160,13 @@ class CategoriaAdapter(
             var permissionIntent = PendingIntent.getActivity(ctx, 0, canceledIntent, flag)
 
             // Success opens LoginActivity. Cancellation returns to MainActivity.
-            authService.performAuthorizationRequest(
-                authRequest,
-                pendingIntentCompleted, permissionIntent)
+            try {
+                authService.performAuthorizationRequest(
+                    authRequest,
+                    pendingIntentCompleted, permissionIntent)
+            } finally {
+                authService.dispose()
+            }
         }
     }
 
