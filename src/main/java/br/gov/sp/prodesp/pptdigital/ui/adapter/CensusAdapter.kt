@@ -43,8 +43,8 @@ class CensusAdapter(
             val searchText = constraint?.toString() ?: ""
 
             // performFiltering runs on the Filter's worker thread. publishResults assigns the list
-            // again on the main thread.
-            filteredSearchResultsList = if (searchText.isEmpty()) {
+            // on the main thread.
+            val filteredList = if (searchText.isEmpty()) {
                 searchResultsList
             } else {
                 val searchResults = ArrayList<pesquisaResponse>()
@@ -62,7 +62,7 @@ class CensusAdapter(
             }
 
             return FilterResults().apply {
-                values = filteredSearchResultsList
+                values = filteredList
             }
         }
 
