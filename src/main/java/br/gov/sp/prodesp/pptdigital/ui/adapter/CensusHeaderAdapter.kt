@@ -82,10 +82,12 @@ class CensusHeaderAdapter(
                     // This is a debounce. onTextChanged cancels the pending timer before
                     // afterTextChanged runs, so the search fires 600 ms after the last keystroke.
                     // The callback runs on the Timer thread, not the main thread.
-                    timer = Timer()
-                    timer.schedule(object : TimerTask() {
+                    val debounceTimer = Timer()
+                    timer = debounceTimer
+                    debounceTimer.schedule(object : TimerTask() {
                         override fun run() {
                             onSearchTextChanged?.invoke(editable.toString())
+                            debounceTimer.cancel()
                         }
                     }, 600)
                 }
