@@ -37,6 +37,7 @@ import java.util.Collections
  */
 class PesquisaAdapter(val ctx: Application, var servicos : ArrayList<Categoria>) : RecyclerView.Adapter<PesquisaAdapter.ItemHolder>()
 {
+    private var authService: AuthorizationService? = null
     //Cria o holder de um item
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): ItemHolder
     {
@@ -144,7 +145,10 @@ class PesquisaAdapter(val ctx: Application, var servicos : ArrayList<Categoria>)
             }
 
             // LoginActivity receives the completed response and MainActivity the cancellation.
-            AuthorizationService(ctx, appAuthConfig)
+            authService?.dispose()
+            val service = AuthorizationService(ctx, appAuthConfig)
+            authService = service
+            service
                 .performAuthorizationRequest(
                 authRequest,
                 PendingIntent.getActivity(ctx,  0, Intent(ctx, LoginActivity::class.java), mutualFlag),
