@@ -39,6 +39,8 @@ class ServicoAdapter(
     val ctx: Activity, private val slides: MutableList<Servico>, val serviceClick: ServiceClick
 ) : RecyclerView.Adapter<ServicoAdapter.SlideViewHolder>() {
 
+    private var lastAuthService: AuthorizationService? = null
+
     inner class SlideViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val ivIcone: ImageView = view.findViewById(R.id.icone)
         private val ivNumero: ImageView = view.findViewById(R.id.numero)
@@ -153,7 +155,9 @@ class ServicoAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             }
+            lastAuthService?.dispose()
             val authService = AuthorizationService(ctx, appAuthConfiguration)
+            lastAuthService = authService
             // This one is opened when authorization completes, and the next one when it is
             // cancelled. Both use request code 0 but target different activities, so
             // FLAG_UPDATE_CURRENT doesn't make one replace the other.
@@ -219,6 +223,12 @@ class ServicoAdapter(
     }
 
     override fun getItemCount() = slides.size
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        lastAuthService?.dispose()
+        lastAuthService = null
+    }
 
 
 }
