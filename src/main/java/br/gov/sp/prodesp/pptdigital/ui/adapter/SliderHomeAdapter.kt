@@ -127,6 +127,9 @@ class SliderHomeAdapter(
 
         private fun getWinnerIbestBanner() {
             imgIcon.setImageResource(R.drawable.banner_campeao_ibest_2025)
+            imgIcon.contentDescription = null
+            imgIcon.setOnClickListener(null)
+            imgIcon.isClickable = false
         }
         private fun getAgenciaSPBanner() {
             imgIcon.setImageResource(R.drawable.banner_ag_sp)
@@ -212,7 +215,7 @@ class SliderHomeAdapter(
 
         private fun getNicotinaBanner(){
             imgIcon.setImageResource(R.drawable.banner_vida_sem_nicotina)
-            imgIcon.contentDescription = ctx.getString(R.string.accessibility_consent_push_banner)
+            imgIcon.contentDescription = ctx.getString(R.string.vida_sem_nicotina)
             imgIcon.setOnClickListener {
                 FirebaseTrack.track("Inic51")
 
@@ -341,6 +344,7 @@ class SliderHomeAdapter(
                     flags
                 )
             )
+            authService.dispose()
 
         }
     }
