@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.adapter.caixa_postal
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.extensions.showHtml
@@ -22,6 +23,8 @@ class CaixaPostalMessagesViewHolder(private val binding: ItemCaixaPostalBinding)
         setReadStatus(caixaPostalMensagensResponse.status == CaixaPostalStatus.MESSAGE_READ.value)
         if (isLast) {
             binding.divider.invisible()
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
         // The status is set to read in memory before the details screen opens, so a later rebind
         // shows this row dimmed.
