@@ -33,6 +33,8 @@ class CategoriesAdapter(
         }
         if(item.emBreve){
             binding.txtSoon.visibility = View.VISIBLE
+        } else {
+            binding.txtSoon.visibility = View.GONE
         }
         // Bindings are flushed now so the row holds its final values before RecyclerView measures
         // it.
