@@ -29,6 +29,9 @@ class StageAdapter(
         if (message.isNullOrEmpty()) {
             binding.txtDeadline.visibility = View.GONE
             binding.txtDeadlineTitle.visibility = View.GONE
+        } else {
+            binding.txtDeadline.visibility = View.VISIBLE
+            binding.txtDeadlineTitle.visibility = View.VISIBLE
         }
 
         // Aqui vamos definir as taxas se houverem ou adicionar o texto caso não possua taxa
@@ -47,6 +50,7 @@ class StageAdapter(
         if (!item.formasPrestacao.isNullOrEmpty()) {
             binding.recyclerChannel.layoutManager = LinearLayoutManager(binding.root.context)
             binding.recyclerChannel.adapter = FormasPrestacaoAdapter(item.formasPrestacao)
+            binding.constraintWhereToDo.visibility = View.VISIBLE
         } else {
             binding.constraintWhereToDo.visibility = View.GONE
         }
@@ -55,6 +59,7 @@ class StageAdapter(
         if (!item.documentacao.isNullOrEmpty()) {
             // The non-null assertion relies on the check just above.
             binding.txtDocuments.text = item.documentacao!!.showHtml()
+            binding.constraintDocuments.visibility = View.VISIBLE
         } else {
             binding.constraintDocuments.visibility = View.GONE
         }
@@ -62,6 +67,8 @@ class StageAdapter(
         // Escondendo o indicador se a etapa é a última
         if (item.stageNumber!!.toInt() == mData.size) {
             binding.lineIndicator.visibility = View.GONE
+        } else {
+            binding.lineIndicator.visibility = View.VISIBLE
         }
 
         binding.executePendingBindings()
