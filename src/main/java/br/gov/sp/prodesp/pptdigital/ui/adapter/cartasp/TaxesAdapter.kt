@@ -20,15 +20,21 @@ class TaxesAdapter(mDataTaxes : ArrayList<Taxes>) : BaseAdapter<ItemTaxesService
 
         binding.txtValor.text = showHtml(item.showTaxa())
 
-        // A null or empty field skips the assignment, leaving that view's existing text as it was.
+        // A null or empty field clears that view's text.
         if (item.formasPagamento?.isNotEmpty() == true)
             binding.txtHowToPay.text = showHtml(item.formasPagamento)
+        else
+            binding.txtHowToPay.text = ""
 
         if (item.casosIsencao?.isNotEmpty() == true)
             binding.txtFreeCases.text = showHtml(item.casosIsencao)
+        else
+            binding.txtFreeCases.text = ""
 
         if (item.obsAdicionais?.isNotEmpty() == true)
             binding.txtObservation.text = showHtml(item.obsAdicionais)
+        else
+            binding.txtObservation.text = ""
 
         binding.executePendingBindings()
     }
