@@ -47,6 +47,8 @@ class PdfCipteaAdapter (val ctx : Activity, var selectClick: SelectClick) : Recy
                     tvTitulo.text = "CIPTEA"
                     tvNome.text = obj.nome
                     tvNumeroCid.text = obj.cid
+                    tvTitutloCid.visibility = View.VISIBLE
+                    tvNumeroCid.visibility = View.VISIBLE
                 }
                 obj.orgao == 2 -> {
                     tvTitulo.text = "IAMSPE"
