@@ -95,6 +95,7 @@ class BloodCenterItemAdapter(val ctx: Activity, var service: HealthServicesTypes
             // An empty schedule hides the whole schedule block instead of showing a blank label.
             if (obj.funcionamento.isNotEmpty()) {
                 tvFuncionamento.text = obj.funcionamento
+                clTextoFuncionamento.visible(true)
             } else {
                 clTextoFuncionamento.visible(false)
             }
