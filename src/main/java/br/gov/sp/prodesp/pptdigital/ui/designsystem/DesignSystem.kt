@@ -418,14 +418,15 @@ object DesignSystem {
                                 // text unchanged. A maxLength of 0 accepts only the empty string.
                                 if (newText.length <= maxLength) {
                                     textState.value = newText
+                                    onValueChange.invoke(newText)
                                 }
                             } ?: run {
                                 textState.value = newText
+                                onValueChange.invoke(newText)
                             }
-                            onValueChange.invoke(newText)
                         },
                         textStyle = TextStyle(
-                            color = colorResource(id = R.color.text),
+                            color = colorResource(id = textColor),
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.rawline_400))
                         ),
