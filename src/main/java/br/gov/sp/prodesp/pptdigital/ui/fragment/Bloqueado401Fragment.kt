@@ -37,7 +37,7 @@ class Bloqueado401Fragment() : Fragment() {
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         activity.supportActionBar?.setDisplayShowHomeEnabled(true)
         // Back no longer pops this screen; it always calls startSair on the activity.
-        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+        activity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 activity.startSair()
             }
