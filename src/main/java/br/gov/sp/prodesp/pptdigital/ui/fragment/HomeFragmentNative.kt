@@ -91,6 +91,7 @@ class HomeFragmentNative: Fragment(),
 
     private lateinit var servicoAdapter: ServicoAdapter
     private var servicoSelecionado : Servico? = null
+    private var contagemPendente = false
     lateinit var slider: SliderHomeAdapter
     lateinit var sliderRecomendados: SliderRecomendadosAdapter
     private var mCards = ArrayList<Cards>()
@@ -298,6 +299,7 @@ class HomeFragmentNative: Fragment(),
      */
     private fun setRecomendadosList(){
         if (mCards.isNotEmpty()) {
+            itensRecomendados.clear()
             mCards.forEach {
                 if (it.status == "ATIVO")
                     addToCardList(it)
@@ -447,23 +449,19 @@ class HomeFragmentNative: Fragment(),
                 when (response.resultCode){
                     DesenvService.ResultCode.SUCESS.value -> {
                         // Keeps only categories that are active and have no idServico. An empty
-                        // result shows the empty state and is logged to Crashlytics with the
-                        // user's cpf.
+                        // result shows the empty state and is logged to Crashlytics.
                         mCategories = response.data!!.filter { it.ativo && it.idServico.isNullOrEmpty() } as ArrayList<Categories>
                         if (mCategories.isNotEmpty())
                             setCategories(mCategories)
                         else{
                             setEmptyCategories()
                             FirebaseCrashlytics.getInstance()
-                                .log("LogApp getCategoriesObservables ${(LoginDao(requireActivity().application)).user!!.cpf} :" +
+                                .log("LogApp getCategoriesObservables :" +
                                         " mCategories is EMPTY")
-                            FirebaseCrashlytics.getInstance()
-                                .setUserId((LoginDao(requireActivity().application)).user!!.cpf!!)
                             FirebaseCrashlytics.getInstance()
                                 .setCustomKey(
                                     "LogApp getCategoriesObservables",
-                                    "${(LoginDao(requireActivity().application)).user!!.cpf } :" +
-                                            " mCategories is EMPTY")
+                                    " mCategories is EMPTY")
                         }
                     }
                     DesenvService.ResultCode.UPDATE.value -> {
@@ -522,28 +520,22 @@ class HomeFragmentNative: Fragment(),
                             {})
 
                         FirebaseCrashlytics.getInstance()
-                            .log("LogApp getCategoriesObservables ${(LoginDao(requireActivity().application)).user!!.cpf} :" +
+                            .log("LogApp getCategoriesObservables :" +
                                     " ${response.message!!}")
-                        FirebaseCrashlytics.getInstance()
-                            .setUserId((LoginDao(requireActivity().application)).user!!.cpf!!)
                         FirebaseCrashlytics.getInstance()
                             .setCustomKey(
                                 "LogApp getCategoriesObservables",
-                                "${(LoginDao(requireActivity().application)).user!!.cpf } :" +
-                                        " ${response.message!!}")
+                                " ${response.message!!}")
                     }
                 }
             } ?: run {
                 FirebaseCrashlytics.getInstance()
-                    .log("LogApp getCategoriesObservables ${(LoginDao(requireActivity().application)).user!!.cpf} :" +
+                    .log("LogApp getCategoriesObservables :" +
                             " response is NULL")
-                FirebaseCrashlytics.getInstance()
-                    .setUserId((LoginDao(requireActivity().application)).user!!.cpf!!)
                 FirebaseCrashlytics.getInstance()
                     .setCustomKey(
                         "LogApp getCategoriesObservables",
-                        "${(LoginDao(requireActivity().application)).user!!.cpf } :" +
-                                " " +
+                        " " +
                                 ": response is NULL")
             }
         }
@@ -586,9 +578,9 @@ class HomeFragmentNative: Fragment(),
             }
         }
 
-        // The owner is the activity, not viewLifecycleOwner, so this observer lasts as long as the
-        // activity does. On success only the first service in the data is opened.
-        viewModel.serviceObservables.observe(requireActivity()) { response ->
+        // The owner is viewLifecycleOwner, so this observer is removed with the view. On success
+        // only the first service in the data is opened.
+        viewModel.serviceObservables.observe(viewLifecycleOwner) { response ->
             response?.let {
                 carregar(false)
                 when (it.resultCode) {
@@ -653,16 +645,19 @@ class HomeFragmentNative: Fragment(),
             }
         }
 
-        // Any non-null count response, whatever its result code, moves on to the navigation for
-        // the selected service. A failed count therefore does not block it.
-        viewModel.countObservable.observe(requireActivity()) { response ->
+        // Any non-null count response for a pending click, whatever its result code, moves on to
+        // the navigation for the selected service. A failed count therefore does not block it.
+        viewModel.countObservable.observe(viewLifecycleOwner) { response ->
             response?.let {
                 carregar(false)
-                handleFinishEvent()
+                if (contagemPendente) {
+                    contagemPendente = false
+                    handleFinishEvent()
+                }
             }
         }
 
-        viewModel.recadObservables.observe(requireActivity()) { response ->
+        viewModel.recadObservables.observe(viewLifecycleOwner) { response ->
             response?.let {
                 carregar(false)
                 when (it.resultCode) {
@@ -693,7 +688,7 @@ class HomeFragmentNative: Fragment(),
             }
         }
 
-        viewModel.statusObservable.observe(requireActivity()){ response ->
+        viewModel.statusObservable.observe(viewLifecycleOwner){ response ->
             response?.let {
                 carregar(false)
                 when (it.resultCode) {
@@ -739,7 +734,7 @@ class HomeFragmentNative: Fragment(),
 
         // This arrives after setFollowUpList has stored the care-taker list, so both sources are
         // available when they are combined.
-        viewModel.lastRequestsOmbudsmanObservable.observe(requireActivity()) {
+        viewModel.lastRequestsOmbudsmanObservable.observe(viewLifecycleOwner) {
             it?.let {
                 visible(binding.progress, false)
                 createLastTreeRequestCities(it)
@@ -911,6 +906,7 @@ class HomeFragmentNative: Fragment(),
         // The click is counted only when the logged user has a non-empty cpf.
         if (!LoginDao(requireActivity().application).user?.cpf.isNullOrEmpty()) {
             carregar(true)
+            contagemPendente = true
             // Newlines in the service text become spaces and the ends are trimmed:
             // "Recadastramento\nEleitoral " becomes "Recadastramento Eleitoral".
             viewModel.count(
