@@ -196,6 +196,7 @@ class PerfilFragment : Fragment() {
                     "Ocorreu um problema ao se comunicar com o serviço de login",
                     requireActivity()
                 )
+                carregar(false)
                 // If discovery fails, nothing below runs, so tokens, user and cached data stay in
                 // place and the activity stays open.
                 return@fetchFromIssuer
@@ -288,6 +289,8 @@ class PerfilFragment : Fragment() {
             }
 
             prefsLicenciamento.edit().remove("tipo").apply()
+
+            authorizationService.dispose()
 
             // This closes the host activity once local state is cleared, whether or not an
             // end-session request was sent.
