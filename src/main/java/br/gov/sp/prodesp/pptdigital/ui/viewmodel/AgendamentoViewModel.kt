@@ -955,18 +955,18 @@ class AgendamentoViewModel(application: Application) : AndroidViewModel(applicat
                         if (response.code() == 409) {
                             // On 409 the restriction details are parsed from the error body, so
                             // observers get a filled RestricaoAgendamentoResponse alongside a
-                            // non-2xx resultCode instead of null data. If errorBody() is null,
-                            // charStream() yields null and Gson's JsonReader throws, which the
-                            // catch below reports as resultCode 0 with the generic message. An
-                            // error body that is present but empty makes Gson return null, so data
-                            // can still be null on a 409.
+                            // non-2xx resultCode instead of null data. The error body is read once
+                            // and the same text is used for data and message. An error body that
+                            // is missing or empty makes Gson return null, so data can still be
+                            // null on a 409.
+                            val errorText = response.errorBody()?.string()
                             mutableConstraints.value = Response(
                                 data = Gson().fromJson(
-                                    response.errorBody()?.charStream(),
+                                    errorText,
                                     RestricaoAgendamentoResponse::class.java
                                 ),
                                 resultCode = response.code(),
-                                message = response.errorBody()?.string()
+                                message = errorText
                             )
                         } else {
                             mutableConstraints.value =
