@@ -47,7 +47,7 @@ class CensusSearchResultsViewModel(private val censusRepository: CensusRepositor
                         Resource.success(listRequest.body()))
                 } else {
                     _censusServices.postValue(
-                        Resource.error(listRequest?.errorBody().toString(), null, listRequest?.code()))
+                        Resource.error(listRequest?.errorBody()?.string() ?: listRequest?.message() ?: "", null, listRequest?.code()))
                 }
             }
         }
