@@ -517,9 +517,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             // Only thrown exceptions reach Crashlytics. Non-2xx responses return above without
             // being logged.
             if (LoginDao(getApplication()).user != null) {
-                FirebaseCrashlytics.getInstance().log("LogApp HomeViewModel ${LoginDao(getApplication()).user!!.cpf} : $exceptionMsg")
-                FirebaseCrashlytics.getInstance().setUserId(LoginDao(getApplication()).user!!.cpf)
-                FirebaseCrashlytics.getInstance().setCustomKey("LogApp HomeViewModel", "${LoginDao(getApplication()).user!!.cpf} : $exceptionMsg")
+                FirebaseCrashlytics.getInstance().log("LogApp HomeViewModel CPF is set : $exceptionMsg")
+                FirebaseCrashlytics.getInstance().setUserId("")
+                FirebaseCrashlytics.getInstance().setCustomKey("LogApp HomeViewModel", "CPF is set : $exceptionMsg")
             } else {
                 FirebaseCrashlytics.getInstance().log("LogApp HomeViewModel CPF is null : $exceptionMsg")
                 FirebaseCrashlytics.getInstance().setCustomKey("LogApp HomeViewModel", "CPF is null : $exceptionMsg")
