@@ -444,5 +444,6 @@ class ListaDocViewModel(application: Application) : AndroidViewModel(application
         // position, so the moveToFirst result is not needed for the check.
         select!!.moveToFirst()
         mutableCheckIfAlreadySaved.value = select.count > 0
+        select.close()
     }
 }
