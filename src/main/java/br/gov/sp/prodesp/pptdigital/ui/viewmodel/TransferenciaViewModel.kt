@@ -1,6 +1,7 @@
 package br.gov.sp.prodesp.pptdigital.ui.viewmodel
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -75,9 +76,9 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
     private val client = OkHttpClient.Builder()
         .addInterceptor(RetrofitService.HeaderInterceptorServiceNowTDV())
         .addInterceptor(HttpLoggingInterceptor().apply {
-            // BODY level writes full request and response bodies to the log, on top of the
-            // headers.
-            level = HttpLoggingInterceptor.Level.BODY
+            // On a debuggable build, BODY level writes full request and response bodies to the
+            // log, on top of the headers. Other builds log nothing.
+            level = if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // Only the Authorization header's value is masked in log output. Every other header is
             // printed as sent.
             redactHeader("Authorization")
@@ -1035,7 +1036,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
                         /**
                          * Builds its own Retrofit on every call instead of using
                          * createServiceNowTDV. It goes through the class client, with its 120
-                         * second timeouts and body logging.
+                         * second timeouts and its logging.
                          */
                         fun getAtualizarEstadoTransf(xClientId: String, attestationInfo: String, authorization: String, xAccessToken: String, codigoTransferenciaVeiculo: String, body: estadoTransfBody) {
                             // The scalars converter is registered before Gson. Retrofit asks the
