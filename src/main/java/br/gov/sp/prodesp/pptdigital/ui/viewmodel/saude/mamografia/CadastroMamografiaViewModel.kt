@@ -170,6 +170,7 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                 call: Call<ResponseBody?>,
                 r: retrofit2.Response<ResponseBody?>
             ) {
+                var errorText: String? = null
                 try {
                     if (r.isSuccessful) {
                         mutableExigencias.value = Response(
@@ -181,8 +182,12 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                         // A 400 here carries a "validator" object. It is turned into localized
                         // reasons instead of being shown as raw text.
                         if (r.code() == 400) {
+                            errorText = r.errorBody()?.string()
+                            val contentType = r.errorBody()?.contentType()
                             mutableExigencias.value = Response(
-                                message = getExigenciaResponseMessage(r),
+                                message = getExigenciaResponseMessage(
+                                    retrofit2.Response.error(r.code(), ResponseBody.create(contentType, errorText ?: ""))
+                                ),
                                 resultCode = r.code()
                             )
                         } else {
@@ -194,7 +199,7 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 } catch (e: Exception) {
                     mutableExigencias.value = Response(
-                        message = r.errorBody()?.string(),
+                        message = errorText ?: r.errorBody()?.string(),
                         resultCode = r.code()
                     )
                 }
@@ -327,6 +332,7 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                     call: Call<ResponseBody?>,
                     r: retrofit2.Response<ResponseBody?>
                 ) {
+                    var errorText: String? = null
                     try {
                         if (r.isSuccessful) {
                             mutableCadastrar.value = Response(
@@ -338,7 +344,8 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                         } else {
                             // A missing error body leaves responseObj null, which leads to the
                             // raw-text fallback below.
-                            val responseObj = r.errorBody()?.string().let { if (it == null) null else JSONObject(it) }
+                            errorText = r.errorBody()?.string()
+                            val responseObj = errorText.let { if (it == null) null else JSONObject(it) }
                             // getJSONArray throws if "messages" is absent or not an array. That
                             // case is handled by the catch below.
                             val messageJSON: JSONArray? = responseObj?.getJSONArray("messages")
@@ -346,10 +353,10 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                                 if (!messageJSON.isNull(0)) {
                                     messageJSON[0]
                                 } else {
-                                    r.errorBody()?.string()
+                                    errorText
                                 }
                             } else {
-                                r.errorBody()?.string()
+                                errorText
                             }
 
                             // Kotlin's toString on a null value gives the text "null", so message
@@ -363,7 +370,7 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     } catch (e: Exception) {
                         mutableCadastrar.value = Response(
-                            message = r.errorBody()?.string(),
+                            message = errorText ?: r.errorBody()?.string(),
                             resultCode = r.code(),
                         )
                     }
