@@ -86,7 +86,7 @@ class HealthQuizzViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun backStep() {
         currentIndex--
-        updateState()
+        updateState(isbackStep = true)
     }
 
     /**
