@@ -163,13 +163,16 @@ class BitmapUtil {
             val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
             var filePath: String? = null
             if (cursor != null) {
-                // Only the first row is read; an empty cursor, a null cursor or a null DATA value
-                // all give "".
-                if (cursor.moveToFirst()) {
-                    val index = cursor.getColumnIndexOrThrow(projection[0])
-                    filePath = cursor.getString(index)
+                try {
+                    // Only the first row is read; an empty cursor, a null cursor or a null DATA value
+                    // all give "".
+                    if (cursor.moveToFirst()) {
+                        val index = cursor.getColumnIndexOrThrow(projection[0])
+                        filePath = cursor.getString(index)
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
             }
             return filePath ?: ""
         }
@@ -342,7 +345,7 @@ class BitmapUtil {
 
         private fun getBitmapFromURI(uri: Uri, context: Context): Bitmap? {
             return try {
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 null
             }
