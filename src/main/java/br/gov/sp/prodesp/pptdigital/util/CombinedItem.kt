@@ -29,8 +29,8 @@ sealed class CombinedItem: BaseAdapter.ListAdapterItem {
 
     data class ManifestationItem(val manifestation: ManifestationDetails): CombinedItem(){
         /**
-         * Throws NullPointerException when idManifestation is null, and combineAndSortLists does
-         * not filter on it.
+         * Throws NullPointerException when idManifestation is null; combineAndSortLists skips
+         * such manifestations.
          */
         override val id = manifestation.idManifestation!!
         override val protocolo = manifestation.protocol ?:"N/A"
@@ -69,8 +69,8 @@ sealed class CombinedItem: BaseAdapter.ListAdapterItem {
 
         /**
          * Drops follow-ups lacking dataAbertura or idSolicitacao and manifestations lacking
-         * openDate or protocol, then returns at most count items, newest first. The sort is
-         * stable, so equal timestamps keep follow-ups ahead of manifestations.
+         * openDate, protocol or idManifestation, then returns at most count items, newest first.
+         * The sort is stable, so equal timestamps keep follow-ups ahead of manifestations.
          */
         fun combineAndSortLists(
             followUps: List<FollowUp>,
@@ -88,7 +88,7 @@ sealed class CombinedItem: BaseAdapter.ListAdapterItem {
             }.mapNotNull { it })
             //Process manifestations
             combinedList.addAll(manifestations.map { manifestation ->
-                if (!manifestation.openDate.isNullOrEmpty() && !manifestation.protocol.isNullOrEmpty()) {
+                if (!manifestation.openDate.isNullOrEmpty() && !manifestation.protocol.isNullOrEmpty() && manifestation.idManifestation != null) {
                     ManifestationItem(manifestation)
                 } else {
                     null
