@@ -105,12 +105,14 @@ object ImageDialogBuilder {
     }
 
     /**
-     * Runs the action and dismisses immediately rather than on a click. This needs display to have
-     * run first, or the dialog is uninitialized.
+     * Runs the action and dismisses when the close button is clicked. The dialog is read only on
+     * click, so it picks up the dialog that display assigns later.
      */
     infix fun AlertDialog.Builder.setCloseButtonAction(action: () -> Unit) = apply {
-        action()
-        dialog.dismiss()
+        binding.ivClose.setOnClickListener {
+            action()
+            dialog.dismiss()
+        }
     }
 
     fun AlertDialog.Builder.display() {
