@@ -345,9 +345,9 @@ class MaskCPF {
 
                     val maskedString = newText.toString()
 
-                    // Skips setText when the masked text matches the last one written, so
+                    // Skips setText when the masked text matches the text now in the field, so
                     // unchanged input does not move the cursor.
-                    if (maskedString != oldString) {
+                    if (maskedString != s.toString()) {
                         isUpdating = true
                         oldString = maskedString
                         etCpf.setText(maskedString)
