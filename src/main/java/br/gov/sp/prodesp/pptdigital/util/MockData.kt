@@ -153,7 +153,7 @@ object MockData {
                 "https://operacoes.sp.gov.br/OperacoesWeb/redirectAgendarServico?tipoServico=155&idapp=cin",
                 BaseUrl.SEGUND_VIA_CIN,
                 null,
-                "Secretaria de Estado da Saúde de São Paulo",
+                "Instituto de Identificação Ricardo Gumbleton Daunt - IIRGD",
                 98504
             )
         )
