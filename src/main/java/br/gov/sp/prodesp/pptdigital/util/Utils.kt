@@ -545,7 +545,7 @@ object Utils {
                 valor.substring(2, 5),
                 valor.substring(5, 8),
                 valor.substring(8,  12),
-                valor.substring(12, 14)
+                valor.substring(12, minOf(14, valor.length))
             )
         }else{
             return String.format(
@@ -581,10 +581,8 @@ object Utils {
 
     fun maskedDate(mDate: String, path: String): String {
         return try {
-            val dateStart = mDate.substring(0, 2)
-            var mNewDate = mDate.replace(dateStart, path)
-            val dataEnd = mDate.substring(3, 5)
-            mNewDate = mNewDate.replace(dataEnd, path)
+            var mNewDate = mDate.replaceRange(3, 5, path)
+            mNewDate = mNewDate.replaceRange(0, 2, path)
 
             mNewDate
         } catch (ex: Exception) {
@@ -793,7 +791,7 @@ object Utils {
 
     fun getDateNow(): String {
         val dataAtual = Calendar.getInstance()
-        return String.format("%04d-%02d-%02d'T'%02d:%02d-%02d", dataAtual.get(Calendar.YEAR), dataAtual.get(Calendar.WEEK_OF_YEAR),dataAtual.get(Calendar.DAY_OF_MONTH), dataAtual.get(Calendar.HOUR), dataAtual.get(Calendar.MINUTE), dataAtual.get(Calendar.SECOND))
+        return String.format("%04d-%02d-%02dT%02d:%02d:%02d", dataAtual.get(Calendar.YEAR), dataAtual.get(Calendar.MONTH) + 1,dataAtual.get(Calendar.DAY_OF_MONTH), dataAtual.get(Calendar.HOUR_OF_DAY), dataAtual.get(Calendar.MINUTE), dataAtual.get(Calendar.SECOND))
     }
 
     /**
