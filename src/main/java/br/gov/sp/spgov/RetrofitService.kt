@@ -109,7 +109,7 @@ object RetrofitService {
 		override fun intercept(chain: Interceptor.Chain): Response {
 			val request = chain.request().newBuilder()
 				.addHeader("Authorization", LoginDao(SpGovApplication.instance).token)
-				.addHeader("X-Integrity-Token", LoginDao(SpGovApplication.instance).token)
+				.addHeader("X-Integrity-Token", Attestation.get(SpGovApplication.instance))
 				.addHeader("User-Agent", LoginActivity.userAgent())
 				.addHeader("X-User-AppSP", Attestation.get(SpGovApplication.instance))
 				.addHeader("Content-Type", "application/json")
@@ -294,7 +294,10 @@ object RetrofitService {
 	private fun getClientServiceIDP(timeout: Int): OkHttpClient {
 
 		val loggingInterceptor = HttpLoggingInterceptor().apply {
-			level = HttpLoggingInterceptor.Level.BODY
+			level = HttpLoggingInterceptor.Level.HEADERS
+			redactHeader("Authorization")
+			redactHeader("X-Integrity-Token")
+			redactHeader("sn-token")
 		}
 
 		return OkHttpClient.Builder()
@@ -304,7 +307,7 @@ object RetrofitService {
 			.addInterceptor(loggingInterceptor)
 			.addInterceptor(
 				HttpLoggingInterceptor().apply {
-					level = HttpLoggingInterceptor.Level.BODY
+					level = HttpLoggingInterceptor.Level.NONE
 				}
 			).build()
 	}
@@ -415,7 +418,7 @@ object RetrofitService {
 			.readTimeout(timeout.toLong(), TimeUnit.SECONDS)
 			.writeTimeout(timeout.toLong(), TimeUnit.SECONDS)
 			.retryOnConnectionFailure(false)
-			.addInterceptor(HeaderInterceptorServiceNow())
+			.addInterceptor(HeaderInterceptorServiceNowTDV())
 			.addInterceptor(
 				HttpLoggingInterceptor().apply {
 					level = HttpLoggingInterceptor.Level.BODY
