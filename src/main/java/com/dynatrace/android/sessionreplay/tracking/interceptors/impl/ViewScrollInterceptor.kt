@@ -42,15 +42,22 @@ internal class ViewScrollInterceptor(
             overscrollTouchListenerFactory.create(view) { overScrolling ->
                 val state = interceptedViews[view]
                 if (overScrolling) {
+                    state?.overscrollEndAction?.let { view.removeCallbacks(it) }
+                    state?.overscrollEndAction = null
                     state?.isOverscrollActive = true
                 } else {
-                    view.postDelayed(
-                        {
+                    val endAction =
+                        Runnable {
+                            state?.overscrollEndAction = null
                             state?.isOverscrollActive = false
                             if (state != null && state.hasPendingTracking()) {
                                 state.executeTracking(view)
                             }
-                        },
+                        }
+                    state?.overscrollEndAction?.let { view.removeCallbacks(it) }
+                    state?.overscrollEndAction = endAction
+                    view.postDelayed(
+                        endAction,
                         OVERSCROLL_DELAY_MS,
                     )
                 }
@@ -64,8 +71,6 @@ internal class ViewScrollInterceptor(
     }
 
     private inner class ScrollChangeListener : ViewTreeObserver.OnScrollChangedListener {
-        private val debouncer = Debouncer()
-
         /**
          * The `ViewTreeObserver` scroll event.
          */
@@ -99,7 +104,7 @@ internal class ViewScrollInterceptor(
                 // Check if we're in overscroll state
                 if (!scrollState.isOverscrollActive) {
                     // Normal flow: debounce and track
-                    debouncer.debounce(DELAY_MS) {
+                    scrollState.debouncer.debounce(DELAY_MS) {
                         scrollState.executeTracking(view)
                     }
                 } else {
@@ -118,6 +123,8 @@ internal class ViewScrollInterceptor(
         var dy: Int = 0
         var isOverscrollActive = false
         var pendingTracking = false
+        var overscrollEndAction: Runnable? = null
+        val debouncer = Debouncer()
 
         fun hasPendingTracking(): Boolean = pendingTracking
 
