@@ -79,11 +79,11 @@ internal object MaskColorProvider {
     private fun extractColorFromBitmap(rootView: View, maskedView: View): String {
         // Calculate the correct location of maskedView relative to rootView
         val rootLocation = IntArray(2)
-        rootView.getLocationOnScreen(rootLocation)
+        rootView.getLocationInWindow(rootLocation)
 
         val maskedRect = Rect()
         maskedView.getGlobalVisibleRect(maskedRect)
-        // Shifts the rect by the root's screen position so it indexes into the bitmap drawn from
+        // Shifts the rect by the root's window position so it indexes into the bitmap drawn from
         // rootView.
         maskedRect.offset(-rootLocation[0], -rootLocation[1])
 
