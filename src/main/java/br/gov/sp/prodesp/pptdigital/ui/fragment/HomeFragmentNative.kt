@@ -92,6 +92,7 @@ class HomeFragmentNative: Fragment(),
     private lateinit var servicoAdapter: ServicoAdapter
     private var servicoSelecionado : Servico? = null
     private var contagemPendente = false
+    private var recadPendente = false
     lateinit var slider: SliderHomeAdapter
     lateinit var sliderRecomendados: SliderRecomendadosAdapter
     private var mCards = ArrayList<Cards>()
@@ -339,6 +340,7 @@ class HomeFragmentNative: Fragment(),
     private fun setRecomendadosIndicators(){
         if (itensRecomendados.size > 0){
             configRecomendadosBanner()
+            binding.indicatorRecomendados.removeAllViews()
             setupIndicators(itensRecomendados.size, binding.indicatorRecomendados)
             setCurrentIndicator(0, binding.indicatorRecomendados)
 
@@ -626,19 +628,14 @@ class HomeFragmentNative: Fragment(),
                         }
                     }
                     else -> {
-                        // The isAdded check guards the requireActivity calls in the logging below,
-                        // which would throw if the fragment were detached.
                         if (isAdded) {
                             FirebaseCrashlytics.getInstance()
-                                .log("LogApp getServiceObservables ${(LoginDao(requireActivity().application)).user!!.cpf} :" +
+                                .log("LogApp getServiceObservables :" +
                                         " ${it.message}")
-                            FirebaseCrashlytics.getInstance()
-                                .setUserId((LoginDao(requireActivity().application)).user!!.cpf!!)
                             FirebaseCrashlytics.getInstance()
                                 .setCustomKey(
                                     "LogApp getServiceObservables",
-                                    "${(LoginDao(requireActivity().application)).user!!.cpf } :" +
-                                            " ${it.message}")
+                                    " ${it.message}")
                         }
                     }
                 }
@@ -660,6 +657,8 @@ class HomeFragmentNative: Fragment(),
         viewModel.recadObservables.observe(viewLifecycleOwner) { response ->
             response?.let {
                 carregar(false)
+                if (!recadPendente) return@let
+                recadPendente = false
                 when (it.resultCode) {
                     DesenvService.ResultCode.SUCESS.value,
                     DesenvService.ResultCode.CREATED.value -> {
@@ -942,6 +941,7 @@ class HomeFragmentNative: Fragment(),
 
     private fun recad(){
         carregar(true)
+        recadPendente = true
         viewModel.recad()
     }
 
