@@ -302,7 +302,7 @@ class ValeDadosFragment : Fragment() {
                         }
                     }
 
-                    intent.extras?.let {
+                    requireActivity().intent.extras?.let {
                         intent.putExtras(it)
                     }
 
