@@ -88,11 +88,13 @@ class TypeCodeReceivedActivity : BaseActivity() {
                     }
                     DesenvService.ResultCode.MOVED.value -> {
                         // After a successful attestation the same code is sent again. If
-                        // attestation fails, nothing else happens and the button stays disabled.
+                        // attestation fails, the button is enabled again.
                         Attestation.startAttestation(this, object : OnListener<Boolean> {
                             override fun on(t: Boolean) {
                                 if (t) {
                                     sendCode()
+                                } else {
+                                    enableButton()
                                 }
                             }
                         })
@@ -216,7 +218,8 @@ class TypeCodeReceivedActivity : BaseActivity() {
 
     fun sendCode() {
         // The button stays disabled while the request runs. Every response branch re-enables it
-        // except MOVED, which resends, and the 401–403 range, which finishes the activity.
+        // except MOVED, which resends once attested, and the 401–403 range, which finishes the
+        // activity.
         disableButton()
         binding.progress.visibility = View.VISIBLE
 
