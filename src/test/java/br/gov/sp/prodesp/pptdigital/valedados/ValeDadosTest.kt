@@ -33,6 +33,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypePIXKeyAct
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.WalletDataMenuActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.apiextract.ExtractAPIAccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -227,12 +228,39 @@ class ValeDadosTest : AppTest() {
     }
 
     @Test
+    fun anEmailKeyWithAHyphenIsRegisteredAsTyped() {
+        val code = registerEmailKey("ana-ferreira@exemplo.com.br")
+        typeCode(code, codeSent())
+        run.followTo(SuccessKeyPixActivity::class.java)
+        val sent = server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.single().jsonObject()
+        assertEquals("ana-ferreira@exemplo.com.br", sent["chave"].asString)
+    }
+
+    @Test
     fun aWrongCodeIsRefusedAndNoKeyIsRegistered() {
         val code = registerEmailKey("ana.ferreira@exemplo.com.br")
         typeCode(code, codeSent().map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         run.until("the refusal") { run.visibleTexts(code).contains("Código inválido. Confira o código recebido.") }
         assertEquals(1, server.received { it.method == "POST" && it.path == "/wallet-dados-app/chaves-pix/$ana" }.size)
         assertEquals(code, run.top())
+    }
+
+    @Test
+    fun theWheelStopsOnceTheCodeIsAnswered() {
+        val code = registerEmailKey("ana.ferreira@exemplo.com.br")
+        typeCode(code, codeSent().map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        run.until("the refusal") { run.visibleTexts(code).contains("Código inválido. Confira o código recebido.") }
+        assertFalse(code.findViewById<android.view.View>(R.id.progress).isShown)
+    }
+
+    @Test
+    fun aDigitClearedTurnsTheConfirmButtonOff() {
+        val code = registerEmailKey("ana.ferreira@exemplo.com.br")
+        val fields = listOf(R.id.editCodeOne, R.id.editCodeTwo, R.id.editCodeThree, R.id.editCodeFour, R.id.editCodeFive, R.id.editCodeSix)
+        fields.forEach { run.type(code.findViewById<EditText>(it), "1") }
+        assertTrue(code.findViewById<Button>(R.id.btn_confirmar).isEnabled)
+        run.type(code.findViewById<EditText>(R.id.editCodeFour), "")
+        assertFalse(code.findViewById<Button>(R.id.btn_confirmar).isEnabled)
     }
 
     @Test
