@@ -462,7 +462,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                             intent = Intent(this@LIstaDocActivity, LoginActivity::class.java)
                             intent.putExtra("REFRESH", true)
                         }
-                        val extras: Bundle? = intent.getExtras()
+                        val extras: Bundle? = this@LIstaDocActivity.intent.getExtras()
                         if (extras != null) {
                             intent.putExtras(extras)
                         }
