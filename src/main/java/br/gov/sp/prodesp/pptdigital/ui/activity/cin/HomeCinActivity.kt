@@ -354,7 +354,7 @@ class HomeCinActivity : BaseActivity() {
                             intent.putExtra("REFRESH", true)
                         }
                         intent?.let {
-                            val extras = it.extras
+                            val extras = this.intent.extras
                             if (extras != null) {
                                 it.putExtras(extras)
                             }
