@@ -248,7 +248,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                                 putExtra("REFRESH", true)
                             }
                         }
-                        if (intent.extras != null) intent.putExtras(intent.extras!!)
+                        this.intent.extras?.let { intent.putExtras(it) }
                         startActivity(intent)
                         finish()
                     }
