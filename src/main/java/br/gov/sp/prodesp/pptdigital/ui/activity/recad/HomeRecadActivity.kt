@@ -221,7 +221,7 @@ class HomeRecadActivity : BaseActivity() {
                             intent.putExtra("REFRESH", true)
                         }
 
-                        val bundle = intent.extras
+                        val bundle = this.intent.extras
 
                         if (bundle != null) {
                             intent.putExtras(bundle)
