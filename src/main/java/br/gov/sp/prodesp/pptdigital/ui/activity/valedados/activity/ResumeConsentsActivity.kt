@@ -154,9 +154,7 @@ class ResumeConsentsActivity : BaseActivity(), ResumeConsentsAdapter.OnConsentCl
                             iLogin.putExtra("REFRESH", true)
                             iLogin
                         }
-                        // This `intent` is the local one declared above, shadowing the activity's
-                        // intent.
-                        intent.extras?.apply { intent.putExtras(this) }
+                        this.intent.extras?.let { intent.putExtras(it) }
                         startActivity(intent)
                         finish()
                     }
@@ -216,7 +214,7 @@ class ResumeConsentsActivity : BaseActivity(), ResumeConsentsAdapter.OnConsentCl
                             iLogin.putExtra("REFRESH", true)
                             iLogin
                         }
-                        intent.extras?.apply { intent.putExtras(this) }
+                        this.intent.extras?.let { intent.putExtras(it) }
                         startActivity(intent)
                         finish()
                     }
