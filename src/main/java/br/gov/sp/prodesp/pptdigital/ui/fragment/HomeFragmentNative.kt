@@ -500,7 +500,7 @@ class HomeFragmentNative: Fragment(),
                             Intent(requireActivity(), LoginInfoActivity::class.java)
                         }
                         else Intent(requireActivity(), LoginActivity::class.java).putExtra("REFRESH", true)
-                        intent.extras?.let {
+                        requireActivity().intent.extras?.let {
                             intent.putExtras(it)
                         }
                         startActivity(intent)
@@ -620,7 +620,7 @@ class HomeFragmentNative: Fragment(),
                         if (!LoginDao(requireActivity().application).tokenIsValid()) {
                             LoginDao(requireActivity().application).setAccessToken(null)
                             val intent =  Intent(requireActivity(), LoginInfoActivity::class.java).putExtra("REAUTHENTICATE", true)
-                            intent.extras?.let {
+                            requireActivity().intent.extras?.let {
                                 intent.putExtras(it)
                             }
                             startActivity(intent)
@@ -705,7 +705,7 @@ class HomeFragmentNative: Fragment(),
                             Intent(requireActivity(), LoginInfoActivity::class.java)
                         }
                         else Intent(requireActivity(), LoginActivity::class.java).putExtra("REFRESH", true)
-                        intent.extras?.let {
+                        requireActivity().intent.extras?.let {
                             intent.putExtras(it)
                         }
                         startActivity(intent)
