@@ -115,6 +115,28 @@ class LegacyHealthTest : AppTest() {
     }
 
     @Test
+    fun aDigitTypedPastTheNinthIsDroppedFromThePhone() {
+        run.signIn("52998224725")
+        val register = run.open(Intent(run.app, RegisterActivity::class.java).putExtra("DEPENDENCY_LEVEL", "RISK"))!!
+        run.until("the registry and the CEP") { text(register, R.id.edt_city) == "São Paulo" }
+        run.type(register.findViewById<EditText>(R.id.edt_phone_area_code), "11")
+        val phone = register.findViewById<EditText>(R.id.edt_phone_number)
+        run.type(phone, "912345678")
+        assertEquals("91234-5678", phone.text.toString())
+        // One more digit at the end: the mask keeps nine.
+        run.type(phone, phone.text.toString() + "0")
+        assertEquals("91234-5678", phone.text.toString())
+        run.pick(register.findViewById<Spinner>(R.id.spin_marital_status), "Solteiro(a)")
+        run.pick(register.findViewById<Spinner>(R.id.spin_sexual_orientation), "Prefiro não responder")
+        run.tap(register.findViewById(R.id.bt_continue))
+
+        val authorization = run.followTo(AuthorizationActivity::class.java)
+        run.tap(authorization.findViewById(R.id.bt_continue))
+        run.until("the patient registered") { legacy.getAsJsonArray("pacientes").size() == 1 }
+        assertEquals("11912345678", legacy.getAsJsonArray("pacientes")[0].asJsonObject.get("phone").asString)
+    }
+
+    @Test
     fun theAlcoholQuestionnaireAsksForAnAnswerBeforeGoingOn() {
         run.signIn("52998224725")
         val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
