@@ -39,19 +39,22 @@ internal class ListViewScrollInterceptor(
         // A fresh delegate per interception means scroll state and pending tracking are not
         // carried over from an earlier wrap.
         val delegate = AbsListViewScrollListenerDelegate(originalListener)
+        var overscrollEndAction: Runnable? = null
         val touchListenerWrapper =
             overscrollTouchListenerFactory.create(listView) { overScrolling ->
+                overscrollEndAction?.let { view.removeCallbacks(it) }
+                overscrollEndAction = null
                 if (overScrolling) {
                     delegate.setOverscrollState(true)
                 } else {
                     // When overscroll ends, the delegate stays in the overscroll state for another
                     // 300 ms. Then any idle event held back during the overscroll is tracked.
-                    view.postDelayed({
+                    overscrollEndAction = Runnable {
                         delegate.setOverscrollState(false)
                         if (delegate.hasPendingTracking()) {
                             delegate.executeTracking()
                         }
-                    }, OVERSCROLL_DELAY_MS)
+                    }.also { view.postDelayed(it, OVERSCROLL_DELAY_MS) }
                 }
             }
         // This replaces the list's scroll listener. The delegate forwards every callback to
