@@ -278,7 +278,10 @@ object RetrofitService {
     ): OkHttpClient {
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        logging.redactHeader("Authorization")
+        logging.redactHeader("X-Integrity-Token")
+        logging.redactHeader("sn-token")
 
 
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
@@ -288,7 +291,7 @@ object RetrofitService {
                 .addInterceptor(logging)
 
         val logging2 = HttpLoggingInterceptor()
-        logging2.level = HttpLoggingInterceptor.Level.BODY
+        logging2.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(logging2)
         return builder.build()
     }
@@ -413,7 +416,7 @@ object RetrofitService {
             val original = chain.request()
             val request: Request = original.newBuilder()
                     .addHeader("Authorization", LoginDao(SpGovApplication.instance).token)
-                    .addHeader("X-Integrity-Token", LoginDao(SpGovApplication.instance).token)
+                    .addHeader("X-Integrity-Token", Attestation[SpGovApplication.instance])
                     .addHeader("User-Agent", LoginActivity.userAgent())
                     .addHeader(
                             "X-User-AppSP",
