@@ -91,7 +91,7 @@ class CensusSearchResultsFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        viewModel.pesquisaObservables.observe(requireActivity()) {
+        viewModel.pesquisaObservables.observe(viewLifecycleOwner) {
             it?.let {
                 showLoading(false)
                 when (it.resultCode) {
@@ -156,7 +156,6 @@ class CensusSearchResultsFragment : Fragment() {
                                     intent.putExtra("REAUTHENTICATE", true)
                                     onFinished = onFinished
                                     reauthenticate.launch(intent)
-                                    requireActivity().finish()
                                 }
                             }, 3, TimeUnit.SECONDS
                         )
