@@ -106,13 +106,13 @@ class PesquisaFragment : Fragment(), CategoriesAdapter.CategoriesClick {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
     private fun addObservables() {
         // Null responses return early and leave the progress bar visible.
-        viewModel.categoriesObservables.observe(requireActivity(), { response ->
+        viewModel.categoriesObservables.observe(viewLifecycleOwner, { response ->
 
             if (response == null) return@observe
             binding.progress.visibility = View.INVISIBLE
