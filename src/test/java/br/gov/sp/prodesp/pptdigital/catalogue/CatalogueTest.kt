@@ -118,6 +118,21 @@ class CatalogueTest : AppTest() {
     }
 
     @Test
+    fun aLetterErasedWithTheDeleteKeyIsLeftOutOfTheSearch() {
+        val main = run.signIn(maria)
+        searchTab(main)
+        val box = main.findViewById<EditText>(R.id.edtBuscar)
+        run.type(box, "passaportes")
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        assertEquals("passaporte", box.text.toString())
+
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val busca = run.followTo(BuscaActivity::class.java)
+        assertEquals("passaporte", busca.intent.getStringExtra("KEY"))
+    }
+
+    @Test
     fun theServicePageShowsTheLetterCountsItAndStartsTheServicesNativeScreen() {
         val page = servicePage(maria, "identidade", "Carteira de Identidade Nacional (CIN)")
         val texts = run.visibleTexts(page)

@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import br.gov.sp.prodesp.pptdigital.ui.activity.SearchActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import br.gov.sp.prodesp.pptdigital.ui.fragment.CensusSearchResultsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import net.openid.appauth.AuthorizationManagementActivity
 import br.gov.sp.prodesp.pptdigital.BaseUrl
@@ -22,6 +25,23 @@ import standin.ChromeOnDevice
  */
 @Config(shadows = [ChromeOnDevice::class])
 class CensusSearchTest : AppTest() {
+
+    @Test
+    fun anExpiredSessionAsksForSignInOverTheSearchWhichStaysOpenForItsAnswer() {
+        run.signIn("52998224725")
+        server.signIn().expireAccessTokens()
+        val search = run.open(Intent(run.app, SearchActivity::class.java)
+            .putExtra(CensusSearchResultsFragment.SEARCH_KEY, "CNH")) as SearchActivity
+
+        // The notice stays 3 seconds, then the sign-in is asked for, its answer due to the search.
+        run.until("the sign-in to be asked for") {
+            val asked = shadowOf(search).nextStartedActivityForResult
+            asked != null && asked.requestCode >= 0 &&
+                asked.intent.component?.className == LoginInfoActivity::class.java.name &&
+                asked.intent.getBooleanExtra("REAUTHENTICATE", false)
+        }
+        assertFalse(search.isFinishing)
+    }
 
     @Test
     fun theSearchListsTheCensusServicesMatchingTheWordsTyped() {
