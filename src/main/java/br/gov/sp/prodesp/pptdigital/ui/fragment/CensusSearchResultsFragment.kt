@@ -334,11 +334,13 @@ class CensusSearchResultsFragment : Fragment() {
             // The completion intent opens LoginActivity and the cancel intent opens MainActivity.
             // Both use request code 0, but their components differ, so FLAG_UPDATE_CURRENT does
             // not merge them.
-            AuthorizationService(requireActivity(), appAuthConfig).performAuthorizationRequest(
+            val authService = AuthorizationService(requireActivity(), appAuthConfig)
+            authService.performAuthorizationRequest(
                 authRequest,
                 PendingIntent.getActivity(requireActivity(), 0, Intent(requireActivity(), LoginActivity::class.java), flag),
                 PendingIntent.getActivity(requireActivity(), 0, Intent(requireActivity(), MainActivity::class.java), flag)
             )
+            authService.dispose()
         }
     }
 
