@@ -156,7 +156,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                 search()
             }
 
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
