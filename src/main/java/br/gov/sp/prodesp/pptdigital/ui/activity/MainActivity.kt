@@ -242,11 +242,13 @@ class MainActivity : BaseActivity() {
                 else
                     PendingIntent.FLAG_UPDATE_CURRENT
 
-                AuthorizationService(this).performEndSessionRequest(
+                val authService = AuthorizationService(this)
+                authService.performEndSessionRequest(
                     endSessionRequest,
                     PendingIntent.getActivity(this, 0, Intent(this, LoginInfoActivity::class.java), flags),
                     PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java), flags)
                 )
+                authService.dispose()
             }
 
             LoginDao(application).apply {
@@ -329,7 +331,8 @@ class MainActivity : BaseActivity() {
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT
 
-                AuthorizationService(this)
+                val authService = AuthorizationService(this)
+                authService
                     .performAuthorizationRequest(
                         request,
                         PendingIntent.getActivity(
@@ -345,6 +348,7 @@ class MainActivity : BaseActivity() {
                             pendingIntentFlags
                         )
                     )
+                authService.dispose()
             }
         }
     }
