@@ -732,7 +732,8 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
                 else ->
                     PendingIntent.FLAG_UPDATE_CURRENT
             }
-            AuthorizationService(this, appAuthConfig)
+            val authService = AuthorizationService(this, appAuthConfig)
+            authService
                 .performAuthorizationRequest(
                     authRequest,
                     PendingIntent.getActivity(
@@ -754,6 +755,7 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
                         flags
                     )
                 )
+            authService.dispose()
             finish()
         }
     }
