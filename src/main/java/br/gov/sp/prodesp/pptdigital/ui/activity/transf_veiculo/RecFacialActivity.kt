@@ -488,8 +488,8 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     carregar(false)
                     // A server error body is read as ErrorResponse and shows error.message, unlike
                     // the other branches, which read ErrorResponseTransf and show detail.
-                    val errorResponse = Gson().fromJson(message, ErrorResponse::class.java)
-                    Utils.createAlertDefaultView(this@RecFacialActivity, getString(R.string.aviso), errorResponse.error.message, getString(
+                    val errorResponse = try { Gson().fromJson(message, ErrorResponse::class.java) } catch (e: Exception) { null }
+                    Utils.createAlertDefaultView(this@RecFacialActivity, getString(R.string.aviso), errorResponse?.error?.message ?: getString(R.string.erro_generico), getString(
                         R.string.fechar
                     )) {
                         finish()
@@ -630,8 +630,8 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
      * The first resume after onCreate is skipped. On any later resume with no captured photo yet
      * (base64String still empty), for example after returning from the capture screen without
      * finishing, the screen restarts itself with the same transfer code and closes. The relaunch
-     * sends PARAM_COMPRADOR as false and no PARAM_ORIGEM, so the new instance shows the seller
-     * step view with origem 0.
+     * carries the buyer flag, the empty-list flag and origem (plus the transfer object for origem
+     * 5), so the new instance keeps the same role and flow.
      */
     override fun onResume() {
         super.onResume()
@@ -641,9 +641,14 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
             if (base64String.isEmpty()) {
                 val intentback = Intent(this, RecFacialActivity::class.java)
                     .putExtra("PARAM_COD_TRANSFERENCIA", codigoTransferenciaVeiculo)
-                    .putExtra("PARAM_COMPRADOR", false)
+                    .putExtra("PARAM_COMPRADOR", isComprador)
+                    .putExtra("PARAM_LISTA_VAZIA", isListaVazia)
+                    .putExtra("PARAM_ORIGEM", origem)
                     .putExtra("PARAM_NOTIF", false)
                     .putExtra("PARAM_PROVA_VIDA", false)
+                if (origem == 5) {
+                    intentback.putExtra("PARAM_OBTER_TRANSF", obterTransf)
+                }
                 startActivity(intentback)
                 finish()
             }
