@@ -147,9 +147,10 @@ class VistoriaActivity : AppCompatActivity() {
             it?.run {
                 carregar(false)
                 // Any code from SUCESS through NOCONTENT, inclusive, counts as success. Only
-                // result[0] is used, so an empty list throws here.
+                // result[0] is used, so missing data or an empty list ends here without routing.
                 if (resultCode in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value) {
                     carregar(false)
+                    data?.result?.firstOrNull() ?: return@Observer
                     // Origem 5 goes to facial recognition whatever its estado, so this check must
                     // stay before the estado switch.
                     if (data!!.result[0].origem!!.toInt() == 5) {
