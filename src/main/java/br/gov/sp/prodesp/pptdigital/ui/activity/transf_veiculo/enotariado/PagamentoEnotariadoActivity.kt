@@ -213,6 +213,7 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
     private fun fillDebtsData(result: DebtsSheet) {
         binding.recyclerDebts.layoutManager = LinearLayoutManager(this)
         binding.recyclerDebts.adapter = DebtsAdapter(result.debitos)
+        isListaVazia = result.debitos.isNullOrEmpty()
 
         // The total gets an "R$ " prefix ahead of whatever Utils.currency returns for valorTotal.
         binding.tvDescValor.text = String.format("R$ %s", Utils.currency(result.valorTotal))
