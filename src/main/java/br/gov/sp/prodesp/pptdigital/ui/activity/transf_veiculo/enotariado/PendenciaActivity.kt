@@ -163,7 +163,7 @@ class PendenciaActivity : AppCompatActivity(), PendenciaAdapter.SelectClick {
                             Intent(
                                 this,
                                 PagamentoEnotariadoActivity::class.java
-                            ).putExtra("DATA", response.data!!.result[0])
+                            ).putExtra("DATA", response.data!!.result.firstOrNull() ?: return@let)
                         )
                     }
                     in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
