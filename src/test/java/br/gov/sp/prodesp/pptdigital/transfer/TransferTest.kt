@@ -129,6 +129,21 @@ class TransferTest : AppTest() {
     }
 
     @Test
+    fun g5ATransferNoLongerFoundLeavesTheInspectionNoticeAnsweringEachTry() {
+        sell("EFG5H67")
+        val notice = run.followTo(VistoriaActivity::class.java)
+        // The sale just started is closed elsewhere before she goes on: the lookup finds none.
+        transfers().single { it.get("placaVeiculo").asString == "EFG5H67" }.addProperty("ativa", false)
+        val loading = notice.findViewById<android.view.View>(R.id.loading)
+        for (attempt in 1..2) {
+            run.tap(notice.findViewById(R.id.btn_adicionar))
+            run.until("the answer to try $attempt") { !loading.isShown }
+        }
+        assertTrue(run.top() is VistoriaActivity)
+        assertNull(org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity())
+    }
+
+    @Test
     fun g5ASaleIntentionUnderWayIsCancelledAndANewSaleStarts() {
         sell("IJK6L78")
         val intention = run.followTo(PossuiIntenVendaActivity::class.java)
