@@ -260,6 +260,18 @@ class TransferTest : AppTest() {
     }
 
     @Test
+    fun g6TheBuyerWhoLeavesTheAppBeforeHerFaceCheckStaysTheBuyer() {
+        buy(ana)
+        val face = run.followTo(RecFacialActivity::class.java)
+        // She leaves the app before her photo is taken and comes back to it.
+        run.opened.first { it.get() === face }.pause().stop().restart().start().resume()
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        run.followTo(RecFacialSucessoActivity::class.java)
+        val transfer = transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }
+        assertTrue(transfer.toString(), transfer.get("codigoProvaVidaComprador").asString.isNotEmpty())
+    }
+
+    @Test
     fun g6APhoneTurnedWhileTheExpiredSessionIsShownGoesOnToSignIn() {
         declare()
         val sign = run.followTo(AssDocActivity::class.java)
