@@ -284,6 +284,17 @@ class TransferTest : AppTest() {
         run.followTo(br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity::class.java)
     }
 
+    @Test
+    fun g6APhoneTurnedWhileTheFaceCheckSuccessIsShownOpensTheNextScreenOnce() {
+        buy(ana)
+        run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
+        val success = run.followTo(RecFacialSucessoActivity::class.java)
+        run.opened.first { it.get() === success }.recreate()
+        run.wait(Duration.ofSeconds(3))
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity }.toList()
+        assertEquals(started.toString(), 1, started.count { it.component?.className == ConferirDadosActivity::class.java.name })
+    }
+
     /** The buyer with the transfer's fees unpaid: face check, data, declaration refused, pending items. */
     private fun pendingPayment(): PendenciaActivity {
         transfers().single { it.get("codigoTransferenciaVeiculo").asString == "tdv-0902" }.addProperty("taxasPagas", false)
