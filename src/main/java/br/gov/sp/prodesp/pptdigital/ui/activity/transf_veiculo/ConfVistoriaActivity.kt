@@ -247,9 +247,10 @@ class ConfVistoriaActivity : AppCompatActivity() {
                 when (resultCode) {
                     in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value -> {
                         carregar(false)
-                        // Only the first entry is read. It must exist, and origem must parse as an
-                        // integer. When origem is 5, the flow goes straight to the inspection
-                        // screen with the found transfer attached.
+                        // Only the first entry is read; without one nothing happens, and origem
+                        // must parse as an integer. When origem is 5, the flow goes straight to the
+                        // inspection screen with the found transfer attached.
+                        data?.result?.firstOrNull() ?: return@run
                         if (data!!.result[0].origem!!.toInt() == 5) {
                             FirebaseTrack.track("Tdv_4.0")
 
