@@ -627,6 +627,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 )
             ) {
                 carregar(false)
+                it.data?.result?.firstOrNull() ?: return@observe
                 startActivity(
                     Intent(this, CompraVeiculoActivity::class.java)
                         .putExtra("PARAM_COD_TRANSF_VEIC", codigoTransferenciaVeiculo)
