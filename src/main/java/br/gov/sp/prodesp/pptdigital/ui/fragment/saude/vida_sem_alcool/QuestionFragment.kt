@@ -46,6 +46,8 @@ class QuestionFragment : Fragment() {
     private lateinit var pergunta: Question
     private lateinit var viewPager: ViewPager2
     private lateinit var btnContinuar: Button
+    private var larguraBtnContinuar = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     val viewModel by lazy {
         ViewModelProvider(this)[VidaSemAlcoolViewModel::class.java]
     }
@@ -88,6 +90,7 @@ class QuestionFragment : Fragment() {
         viewPager = requireActivity()
             .findViewById(R.id.viewPager)
         btnContinuar = view.findViewById(R.id.btn_continuar_quest)
+        larguraBtnContinuar = btnContinuar.layoutParams.width
         val btnVoltar = view.findViewById<Button>(R.id.btn_voltar)
 
         // Recupera a pergunta dos argumentos
@@ -203,16 +206,23 @@ class QuestionFragment : Fragment() {
         // change.
         updateButtonText(viewPager.currentItem)
 
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateButtonText(position)
             }
-        })
+        }
+        viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
 
         carregar(false)
 
         addObservables()
+    }
+
+    override fun onDestroyView() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        super.onDestroyView()
     }
 
     private fun carregar(isCarregar: Boolean) {
@@ -238,6 +248,9 @@ class QuestionFragment : Fragment() {
             btnContinuar.layoutParams = layoutParams
         } else {
             btnContinuar.text = "Continuar"
+            val layoutParams = btnContinuar.layoutParams
+            layoutParams.width = larguraBtnContinuar
+            btnContinuar.layoutParams = layoutParams
         }
     }
 
@@ -247,9 +260,9 @@ class QuestionFragment : Fragment() {
     }
 
     private fun addObservables() {
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it stays
-        // registered while the activity lives.
-        viewModel.assessmentObservable.observe(requireActivity()) { answers ->
+        // The observer is tied to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.assessmentObservable.observe(viewLifecycleOwner) { answers ->
             answers?.also {
                 carregar(false)
                 when (it.resultCode) {
@@ -278,7 +291,7 @@ class QuestionFragment : Fragment() {
                         // launched through reauthenticate.
                         val executor = Executors.newSingleThreadScheduledExecutor()
                         executor.schedule(Runnable {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (!isAdded) return@runOnUiThread
                                     dialog.dismiss()
                                     LoginDao(requireActivity().application).setAccessToken(null)
