@@ -47,6 +47,8 @@ class QuestionFragment : Fragment() {
     private lateinit var radioGroup: RadioGroup
     private lateinit var viewPager: ViewPager2
     private lateinit var btnContinuar: Button
+    private var larguraBtnContinuar = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Registered as a property so it exists before the fragment is created, which
@@ -96,6 +98,7 @@ class QuestionFragment : Fragment() {
         // hosting activity must contain R.id.viewPager.
         viewPager = requireActivity().findViewById(R.id.viewPager)
         btnContinuar = view.findViewById(R.id.btn_continuar_quest)
+        larguraBtnContinuar = btnContinuar.layoutParams.width
         val btnVoltar = view.findViewById<Button>(R.id.btn_voltar)
 
         // Without a "pergunta" argument the method stops here. pergunta stays uninitialized, and
@@ -203,11 +206,17 @@ class QuestionFragment : Fragment() {
                     super.onPageSelected(position)
                     updateButtonText(position)
                 }
-            },
+            }.also { pageChangeCallback = it },
         )
 
         carregar(false)
         addObservables()
+    }
+
+    override fun onDestroyView() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
+        super.onDestroyView()
     }
 
     private fun carregar(isCarregar: Boolean) {
@@ -231,6 +240,9 @@ class QuestionFragment : Fragment() {
             btnContinuar.layoutParams = layoutParams
         } else {
             btnContinuar.text = "Continuar"
+            val layoutParams = btnContinuar.layoutParams
+            layoutParams.width = larguraBtnContinuar
+            btnContinuar.layoutParams = layoutParams
         }
     }
 
@@ -240,9 +252,9 @@ class QuestionFragment : Fragment() {
     }
 
     private fun addObservables() {
-        // The activity is the lifecycle owner here, so this observer stays registered while the
-        // activity lives, not only while this fragment's view does.
-        viewModel.envioQuestionariosObservables.observe(requireActivity()) {
+        // The view lifecycle is the owner here, so this observer stays registered only while this
+        // fragment's view does.
+        viewModel.envioQuestionariosObservables.observe(viewLifecycleOwner) {
             if (it != null) {
                 carregar(false)
                 when (it.resultCode) {
@@ -263,7 +275,7 @@ class QuestionFragment : Fragment() {
                         val scheduler = Executors.newSingleThreadScheduledExecutor()
                         scheduler.schedule(
                             {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (!isAdded) return@runOnUiThread
                                     emailDialog.dismiss()
                                     LoginDao(requireActivity().application).apply {
@@ -297,11 +309,12 @@ class QuestionFragment : Fragment() {
                         scheduler.shutdown()
 
                         // This is assigned right away, before the delayed task launches the login
-                        // screen. A successful re-login therefore reloads the questionnaires.
+                        // screen. A successful re-login therefore resends the selected answers.
                         onFinished = object : OnListener<Boolean> {
                             override fun on(valid: Boolean) {
                                 if (valid) {
-                                    viewModel.getQuestionarios()
+                                    carregar(true)
+                                    viewModel.getEnvioQuestionarios(RespostaBody(sharedViewModel.respostasSelecionadas))
                                 }
                             }
                         }
