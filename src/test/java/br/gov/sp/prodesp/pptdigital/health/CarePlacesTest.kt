@@ -50,6 +50,30 @@ class CarePlacesTest : AppTest() {
     }
 
     @Test
+    fun theHoursOfABloodCentreShowBelowCentresThatGiveNone() {
+        // More places in Vila Clementino, the first ones without hours: scrolling down, their rows are used
+        // again for the places below them.
+        val units = server.data().`object`("health_care").getAsJsonArray("unidades")
+        val centre = units[0].asJsonObject
+        for (i in 1..8) units.add(centre.deepCopy().apply {
+            addProperty("unidadeNome", "Posto de Coleta $i"); addProperty("funcionamentoDescricao", "")
+        })
+        units.add(centre.deepCopy().apply {
+            addProperty("unidadeNome", "Posto de Coleta 9"); addProperty("funcionamentoDescricao", "Segunda a sexta, das 8h às 12h")
+        })
+        health.startService(run.signIn(maria), "hemocentro", "Encontrar hemocentro para doar sangue")
+        val select = run.followTo(HealthServicesSelectLocationsActivity::class.java)
+        run.pick(select.findViewById<Spinner>(R.id.editRegiao), "Capital")
+        run.pick(select.findViewById<Spinner>(R.id.editZona), "Zona Sul")
+        run.pick(select.findViewById<Spinner>(R.id.editBairro), "Vila Clementino")
+        run.tap(select.findViewById(R.id.btn_buscar))
+
+        val list = run.followTo(HealthServicesLocationListActivity::class.java)
+        val unit = run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "Posto de Coleta 9")
+        assertTrue(run.texts(unit).toString(), run.texts(unit).contains("Segunda a sexta, das 8h às 12h"))
+    }
+
+    @Test
     fun hepatitisMedicineOutsideTheCapitalLeadsToThePlacesThatHandItOut() {
         val form = health.hepatitisBySus(run.signIn(maria))
         run.tap(form.findViewById(R.id.rb_sus_threatment_no))
