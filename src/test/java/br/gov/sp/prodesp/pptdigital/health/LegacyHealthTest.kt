@@ -150,6 +150,20 @@ class LegacyHealthTest : AppTest() {
     }
 
     @Test
+    fun backFromTheLastAlcoholQuestionContinueSpansThePageAgain() {
+        run.signIn("52998224725")
+        val quiz = run.open(Intent(run.app, QuestionnaireActivity::class.java))!!
+        answer(quiz, "Com que frequência você consome bebidas alcoólicas?", "2 a 4 vezes por mês", "Continuar")
+        answer(quiz, "Quantas doses você consome num dia em que bebe?", "3 ou 4", "Continuar")
+        run.tap(shownIn(page(quiz, "Alguém já se preocupou com o quanto você bebe ou sugeriu que parasse?"), "Voltar"))
+
+        val page = page(quiz, "Quantas doses você consome num dia em que bebe?")
+        run.keep(quiz.window.decorView)
+        // "Continuar" is as wide as "Voltar" under it, as before the last question.
+        assertEquals(shownIn(page, "Voltar").width, shownIn(page, "Continuar").width)
+    }
+
+    @Test
     fun theNicotineQuestionnaireGivesTheDependenceLevel() {
         run.signIn("52998224725")
         val quiz = run.open(Intent(run.app, VidaSemNicotinaHomeActivity::class.java))!!
