@@ -189,7 +189,8 @@ class CarteiraFragment : Fragment() {
                 // login screen. The listener is stored first so the launcher's result reaches it.
                 val scheduler = Executors.newSingleThreadScheduledExecutor()
                 scheduler.schedule({
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         val intent = Intent(
                             requireActivity(),
                             LoginInfoActivity::class.java
