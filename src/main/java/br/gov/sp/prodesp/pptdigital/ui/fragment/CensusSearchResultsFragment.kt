@@ -146,7 +146,7 @@ class CensusSearchResultsFragment : Fragment() {
                         // so it stays up until this task dismisses it or the screen goes.
                         scheduler.schedule(
                             {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (!isAdded) return@runOnUiThread
                                     dialog.dismiss()
                                     val intent =
