@@ -145,7 +145,7 @@ class PesquisaFragment : Fragment(), CategoriesAdapter.CategoriesClick {
                     ses.schedule({
                         // The scheduled task runs off the main thread, so dialog and navigation
                         // work is posted back to the UI thread.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             if (!isAdded) return@runOnUiThread
                             alert.dismiss()
                             LoginDao(requireActivity().application).setAccessToken(null)
