@@ -178,9 +178,9 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                 in ResultCode.SUCESS.value..ResultCode.CONSULTACEP.value -> {
                     carregar(false)
                     FirebaseTrack.track("Tdv_comprador_1")
-                    // A success without data is treated like a restriction. The error screen opens
-                    // and this one closes.
-                    if(response?.data == null) {
+                    // A success without data, or with an empty list, is treated like a restriction.
+                    // The error screen opens and this one closes.
+                    if(response?.data?.result.isNullOrEmpty()) {
                         startActivity(Intent(this@HomeTransfCompradorActivity, ErroRestricaoActivity::class.java))
                         finish()
                     }
