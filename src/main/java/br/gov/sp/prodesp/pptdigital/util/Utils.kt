@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.util
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -630,6 +631,22 @@ object Utils {
     /**
      * R.string.erro is the title and R.string.erro_generico the body.
      */
+    /**
+     * Starts a googlechrome://navigate?url= intent. Without Chrome its url opens in any browser,
+     * and without a browser the generic message is shown.
+     */
+    fun openInChrome(activity: Activity, intent: Intent) {
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.data!!.getQueryParameter("url"))))
+            } catch (e2: ActivityNotFoundException) {
+                showGenericMessage(activity)
+            }
+        }
+    }
+
     fun showGenericMessage(activity: Activity, finish: Boolean = false) {
         val message = activity.getString(R.string.erro)
         val title = activity.getString(R.string.erro_generico)

@@ -2,7 +2,6 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -361,15 +360,7 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                 val user = LoginDao(application).user!!
                 val cpf = user.cpf
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=$cpf")
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, uri))
             }
         }
         return super.onOptionsItemSelected(item)

@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -295,15 +294,7 @@ class ConsultaAgendamentoActivity : BaseActivity(),
                         val uri =
                             Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + users!!.cpf)
                         instagramIntent.data = uri
-                        try {
-                            startActivity(instagramIntent)
-                        } catch (e: ActivityNotFoundException) {
-                            try {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                            } catch (e2: ActivityNotFoundException) {
-                                Utils.showGenericMessage(this)
-                            }
-                        }
+                        Utils.openInChrome(this, instagramIntent)
 
                     }
 

@@ -427,15 +427,7 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                         LoginDao(application).getUser()!!.cpf
                     }"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(url).getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, intent)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -371,15 +371,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                 // The page opens through Chrome's URL scheme with the user's CPF as the prefix
                 // parameter. getUser() must return a user at this point.
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user.cpf}")
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, uri))
             }
         }
         return super.onOptionsItemSelected(item)

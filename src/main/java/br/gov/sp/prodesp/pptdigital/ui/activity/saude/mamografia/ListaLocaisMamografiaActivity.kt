@@ -2,7 +2,6 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -261,15 +260,7 @@ class ListaLocaisMamografiaActivity : BaseActivity(), LocalMamografiaItemAdapter
                 // The logged-in user's CPF is appended as the prefixo query value. The
                 // googlechrome scheme asks Chrome to open the address.
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + LoginDao(application).user!!.cpf)
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, uri))
             }
         }
         return super.onOptionsItemSelected(item)

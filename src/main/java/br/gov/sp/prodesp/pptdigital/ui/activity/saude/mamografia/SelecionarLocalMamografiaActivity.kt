@@ -2,7 +2,6 @@ package br.gov.sp.prodesp.pptdigital.ui.activity.saude.mamografia
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -355,17 +354,7 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
                             "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${cpf}"
                         )
                     )
-                try {
-                    this.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        this.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("https://icom.app/app-sp-gov?prefixo=${cpf}"))
-                        )
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, intent)
             }
         }
         return super.onOptionsItemSelected(item)

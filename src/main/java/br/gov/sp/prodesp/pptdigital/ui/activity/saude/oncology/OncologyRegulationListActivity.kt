@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.oncology
 
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -221,15 +220,7 @@ class OncologyRegulationListActivity : BaseActivity() {
                 // The user's cpf goes into the prefixo query parameter.
                 val uri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user.cpf}")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, intent)
             }
         }
 

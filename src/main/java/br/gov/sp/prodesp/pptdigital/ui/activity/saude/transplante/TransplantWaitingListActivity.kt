@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante
 
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -294,15 +293,7 @@ class TransplantWaitingListActivity : BaseActivity() {
                 dialog.dismiss()
                 val user = LoginDao(application).getUser()
                 val url = "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user?.cpf.orEmpty()}"
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(url).getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
         return super.onOptionsItemSelected(item)

@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.transplante
 
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -148,15 +147,7 @@ class TransplantWaitingListInfoActivity : BaseActivity() {
                 val uri =
                     Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + (user?.cpf ?: ""))
 
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, uri))
 
             }
         }

@@ -1,6 +1,5 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.vacinacao.ui.certificado
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -374,15 +373,7 @@ class ComprovanteVacinacaoActivity : BaseActivity() {
                 val url =
                     "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user!!.cpf}"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(url).getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, intent)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.activity.saude.vacinacao.ui.validador
 
 import android.app.AlertDialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -226,15 +225,7 @@ class ValidadorCarteirinhaDigitarActivity : BaseActivity(){
                 alertDialog.dismiss()
                 val user = LoginDao(application).getUser()
                 val browseIntentUri = Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${user!!.cpf}")
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, browseIntentUri))
-                } catch (e: ActivityNotFoundException) {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browseIntentUri.getQueryParameter("url"))))
-                    } catch (e2: ActivityNotFoundException) {
-                        Utils.showGenericMessage(this)
-                    }
-                }
+                Utils.openInChrome(this, Intent(Intent.ACTION_VIEW, browseIntentUri))
 
             }
         }
