@@ -168,7 +168,9 @@ class LicensingTest : AppTest() {
         val clipboard = run.app.getSystemService(android.content.ClipboardManager::class.java)
         val code = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(code, code.startsWith("000201") && code.contains("990.58"))
-        assertTrue("not paid before it is paid", server.received("GET", "/licenciamento/veiculos/01234567890/qr-code").isNotEmpty())
+        // The first status check runs on the poll's own thread: it is waited for, and finds the code unpaid.
+        run.until("the first status check") { server.received("GET", "/licenciamento/veiculos/01234567890/qr-code").isNotEmpty() }
+        assertNull("not paid before it is paid", org.robolectric.Shadows.shadowOf(run.app).peekNextStartedActivity())
 
         assertEquals(200, server.payPix(code))
         val success = run.followTo(SuccessPaymentActivity::class.java)
