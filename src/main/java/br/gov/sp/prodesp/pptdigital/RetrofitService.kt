@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.pptdigital
 
+import android.content.pm.ApplicationInfo
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.ui.activity.SplashActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
@@ -24,6 +25,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RetrofitService {
+
+    // On a debuggable build, BODY level writes full request and response bodies to the log, on top
+    // of the headers. Other builds log nothing.
+    private val logLevel
+        get() = if ((SpGovApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
     fun <S : Any> createService(
         serviceClass: Class<S>,
@@ -156,7 +162,7 @@ object RetrofitService {
             .addInterceptor(HeaderInterceptor())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         // Credentials must not end up in the request log
         logging.redactHeader("Authorization")
         builder.addInterceptor(logging)
@@ -173,7 +179,7 @@ object RetrofitService {
             .addInterceptor(HeaderInterceptorFuncional())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         builder.addInterceptor(logging)
         return builder.build()
@@ -189,7 +195,7 @@ object RetrofitService {
             .addInterceptor(HeaderInterceptorServiceNow())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         logging.redactHeader("sn-token")
         builder.addInterceptor(logging)
@@ -206,7 +212,7 @@ object RetrofitService {
             .addInterceptor(HeaderInterceptorServiceNowVehicle())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         logging.redactHeader("sn-token")
         builder.addInterceptor(logging)
@@ -224,7 +230,7 @@ object RetrofitService {
             .addInterceptor(HeaderInterceptorServiceNow())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         logging.redactHeader("sn-token")
         builder.addInterceptor(logging)
@@ -241,7 +247,7 @@ object RetrofitService {
                 .addInterceptor(HeaderInterceptorServiceNowCIN())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         logging.redactHeader("X-Integrity-Token")
         logging.redactHeader("sn-token")
@@ -259,7 +265,7 @@ object RetrofitService {
                 .addInterceptor(HeaderInterceptorSchedule())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         builder.addInterceptor(logging)
         return builder.build()
@@ -267,7 +273,7 @@ object RetrofitService {
 
     private fun getClientFuncional(): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
 
         return OkHttpClient.Builder()
             .addInterceptor(logging)
@@ -314,7 +320,7 @@ object RetrofitService {
                 .addInterceptor(HeaderInterceptorGateway())
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = logLevel
         logging.redactHeader("Authorization")
         builder.addInterceptor(logging)
         return builder.build()
