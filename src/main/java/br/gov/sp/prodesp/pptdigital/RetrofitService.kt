@@ -28,7 +28,7 @@ object RetrofitService {
 
     // On a debuggable build, BODY level writes full request and response bodies to the log, on top
     // of the headers. Other builds log nothing.
-    private val logLevel
+    val logLevel
         get() = if ((SpGovApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
     fun <S : Any> createService(

@@ -629,9 +629,6 @@ object Utils {
     }
 
     /**
-     * R.string.erro is the title and R.string.erro_generico the body.
-     */
-    /**
      * Starts a googlechrome://navigate?url= intent. Without Chrome its url opens in any browser,
      * and without a browser the generic message is shown.
      */
@@ -647,6 +644,9 @@ object Utils {
         }
     }
 
+    /**
+     * R.string.erro is the title and R.string.erro_generico the body.
+     */
     fun showGenericMessage(activity: Activity, finish: Boolean = false) {
         val message = activity.getString(R.string.erro)
         val title = activity.getString(R.string.erro_generico)

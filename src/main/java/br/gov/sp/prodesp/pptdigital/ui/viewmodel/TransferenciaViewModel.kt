@@ -1,7 +1,6 @@
 package br.gov.sp.prodesp.pptdigital.ui.viewmodel
 
 import android.app.Application
-import android.content.pm.ApplicationInfo
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -78,7 +77,7 @@ class TransferenciaViewModel(application: Application) : AndroidViewModel(applic
         .addInterceptor(HttpLoggingInterceptor().apply {
             // On a debuggable build, BODY level writes full request and response bodies to the
             // log, on top of the headers. Other builds log nothing.
-            level = if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            level = RetrofitService.logLevel
             // Only the Authorization header's value is masked in log output. Every other header is
             // printed as sent.
             redactHeader("Authorization")

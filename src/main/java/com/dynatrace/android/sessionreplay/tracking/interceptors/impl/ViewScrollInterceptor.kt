@@ -41,9 +41,9 @@ internal class ViewScrollInterceptor(
         val touchListenerWrapper =
             overscrollTouchListenerFactory.create(view) { overScrolling ->
                 val state = interceptedViews[view]
+                state?.overscrollEndAction?.let { view.removeCallbacks(it) }
+                state?.overscrollEndAction = null
                 if (overScrolling) {
-                    state?.overscrollEndAction?.let { view.removeCallbacks(it) }
-                    state?.overscrollEndAction = null
                     state?.isOverscrollActive = true
                 } else {
                     val endAction =
@@ -54,7 +54,6 @@ internal class ViewScrollInterceptor(
                                 state.executeTracking(view)
                             }
                         }
-                    state?.overscrollEndAction?.let { view.removeCallbacks(it) }
                     state?.overscrollEndAction = endAction
                     view.postDelayed(
                         endAction,

@@ -183,11 +183,8 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
                         // reasons instead of being shown as raw text.
                         if (r.code() == 400) {
                             errorText = r.errorBody()?.string()
-                            val contentType = r.errorBody()?.contentType()
                             mutableExigencias.value = Response(
-                                message = getExigenciaResponseMessage(
-                                    retrofit2.Response.error(r.code(), ResponseBody.create(contentType, errorText ?: ""))
-                                ),
+                                message = getExigenciaResponseMessage(errorText),
                                 resultCode = r.code()
                             )
                         } else {
@@ -221,8 +218,8 @@ class CadastroMamografiaViewModel(app: Application) : AndroidViewModel(app) {
      * adds one localized reason, and the reasons are joined with "|". For example, failing age and
      * sex gives "<age text>|<sex text>".
      */
-    private fun getExigenciaResponseMessage(r: retrofit2.Response<ResponseBody?>): String {
-        val responseObj = r.errorBody()?.string().let { if (it == null) null else JSONObject(it) }
+    private fun getExigenciaResponseMessage(errorText: String?): String {
+        val responseObj = errorText.let { if (it == null) null else JSONObject(it) }
         // "validator" is read as a string and then parsed again, so it may arrive either as a
         // nested object or as JSON-encoded text. String.toBoolean is true only for "true" (any
         // case), so any other value counts as not met.
