@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The older version's driving-licence jobs (O13 to O19): from the older main screen's
+ * The older version's driving-licence jobs: from the older main screen's
  * services tab through "Documentos pessoais" and "Serviços da CNH", against the stand-in's Detran
  * paths (older_vehicles.json).
  */
@@ -64,7 +64,7 @@ class OlderLicenceTest : AppTest() {
         run.type(form.findViewById<EditText>(R.id.edtEmail), "maria.souza@exemplo.com.br")
     }
 
-    /** O13: the second copy's form, its data and fee from Detran, the request confirmed. */
+    /** The second copy's form, its data and fee from Detran, the request confirmed. */
     @Test
     fun secondCopyOfTheLicenceIsRequested() {
         val o = OlderVehiclesRun(run, server)
@@ -87,7 +87,7 @@ class OlderLicenceTest : AppTest() {
         assertEquals("01310100".toLong(), pedido.getAsJsonObject("endereco")["cep"].asLong)
     }
 
-    /** O13: a category other than the licence's is refused with Detran's message. */
+    /** A category other than the licence's is refused with Detran's message. */
     @Test
     fun secondCopyWithAnotherCategoryIsRefused() {
         val o = OlderVehiclesRun(run, server)
@@ -97,7 +97,7 @@ class OlderLicenceTest : AppTest() {
         run.until("the refusal") { o.dialogText().any { it.startsWith("Dados divergentes") } }
     }
 
-    /** O13: a postcode typed with its hyphen is refused on the form, and nothing is sent. */
+    /** A postcode typed with its hyphen is refused on the form, and nothing is sent. */
     @Test
     fun secondCopyWithAHyphenatedPostcodeIsNotSent() {
         val o = OlderVehiclesRun(run, server)
@@ -118,7 +118,7 @@ class OlderLicenceTest : AppTest() {
         return run.open(Intent(run.app, DetranSubstituicaoPermissaoActivity::class.java)) as DetranSubstituicaoPermissaoActivity
     }
 
-    /** O14: a provisional licence's holder asks for the definitive one. */
+    /** A provisional licence's holder asks for the definitive one. */
     @Test
     fun definitiveLicenceIsRequested() {
         val o = OlderVehiclesRun(run, server)
@@ -137,7 +137,7 @@ class OlderLicenceTest : AppTest() {
         assertEquals(cnh["registro"].asString.toLong(), pedido["registro"].asLong)
     }
 
-    /** O14: a definitive licence's holder is told the service is for the provisional one. */
+    /** A definitive licence's holder is told the service is for the provisional one. */
     @Test
     fun definitiveLicenceOnlyForProvisionalOnes() {
         val o = OlderVehiclesRun(run, server)
@@ -147,7 +147,7 @@ class OlderLicenceTest : AppTest() {
         run.until("the refusal") { o.dialogText().any { it.startsWith("Serviço disponível somente") } }
     }
 
-    /** O14: without the area code the definitive licence's form is refused, and nothing is sent. */
+    /** Without the area code the definitive licence's form is refused, and nothing is sent. */
     @Test
     fun definitiveLicenceWithoutAreaCodeIsNotSent() {
         val o = OlderVehiclesRun(run, server)
@@ -159,7 +159,7 @@ class OlderLicenceTest : AppTest() {
         assertTrue(server.received("GET", "/mob/cnh/validade/").isEmpty())
     }
 
-    /** O15: "Meus pedidos" shows the open request, and cancelling it removes it. */
+    /** "Meus pedidos" shows the open request, and cancelling it removes it. */
     @Test
     fun openRequestIsFollowedAndCancelled() {
         val o = OlderVehiclesRun(run, server)
@@ -179,7 +179,7 @@ class OlderLicenceTest : AppTest() {
             .count { it.asJsonObject["cpf"].asString == joao })
     }
 
-    /** O15: without an open request the follow-up says so. */
+    /** Without an open request the follow-up says so. */
     @Test
     fun followUpWithoutOpenRequest() {
         val o = OlderVehiclesRun(run, server)
@@ -191,7 +191,7 @@ class OlderLicenceTest : AppTest() {
         run.until("the answer") { o.dialogText().any { it.contains("não consta serviço em aberto") } }
     }
 
-    /** O17: the renewal card shows the clinic notice; the renewal screen opens Detran's page. */
+    /** The renewal card shows the clinic notice; the renewal screen opens Detran's page. */
     @Test
     fun renewalOpensDetranPage() {
         val o = OlderVehiclesRun(run, server)
@@ -206,7 +206,7 @@ class OlderLicenceTest : AppTest() {
         assertEquals(maria, o.pageCitizen(web, link))
     }
 
-    /** O18: the record certificate opens Detran's page. */
+    /** The record certificate opens Detran's page. */
     @Test
     fun recordCertificateOpensDetranPage() {
         val o = OlderVehiclesRun(run, server)
@@ -224,7 +224,7 @@ class OlderLicenceTest : AppTest() {
         return pesquisa
     }
 
-    /** O19: a driving school found by its name, with its details (the data tab). */
+    /** A driving school found by its name, with its details (the data tab). */
     @Test
     fun drivingSchoolFoundByName() {
         val o = OlderVehiclesRun(run, server)
@@ -251,7 +251,7 @@ class OlderLicenceTest : AppTest() {
     }
 
     /**
-     * O16: the licence points: the licence registered once (kept in its Room table), then its
+     * The licence points: the licence registered once (kept in its Room table), then its
      * points. Its card is on the home tab's favourites grid.
      */
     @Test
@@ -281,7 +281,7 @@ class OlderLicenceTest : AppTest() {
         return pontos to form
     }
 
-    /** O16: a licence Detran doesn't know is refused with its text; nothing is registered. */
+    /** A licence Detran doesn't know is refused with its text; nothing is registered. */
     @Test
     fun licencePointsOfAnUnknownLicence() {
         val o = OlderVehiclesRun(run, server)

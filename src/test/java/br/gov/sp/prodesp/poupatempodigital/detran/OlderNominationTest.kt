@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /**
- * The older version's driver nomination (O21): from the home tab's favourite "Indicação de condutor"
+ * The older version's driver nomination: from the home tab's favourite "Indicação de condutor"
  * to the citizen's fines, the form with the owner's and the driver's photos (taken by the camera
  * app) and signatures (drawn on the signature pad), and the fine's state after the nomination,
  * against the stand-in's mob/condutor paths (older_nomination.json).
@@ -52,7 +52,7 @@ class OlderNominationTest : AppTest() {
         return lista
     }
 
-    /** O21: a fine open to nomination gets its driver, with photos and signatures; it then awaits analysis. */
+    /** A fine open to nomination gets its driver, with photos and signatures; it then awaits analysis. */
     @Test
     fun driverOfAFineIsNominated() {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -91,7 +91,7 @@ class OlderNominationTest : AppTest() {
         assertEquals(multa["ait"].asString, o.text(resultado, R.id.txtAutoInfracao))
     }
 
-    /** O21: a citizen without fines open to nomination is told so. */
+    /** A citizen without fines open to nomination is told so. */
     @Test
     fun citizenWithoutFines() {
         val joao = "31857420950"

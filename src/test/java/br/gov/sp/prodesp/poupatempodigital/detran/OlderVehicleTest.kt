@@ -34,7 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older version's vehicle jobs (O20, O22, O23, O24, O25): from the older main screen's services tab through
+ * The older version's vehicle jobs: from the older main screen's services tab through
  * "Veículos", against the stand-in's Detran paths (older_vehicles.json; the fines: older_fines.json).
  */
 class OlderVehicleTest : AppTest() {
@@ -49,7 +49,7 @@ class OlderVehicleTest : AppTest() {
         return o.service(menu, R.string.consulta_ecv, ConsultaECVActivity::class.java)
     }
 
-    /** O20: a city and district chosen, the district's two companies listed, one's details. */
+    /** A city and district chosen, the district's two companies listed, one's details. */
     @Test
     fun inspectionCompaniesOfADistrict() {
         val o = OlderVehiclesRun(run, server)
@@ -88,7 +88,7 @@ class OlderVehicleTest : AppTest() {
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
     }
 
-    /** O20: the search needs a city chosen from the list. */
+    /** The search needs a city chosen from the list. */
     @Test
     fun inspectionSearchNeedsACity() {
         val o = OlderVehiclesRun(run, server)
@@ -99,7 +99,7 @@ class OlderVehicleTest : AppTest() {
             busca.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputMunicipio).error.toString())
     }
 
-    /** O24: third-party vehicle debts open Detran's page; a file the page offers is downloaded. */
+    /** Third-party vehicle debts open Detran's page; a file the page offers is downloaded. */
     @Test
     fun thirdPartyDebtsOpenDetranPage() {
         val o = OlderVehiclesRun(run, server)
@@ -120,7 +120,7 @@ class OlderVehicleTest : AppTest() {
         assertTrue(pedido.destination.toString(), pedido.destination.toString().endsWith("/Download/ppt/debitos.pdf"))
     }
 
-    /** O25: the vehicle document page's links: the CNH-e app and a bank's app in the store. */
+    /** The vehicle document page's links: the CNH-e app and a bank's app in the store. */
     @Test
     fun vehicleDocumentLinksOpenTheStore() {
         val o = OlderVehiclesRun(run, server)
@@ -149,7 +149,7 @@ class OlderVehicleTest : AppTest() {
         return tela
     }
 
-    /** O22: a used part's QR code of Detran's dismantling register opens its page. */
+    /** A used part's QR code of Detran's dismantling register opens its page. */
     @Test
     fun usedPartQrOpensItsPage() {
         val o = OlderVehiclesRun(run, server)
@@ -160,7 +160,7 @@ class OlderVehicleTest : AppTest() {
         assertEquals("http://desmonte.detran.sp.gov.br/etiqueta/SP123456", page.data.toString())
     }
 
-    /** O22: a code of another site is refused. */
+    /** A code of another site is refused. */
     @Test
     fun usedPartQrOfAnotherSiteIsRefused() {
         val o = OlderVehiclesRun(run, server)
@@ -184,7 +184,7 @@ class OlderVehicleTest : AppTest() {
         return consulta
     }
 
-    /** O23: a vehicle's IPVA consulted by plate and RENAVAM shows its balance. */
+    /** A vehicle's IPVA consulted by plate and RENAVAM shows its balance. */
     @Test
     fun vehicleTaxIsConsulted() {
         val o = OlderVehiclesRun(run, server)
@@ -219,7 +219,7 @@ class OlderVehicleTest : AppTest() {
             })
     }
 
-    /** O23: an unknown vehicle is answered with Detran's text. */
+    /** An unknown vehicle is answered with Detran's text. */
     @Test
     fun vehicleTaxOfAnUnknownVehicle() {
         val o = OlderVehiclesRun(run, server)
@@ -246,7 +246,7 @@ class OlderVehicleTest : AppTest() {
     }
 
     /**
-     * O23: a vehicle registered by plate and RENAVAM shows its fines and the totals by agency; back
+     * A vehicle registered by plate and RENAVAM shows its fines and the totals by agency; back
      * on the list, its row opens them again.
      */
     @Test
@@ -273,7 +273,7 @@ class OlderVehicleTest : AppTest() {
         assertEquals(2, server.received("GET", "/mob/detran/api/v1/multas/placa/${veiculo["placa"].asString}/renavam/${veiculo["renavam"].asString}/meuVeiculo").size)
     }
 
-    /** O23: a vehicle without fines: Detran's "não existe multa" shows its details with nothing due. */
+    /** A vehicle without fines: Detran's "não existe multa" shows its details with nothing due. */
     @Test
     fun vehicleWithoutFines() {
         val o = OlderVehiclesRun(run, server)
@@ -284,7 +284,7 @@ class OlderVehicleTest : AppTest() {
         assertTrue(run.visibleTexts(detalhes).contains(run.app.getString(R.string.older23_sem_multa)))
     }
 
-    /** O23: a plate and RENAVAM Detran doesn't match are refused with its text; the form stays. */
+    /** A plate and RENAVAM Detran doesn't match are refused with its text; the form stays. */
     @Test
     fun vehicleFinesOfAnUnknownVehicle() {
         val o = OlderVehiclesRun(run, server)

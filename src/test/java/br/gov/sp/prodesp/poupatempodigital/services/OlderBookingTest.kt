@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * O34: the older booking. Nothing in the older app shows its booking tab (the tab only shows a
+ * The older booking. Nothing in the older app shows its booking tab (the tab only shows a
  * notice), so its screens start by the Intents their callers (the booking tab's fragment) build:
  * new booking → service → by date → calendar → place and time → summary → booked at the stand-in;
  * the booking's details (the tab's list row) → cancelled.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.PdfiumOnDevice
 
-/** O26 to O28: CDHU housing, from the older main screen's services tab and its housing menu. */
+/** CDHU housing, from the older main screen's services tab and its housing menu. */
 @Config(shadows = [PdfiumOnDevice::class])
 class OlderHousingTest : AppTest() {
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * O33: the micro-credit (Banco do Povo) screen, from its tile on the older home screen (a favourite
+ * The micro-credit (Banco do Povo) screen, from its tile on the older home screen (a favourite
  * marked before). Its requests come from the list the app carries (the code reads no server): the
  * first opening finds requests, the next none, which shows the programme's pages.
  */

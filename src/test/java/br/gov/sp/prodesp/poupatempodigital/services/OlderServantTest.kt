@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
 
 /**
- * O31 and O32: the state servant's pay slips and income statements, from the servants' tile of the
+ * The state servant's pay slips and income statements, from the servants' tile of the
  * older home screen (a favourite the servant marked before: the home screen shows favourites).
  */
 @Config(shadows = [PdfiumOnDevice::class])

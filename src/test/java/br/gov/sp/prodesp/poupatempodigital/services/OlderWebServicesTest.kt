@@ -25,7 +25,7 @@ import standin.PdfiumOnDevice
 import java.io.File
 
 /**
- * O28 to O30: the housing, water and city-hall services that open in a web screen, at the address
+ * The housing, water and city-hall services that open in a web screen, at the address
  * the gateway gives (with the session's token), from the older main screen's services tab.
  */
 @Config(shadows = [PdfiumOnDevice::class])

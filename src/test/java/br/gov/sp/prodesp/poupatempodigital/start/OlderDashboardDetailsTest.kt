@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * O36: the dashboard's trains, air quality, beach, vehicle and Nota Fiscal Paulista details (older
+ * The dashboard's trains, air quality, beach, vehicle and Nota Fiscal Paulista details (older
  * version), reached from the drawer's home customisation and answered by the stand-in.
  */
 class OlderDashboardDetailsTest : AppTest() {

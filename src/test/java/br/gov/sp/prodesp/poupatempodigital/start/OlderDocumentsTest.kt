@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.PdfiumOnDevice
 import standin.PlayServicesOnDevice
 
-/** O4 contact form, O5 criminal-record certificate, O6 ID card, O37 certificate authenticity, O38 lost-ID declaration (older version). */
+/** Contact form, criminal-record certificate, ID card, certificate authenticity, lost-ID declaration (older version). */
 @Config(shadows = [PlayServicesOnDevice::class, PdfiumOnDevice::class])
 class OlderDocumentsTest : AppTest() {
 
@@ -124,7 +124,7 @@ class OlderDocumentsTest : AppTest() {
         return run.followTo(DocumentosPessoaisActivity::class.java)
     }
 
-    /** O38: the lost-ID declaration opens the page whose address the gateway gives; O6: the ID-card service says it is off. */
+    /** The lost-ID declaration opens the page whose address the gateway gives; the ID-card service says it is off. */
     @Test
     fun lostIdDeclarationOpensItsPageAndTheIdCardServiceIsOff() {
         val documentos = documents(older.start("52998224725"))
@@ -137,7 +137,7 @@ class OlderDocumentsTest : AppTest() {
     }
 
     /**
-     * O6: the ID-card request followed by its SMS code. Its menu item always says the service is off
+     * The ID-card request followed by its SMS code. Its menu item always says the service is off
      * (the code's constant), so its screen starts by the Intent the menu builds: the gateway gives the
      * phone the code went to, and the typed code, birth date and last name give the request's steps.
      */
@@ -157,7 +157,7 @@ class OlderDocumentsTest : AppTest() {
     }
 
     /**
-     * O6: the digital ID card of a definitive request. Its scanner (QRCodeActivity, which nothing opens)
+     * The digital ID card of a definitive request. Its scanner (QRCodeActivity, which nothing opens)
      * leads to the SMS code form; the ID-card home then asks the gateway with the values its code fixes
      * for this flow (token "000", "Santos", 21/02/2019: the seed's definitive request for Maria's daughter)
      * and shows the card issued.
@@ -173,7 +173,7 @@ class OlderDocumentsTest : AppTest() {
         assertEquals(rg["dataNascimento"].asString, sent["DataNascimento"].asString)
     }
 
-    /** O6: with no digital card for the request the gateway refuses, and the ID-card home shows its message. */
+    /** With no digital card for the request the gateway refuses, and the ID-card home shows its message. */
     @Test
     fun digitalIdCardRefusedShowsTheGatewaysMessage() {
         val rg = server.data().`object`("older").getAsJsonArray("rgsDigitais").remove(0).asJsonObject
@@ -204,7 +204,7 @@ class OlderDocumentsTest : AppTest() {
         return home
     }
 
-    /** O6: the SMS code form left empty is not sent; a code with no request shows the gateway's message. */
+    /** The SMS code form left empty is not sent; a code with no request shows the gateway's message. */
     @Test
     fun idCardStatusNeedsItsFieldsAndAnUnknownCodeIsRefused() {
         val pedido = server.data().`object`("older").getAsJsonArray("pedidosRg")[0].asJsonObject
@@ -250,7 +250,7 @@ class OlderDocumentsTest : AppTest() {
         run.type(form.findViewById(R.id.edtPai), "Antonio Carlos Souza")
     }
 
-    /** O37: a Detran certificate's authenticity by its number (CNH menu); an unknown number is not found. */
+    /** A Detran certificate's authenticity by its number (CNH menu); an unknown number is not found. */
     @Test
     fun detranCertificateIsCheckedByItsNumberAndAnUnknownOneIsNotFound() {
         val form = authenticityForm(older.start("52998224725"))
@@ -269,7 +269,7 @@ class OlderDocumentsTest : AppTest() {
     }
 
     /**
-     * O37: a course certificate (two courses, added to the stand-in's certificates) shows both
+     * A course certificate (two courses, added to the stand-in's certificates) shows both
      * courses and its first note within the window; its "Histórico" row reopens it.
      */
     @Test
@@ -302,7 +302,7 @@ class OlderDocumentsTest : AppTest() {
             assertTrue("${view.text} within the window", run.showsWhole(view))
     }
 
-    /** O37: "Confirmar" with no code typed asks for it under the code's field, and nothing is asked of the server. */
+    /** "Confirmar" with no code typed asks for it under the code's field, and nothing is asked of the server. */
     @Test
     fun authenticityWithNoCodeAsksForItUnderItsField() {
         val form = authenticityForm(older.start("52998224725"))

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
 import standin.PlayServicesOnDevice
 
-/** O7 employment links, O8 to O11 education lookups and O12 RA lookup / transfer intention of the older version. */
+/** Employment links, education lookups and RA lookup / transfer intention of the older version. */
 @Config(shadows = [PlayServicesOnDevice::class, PdfiumOnDevice::class])
 class OlderEducationTest : AppTest() {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Locale
 
-/** O1: the older version's start (splash, tutorial, its web sign-in, main screen with drawer, sign-out). */
+/** The older version's start (splash, tutorial, its web sign-in, main screen with drawer, sign-out). */
 class OlderStartTest : AppTest() {
 
     private val older by lazy { OlderRun(run, server) }
@@ -91,7 +91,7 @@ class OlderStartTest : AppTest() {
     }
 
     /**
-     * O2: the notice from the gateway (shown until "não exibir novamente"), favourites marked in a menu,
+     * The notice from the gateway (shown until "não exibir novamente"), favourites marked in a menu,
      * and the panel's licence points and receipts balance read again from the gateway when the home opens.
      */
     @Test
@@ -126,7 +126,7 @@ class OlderStartTest : AppTest() {
     }
 
     /**
-     * The panel as its screens leave it (the licence points' and the receipts balance's forms, O36):
+     * The panel as its screens leave it (the licence points' and the receipts balance's forms):
      * both items chosen, the licence and the Nota Fiscal Paulista sign-in kept with their last values
      * (none read since the day the licence was registered).
      */
@@ -139,7 +139,7 @@ class OlderStartTest : AppTest() {
         SnfpRepository.getInstance(run.app).save(TbNfp(login, senha, "", 0.0, id))
     }
 
-    /** O35: the services tab's categories open their menus, and a menu opens its service. */
+    /** The services tab's categories open their menus, and a menu opens its service. */
     @Test
     fun serviceCategoriesOpenTheirMenus() {
         val main = older.start("52998224725")
@@ -157,7 +157,7 @@ class OlderStartTest : AppTest() {
         run.row(emprego.findViewById(R.id.recyclerServicos), "Carteira de Trabalho Digital")
     }
 
-    /** O39: the COVID notice (started by its Intent: nothing in the code opens it) and the scheduling tab's warning. */
+    /** The COVID notice (started by its Intent: nothing in the code opens it) and the scheduling tab's warning. */
     @Test
     fun covidNoticeOpensTheStatePageAndTheSchedulingTabOnlyWarns() {
         val main = older.start("52998224725")
@@ -175,7 +175,7 @@ class OlderStartTest : AppTest() {
     }
 
     /**
-     * O3: the notifications the phone keeps (written here as the phone holds them: nothing in the older
+     * The notifications the phone keeps (written here as the phone holds them: nothing in the older
      * code stores one, its push service only shows them) are listed from the toolbar's bell, unread
      * ones in bold; one opened shows its message and is listed as read afterwards; one held and
      * deleted is gone from the phone and from the list.

@@ -97,7 +97,7 @@ class AppointmentsRun(val run: AppRun) {
         return text
     }
 
-    /** D1's steps from the service list to the confirmation screen. */
+    /** A booking's steps from the service list to the confirmation screen. */
     fun book(screen: SelecioneServicoActivity, service: String, unit: String): ConfAgendamentoActivity {
         service(screen, service)
         val dates = unit(run.followTo(SelecioneLocalActivity::class.java), unit)

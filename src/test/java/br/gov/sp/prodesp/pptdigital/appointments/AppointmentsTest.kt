@@ -45,7 +45,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** D1 to D5: appointments, from tab 1 of the main screen. */
+/** Appointments, from tab 1 of the main screen. */
 class AppointmentsTest : AppTest() {
 
     private val maria = "52998224725"
@@ -67,7 +67,7 @@ class AppointmentsTest : AppTest() {
     private fun newBookingsOf(cpf: String) = bookingsOf(cpf).filter { it.get("protocolo").asString !in seeded }
 
     @Test
-    fun d1BookFromTheAgendaTabEndsWithTheServersProtocol() {
+    fun bookFromTheAgendaTabEndsWithTheServersProtocol() {
         val main = steps.agendaTab(run.signIn(maria))
         val services = steps.newAppointment(main)
         run.type(services.findViewById(R.id.edtBuscar), "antecedentes")
@@ -87,7 +87,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d2LicenceRenewalChoosesWhereTheMedicalExamIsThenBooks() {
+    fun licenceRenewalChoosesWhereTheMedicalExamIsThenBooks() {
         val main = steps.agendaTab(run.signIn(maria))
         steps.service(steps.newAppointment(main), "Renovar Carteira Nacional de Habilitação - CNH")
         val renew = run.followTo(RenewCnhLocationActivity::class.java)
@@ -116,7 +116,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d5MyAppointmentsListsDetailsAndCancels() {
+    fun myAppointmentsListsDetailsAndCancels() {
         val main = steps.agendaTab(run.signIn(joao))
         run.tap(main.findViewById(R.id.cv_consulta))
         val list = run.followTo(ScheduleListActivity::class.java)
@@ -140,7 +140,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d1AnAppointmentOfTheSameServiceLeadsToItsDetails() {
+    fun anAppointmentOfTheSameServiceLeadsToItsDetails() {
         val main = steps.agendaTab(run.signIn(joao))
         steps.service(steps.newAppointment(main), "Emitir atestado de antecedentes criminais")
         val existent = run.followTo(ErrorScheduleExistentActivity::class.java)
@@ -150,7 +150,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d1TheContactStepNeedsAPhoneAndATimeTakenMeanwhileIsRefused() {
+    fun theContactStepNeedsAPhoneAndATimeTakenMeanwhileIsRefused() {
         val main = steps.agendaTab(run.signIn(maria))
         val confirm = steps.book(steps.newAppointment(main), "Emitir atestado de antecedentes criminais", "POUPATEMPO SÉ")
         run.tap(confirm.findViewById(R.id.btn_adicionar))
@@ -174,7 +174,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d1APhoneOfAreaCode55KeepsItsAreaCodeInTheContactStep() {
+    fun aPhoneOfAreaCode55KeepsItsAreaCodeInTheContactStep() {
         // Maria's phone on file is of area code 55 (Santa Maria).
         server.data().`object`("appointments").getAsJsonArray("cadastro").map { it.asJsonObject }
             .first { it.get("cpfId").asString == maria }.addProperty("telefone", "55996543210")
@@ -189,7 +189,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d1TooManyCancellationsBlockANewAppointment() {
+    fun tooManyCancellationsBlockANewAppointment() {
         server.data().`object`("appointments").getAsJsonObject("cancelamentos").addProperty(maria, 3)
         val main = steps.agendaTab(run.signIn(maria))
         steps.service(steps.newAppointment(main), "Emitir atestado de antecedentes criminais")
@@ -198,7 +198,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d1TheOrgansLimitOfActiveAppointmentsLeadsToTheLimitScreen() {
+    fun theOrgansLimitOfActiveAppointmentsLeadsToTheLimitScreen() {
         for ((protocol, service) in listOf(11 to 101, 12 to 112)) bookings().add(JsonParser.parseString(
             """{"cpf": "$maria", "protocolo": $protocol, "protocoloCompleto": "$protocol", "horaini": "+3 1000",
             "idLocal": 1, "idServico": $service, "idOrgao": 1, "nome": "MARIA", "dependentes": null}"""))
@@ -240,7 +240,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3NewIdCardForMeAndMyChildFromTheHomeTileEndsWithTheServersProtocol() {
+    fun newIdCardForMeAndMyChildFromTheHomeTileEndsWithTheServersProtocol() {
         val dates = steps.unit(anaAndHerChild(), "POUPATEMPO SÉ")
         steps.firstFreeDay(dates)
         steps.firstTime(run.followTo(SelecioneHoraActivity::class.java))
@@ -285,7 +285,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d4AServantWithAReRegistrationPendingBooksItFromTheHomeCard() {
+    fun aServantWithAReRegistrationPendingBooksItFromTheHomeCard() {
         reRegistrationCard(joao)
         val main = run.signIn(joao)
         tapReRegistrationCard(main)
@@ -314,7 +314,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d4ForAUserWithNoReRegistrationTheCardSaysSo() {
+    fun forAUserWithNoReRegistrationTheCardSaysSo() {
         reRegistrationCard(maria)
         tapReRegistrationCard(run.signIn(maria))
         val refused = run.followTo(ErroRecadActivity::class.java)
@@ -322,7 +322,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3AFamilyTimeTakenMeanwhileIsRefused() {
+    fun aFamilyTimeTakenMeanwhileIsRefused() {
         val dates = steps.unit(anaAndHerChild(), "POUPATEMPO SÉ")
         steps.firstFreeDay(dates)
         val times = run.followTo(SelecioneHoraActivity::class.java)
@@ -339,7 +339,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3AnIdCardAppointmentAlreadyBookedLeadsToIt() {
+    fun anIdCardAppointmentAlreadyBookedLeadsToIt() {
         startIdCard(maria)
         val existent = run.followTo(ErrorScheduleExistentActivity::class.java)
         run.tap(existent.findViewById(R.id.bt_consult))
@@ -351,7 +351,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3ADependantCannotHaveTheUsersOwnCpf() {
+    fun aDependantCannotHaveTheUsersOwnCpf() {
         startIdCard(ana)
         val (_, form) = dependantForm()
         run.pick(form.findViewById(R.id.editFamilyGrade), "Filho(a)")
@@ -361,7 +361,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3ADependantsRegistryDataAreShownToConfirm() {
+    fun aDependantsRegistryDataAreShownToConfirm() {
         run.signIn(ana)
         val child = server.data().`object`("appointments").getAsJsonArray("cadastro").map { it.asJsonObject }
             .first { it.get("cpfId").asString == "39053344705" }
@@ -381,7 +381,7 @@ class AppointmentsTest : AppTest() {
     }
 
     @Test
-    fun d3AProdespEmployeeChoosesAmongTheUnitsForEmployees() {
+    fun aProdespEmployeeChoosesAmongTheUnitsForEmployees() {
         run.signIn(ana)
         // As ConfirmaDadosCINActivity starts it when the employee check says so (that check is
         // never asked: its confirm goes on as for anyone), with HomeCinActivity's request.

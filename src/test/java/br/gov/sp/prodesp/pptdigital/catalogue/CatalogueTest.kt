@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.ChromeOnDevice
 
-/** B1 to B4 and H11: the service catalogue, its service letters and what their "Iniciar" starts. */
+/** The service catalogue, its service letters and what their "Iniciar" starts. */
 @Config(shadows = [ChromeOnDevice::class])
 class CatalogueTest : AppTest() {
 
@@ -274,7 +274,7 @@ class CatalogueTest : AppTest() {
         assertTrue(html, html.contains("<h1>Limpeza de terreno</h1>"))
     }
 
-    /** H11, from a category of the home tab (B1). */
+    /** From a category of the home tab. */
     @Test
     fun thePaiAmeLineIsDialledFromItsServicePage() {
         val main = run.signIn(maria)

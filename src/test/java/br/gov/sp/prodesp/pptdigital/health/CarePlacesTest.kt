@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** H7 and H8: finding care places (blood centres), and where to get hepatitis medicine. */
+/** Finding care places (blood centres), and where to get hepatitis medicine. */
 class CarePlacesTest : AppTest() {
 
     private val maria = "52998224725"

@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** H9 and H10: the user's place on the transplant waiting list, and the user's oncology referral. */
+/** The user's place on the transplant waiting list, and the user's oncology referral. */
 class HealthRecordsTest : AppTest() {
 
     private val maria = "52998224725"

@@ -48,7 +48,7 @@ class HealthRun(val run: AppRun) {
         return details
     }
 
-    /** The hepatitis medicine service (H8) started from its service page, treated by the SUS. */
+    /** The hepatitis medicine service started from its service page, treated by the SUS. */
     fun hepatitisBySus(main: MainActivity): HepatiteRetMedBCActivity {
         startService(main, "hepatites", "Hepatites B e C - retirada de medicamentos")
         val form = run.followTo(HepatiteRetMedBCActivity::class.java)

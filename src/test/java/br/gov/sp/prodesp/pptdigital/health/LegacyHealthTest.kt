@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Test
 
-/** H12: the older health screens nothing reaches, started by the Intents their callers build. */
+/** The older health screens nothing reaches, started by the Intents their callers build. */
 class LegacyHealthTest : AppTest() {
 
     private val health get() = HealthRun(run)

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** H3 to H5: the mammography truck, registering for and booking a mammogram, and the user's booking. */
+/** The mammography truck, registering for and booking a mammogram, and the user's booking. */
 class MammographyTest : AppTest() {
 
     private val ana = "11144477735"

@@ -26,7 +26,7 @@ import org.junit.Test
 import br.gov.sp.prodesp.pptdigital.ui.fragment.BottomSheetAvaliarFragment
 import java.time.Duration
 
-/** H6: the alcohol and nicotine self-assessment questionnaires, the risk level, and registering for care. */
+/** The alcohol and nicotine self-assessment questionnaires, the risk level, and registering for care. */
 class QuestionnaireTest : AppTest() {
 
     private val maria = "52998224725"

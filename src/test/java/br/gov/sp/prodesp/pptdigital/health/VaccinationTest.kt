@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
 
-/** H1 and H2: the user's COVID-19 vaccination certificate, and checking someone's certificate. */
+/** The user's COVID-19 vaccination certificate, and checking someone's certificate. */
 @Config(shadows = [PdfiumOnDevice::class])
 class VaccinationTest : AppTest() {
 

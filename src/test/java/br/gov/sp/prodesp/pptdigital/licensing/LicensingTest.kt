@@ -24,14 +24,14 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
 
-/** G1 to G4: vehicle licensing (my vehicles and debts, another vehicle, Pix, the vehicle document). */
+/** Vehicle licensing (my vehicles and debts, another vehicle, Pix, the vehicle document). */
 @Config(shadows = [PdfiumOnDevice::class])
 class LicensingTest : AppTest() {
 
     private val maria = "52998224725"
 
     @Test
-    fun g1MyVehiclesShowTheirDebtsAndADebtsInstalments() {
+    fun myVehiclesShowTheirDebtsAndADebtsInstalments() {
         val choose = run.openLicensing(maria)
 
         // The first time, the tutorial's five pages; "next" on the last one closes it.
@@ -65,7 +65,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g1AVehicleWithFinesOutsideTheStateSystemShowsItsFinesAndTheirDetail() {
+    fun aVehicleWithFinesOutsideTheStateSystemShowsItsFinesAndTheirDetail() {
         val list = vehicles(maria)
         run.tap(run.itemWith(list, "JKL3M45")!!)
 
@@ -83,7 +83,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g1FinesOfOneIssuerApartInTheListAreShownOnceUnderItsName() {
+    fun finesOfOneIssuerApartInTheListAreShownOnceUnderItsName() {
         // PRF, Prefeitura de Curitiba, PRF: the issuer's fines do not come one after another.
         val fines = vehicleData("JKL3M45").getAsJsonArray("multas")
         fines.add(fines.remove(1))
@@ -97,7 +97,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g1DebtFinesOfOneAgencyApartInTheListAreShownOnceUnderItsName() {
+    fun debtFinesOfOneAgencyApartInTheListAreShownOnceUnderItsName() {
         // DETRAN-SP, PRF, DETRAN-SP among the vehicle's debts.
         val debts = vehicleData("ABC1D23").getAsJsonArray("debitos")
         for ((agency, number) in listOf("PRF" to "R987654321", "DETRAN-SP" to "1A7654321"))
@@ -111,14 +111,14 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g1AVehicleWithLateLicensingGoesToTheErrorScreen() {
+    fun aVehicleWithLateLicensingGoesToTheErrorScreen() {
         run.tap(run.itemWith(vehicles(maria), "NOP5Q67")!!)
         val error = run.followTo(ErrorScreenLicensingActivity::class.java)
         assertTrue(run.visibleTexts(error).contains("O veículo tem licenciamentos atrasados"))
     }
 
     @Test
-    fun g1AUserWithoutVehiclesIsToldSo() {
+    fun aUserWithoutVehiclesIsToldSo() {
         val choose = run.openLicensing("31857420950")
         val texts = run.untilShown(choose, run.app.getString(R.string.lic_no_vehicles))
         assertEquals(0, choose.findViewById<RecyclerView>(R.id.recyclerLicensing).adapter?.itemCount ?: 0)
@@ -126,7 +126,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g2AnotherVehicleByPlateAndRenavamShowsItsDebts() {
+    fun anotherVehicleByPlateAndRenavamShowsItsDebts() {
         val choose = vehicles(maria).context as android.app.Activity
         run.tap(choose.findViewById(R.id.btnAnotherVehicle))
         val another = run.followTo(AnotherVehicleActivity::class.java)
@@ -144,7 +144,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g2APlateTheDetranDoesNotKnowIsRefused() {
+    fun aPlateTheDetranDoesNotKnowIsRefused() {
         val choose = vehicles(maria).context as android.app.Activity
         run.tap(choose.findViewById(R.id.btnAnotherVehicle))
         val another = run.followTo(AnotherVehicleActivity::class.java)
@@ -156,7 +156,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g3PayByPixUntilTheStandInMarksItPaid() {
+    fun payByPixUntilTheStandInMarksItPaid() {
         run.tap(run.itemWith(vehicles(maria), "ABC1D23")!!)
         val coast = run.followTo(DetailsLicensingCoastActivity::class.java)
         run.tap(coast.findViewById(R.id.btnPayWithPix))
@@ -179,7 +179,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g3ACodeNotPaidInTimeEndsOnThePixErrorScreen() {
+    fun aCodeNotPaidInTimeEndsOnThePixErrorScreen() {
         server.data().`object`("licensing").getAsJsonObject("pix").addProperty("validadeMinutos", 0)
         run.tap(run.itemWith(vehicles(maria), "ABC1D23")!!)
         run.tap(run.followTo(DetailsLicensingCoastActivity::class.java).findViewById(R.id.btnPayWithPix))
@@ -188,7 +188,7 @@ class LicensingTest : AppTest() {
     }
 
     @Test
-    fun g4TheDocumentOfALicensedVehicleOpensAsServed() {
+    fun theDocumentOfALicensedVehicleOpensAsServed() {
         run.tap(run.itemWith(vehicles(maria), "FGH2I34")!!)
         val generate = run.followTo(GenerateDocumentActivity::class.java)
         run.tap(generate.findViewById(R.id.btnDetail))

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import standin.FusedLocationOnDevice
 import standin.GeocoderOnDevice
 
-/** C1: report a city repair, from the service page's "Iniciar". */
+/** Report a city repair, from the service page's "Iniciar". */
 @Config(shadows = [FusedLocationOnDevice::class, GeocoderOnDevice::class])
 class CityRepairTest : AppTest() {
 

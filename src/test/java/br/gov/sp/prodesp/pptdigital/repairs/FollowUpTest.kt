@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import standin.GeocoderOnDevice
 
-/** C2: follow my city requests, from the home tab's last requests. */
+/** Follow my city requests, from the home tab's last requests. */
 @Config(shadows = [GeocoderOnDevice::class])
 class FollowUpTest : AppTest() {
 

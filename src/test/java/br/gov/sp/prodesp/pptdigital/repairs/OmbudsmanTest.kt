@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import standin.FusedLocationOnDevice
 import standin.GeocoderOnDevice
 
-/** C3, C4: send an ombudsman manifestation and track it (Compose screens). */
+/** Send an ombudsman manifestation and track it (Compose screens). */
 @Config(shadows = [FusedLocationOnDevice::class, GeocoderOnDevice::class])
 class OmbudsmanTest : AppTest() {
 

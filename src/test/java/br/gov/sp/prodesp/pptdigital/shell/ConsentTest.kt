@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** A5: the data-sharing consent, from the profile's settings. */
+/** The data-sharing consent, from the profile's settings. */
 class ConsentTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** A7: sign-language attendance, from the toolbar item and from the home banner's screen. */
+/** Sign-language attendance, from the toolbar item and from the home banner's screen. */
 class LibrasTest : AppTest() {
 
     private val attendance = "googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=${ProfileTest.MARIA}"

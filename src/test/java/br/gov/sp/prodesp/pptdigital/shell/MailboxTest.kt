@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** A6: the mailbox, from the toolbar bell. */
+/** The mailbox, from the toolbar bell. */
 class MailboxTest : AppTest() {
 
     @Test

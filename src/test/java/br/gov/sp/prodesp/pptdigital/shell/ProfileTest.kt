@@ -19,7 +19,7 @@ import standin.ChromeOnDevice
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
-/** A4: the profile (toolbar photo), its privacy link, the intro again, and signing out. */
+/** The profile (toolbar photo), its privacy link, the intro again, and signing out. */
 @Config(shadows = [ChromeOnDevice::class])
 class ProfileTest : AppTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A11: a push message posts a notification; opening it leads to the screen written for it. */
+/** A push message posts a notification; opening it leads to the screen written for it. */
 class PushTest : AppTest() {
 
     @Test

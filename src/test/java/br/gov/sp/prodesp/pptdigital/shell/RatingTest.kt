@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A8: the AvaliaSP sheet after a flow that asks for it (the hepatitis medicine advice, reached
+ * The AvaliaSP sheet after a flow that asks for it (the hepatitis medicine advice, reached
  * from its service page), at most once a day for a service.
  */
 class RatingTest : AppTest() {

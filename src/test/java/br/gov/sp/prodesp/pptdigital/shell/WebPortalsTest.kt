@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A9 the PagSP tab and A10 the digital-signature banner: each portal opens signed in, in the browser. */
+/** The PagSP tab and the digital-signature banner: each portal opens signed in, in the browser. */
 class WebPortalsTest : AppTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the main screen's home tab, and the bottom bar's five tabs. */
+/** The main screen's home tab, and the bottom bar's five tabs. */
 class HomeTabTest : AppTest() {
 
     @Test

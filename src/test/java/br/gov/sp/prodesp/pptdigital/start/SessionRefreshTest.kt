@@ -12,7 +12,7 @@ import org.junit.Test
 import standin.SignIn
 import java.time.Duration
 
-/** A2: a backend refuses the session (401) while the phone still holds it as valid. */
+/** A backend refuses the session (401) while the phone still holds it as valid. */
 class SessionRefreshTest : AppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.SignIn
 import java.time.Duration
 
-/** A1: signing in through the browser page of the stand-in sign-in server. */
+/** Signing in through the browser page of the stand-in sign-in server. */
 class SignInTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** S0: the launcher screen, offline and without a session. */
+/** The launcher screen, offline and without a session. */
 class StartTest : AppTest() {
 
     @Test

@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config
 import standin.PdfiumOnDevice
 import java.time.Duration
 
-/** G5 to G7: the vehicle transfer (seller, buyer and signature, the screens nothing reaches). */
+/** The vehicle transfer (seller, buyer and signature, the screens nothing reaches). */
 @Config(shadows = [PdfiumOnDevice::class])
 class TransferTest : AppTest() {
 
@@ -81,7 +81,7 @@ class TransferTest : AppTest() {
     private fun transfers() = server.data().`object`("transfer").getAsJsonArray("transferencias").map { it.asJsonObject }
 
     @Test
-    fun g5TheSellerTransfersHerVehicleToABuyerAndTheAtpveIsCreated() {
+    fun theSellerTransfersHerVehicleToABuyerAndTheAtpveIsCreated() {
         sell("EFG5H67")
         inspectionAndFace()
         assertEquals(1, server.received("POST", "/prova-vida/match/v3").size)
@@ -118,7 +118,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5AVehicleWithARestrictionCannotBeSold() {
+    fun aVehicleWithARestrictionCannotBeSold() {
         sell("MNO7P89")
         val verification = run.followTo(ConfVistoriaActivity::class.java)
         val texts = run.untilShown(verification, run.app.getString(R.string.transf_restricao_titulo))
@@ -129,7 +129,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5ATransferNoLongerFoundLeavesTheInspectionNoticeAnsweringEachTry() {
+    fun aTransferNoLongerFoundLeavesTheInspectionNoticeAnsweringEachTry() {
         sell("EFG5H67")
         val notice = run.followTo(VistoriaActivity::class.java)
         // The sale just started is closed elsewhere before she goes on: the lookup finds none.
@@ -144,7 +144,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5ASaleIntentionUnderWayIsCancelledAndANewSaleStarts() {
+    fun aSaleIntentionUnderWayIsCancelledAndANewSaleStarts() {
         sell("IJK6L78")
         val intention = run.followTo(PossuiIntenVendaActivity::class.java)
         run.tap(intention.findViewById(R.id.btnNao))
@@ -161,7 +161,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5AFaceThatDoesNotMatchGoesToTheFaceErrorScreen() {
+    fun aFaceThatDoesNotMatchGoesToTheFaceErrorScreen() {
         server.data().`object`("transfer").getAsJsonArray("biometria").remove(com.google.gson.JsonPrimitive(maria))
         sell("EFG5H67")
         run.tap(run.followTo(VistoriaActivity::class.java).findViewById(R.id.btn_adicionar))
@@ -171,7 +171,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5TheBuyersDataAreRequiredAndAPlateOutsideTheMercosulStandardIsRefused() {
+    fun theBuyersDataAreRequiredAndAPlateOutsideTheMercosulStandardIsRefused() {
         sell("QRS1234")
         inspectionAndFace()
         val buyer = run.followTo(DadosCompradorActivity::class.java)
@@ -191,7 +191,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5AFieldFilledAfterARefusedSendNoLongerShowsItsError() {
+    fun aFieldFilledAfterARefusedSendNoLongerShowsItsError() {
         sell("EFG5H67")
         inspectionAndFace()
         val buyer = run.followTo(DadosCompradorActivity::class.java)
@@ -212,7 +212,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g5AUserAtBronzeLevelIsRefused() {
+    fun aUserAtBronzeLevelIsRefused() {
         val main = run.signIn("31857420950")
         run.levelStored()
         run.tap(run.row(main.findViewById(R.id.rv_most_viewed_services), run.app.getString(R.string.home_most_viewed_tdv)))
@@ -231,7 +231,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6TheBuyerConfirmsWithHerFaceDeclaresHerAddressAndSignsTheAtpve() {
+    fun theBuyerConfirmsWithHerFaceDeclaresHerAddressAndSignsTheAtpve() {
         buy(ana)
         run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
         run.keep(run.followTo(RecFacialSucessoActivity::class.java).window.decorView)
@@ -260,7 +260,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6TheBuyerWhoLeavesTheAppBeforeHerFaceCheckStaysTheBuyer() {
+    fun theBuyerWhoLeavesTheAppBeforeHerFaceCheckStaysTheBuyer() {
         buy(ana)
         val face = run.followTo(RecFacialActivity::class.java)
         // She leaves the app before her photo is taken and comes back to it.
@@ -272,7 +272,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6APhoneTurnedWhileTheExpiredSessionIsShownGoesOnToSignIn() {
+    fun aPhoneTurnedWhileTheExpiredSessionIsShownGoesOnToSignIn() {
         declare()
         val sign = run.followTo(AssDocActivity::class.java)
         server.signIn().expireAccessTokens()
@@ -285,7 +285,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6APhoneTurnedWhileTheFaceCheckSuccessIsShownOpensTheNextScreenOnce() {
+    fun aPhoneTurnedWhileTheFaceCheckSuccessIsShownOpensTheNextScreenOnce() {
         buy(ana)
         run.tap(run.followTo(RecFacialActivity::class.java).findViewById(R.id.cl_adcionar))
         val success = run.followTo(RecFacialSucessoActivity::class.java)
@@ -318,7 +318,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6AVehicleWithAdministrativePendingItemsCannotBeBought() {
+    fun aVehicleWithAdministrativePendingItemsCannotBeBought() {
         val pending = "Multa de trânsito em aberto, Licenciamento 2026 não pago"
         server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
             .single { it.get("placa").asString == "UVW8X90" }.addProperty("pendenciasAdministrativas", pending)
@@ -331,7 +331,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6TheBuyerPaysTheTransfersFeesByPixBeforeSigning() {
+    fun theBuyerPaysTheTransfersFeesByPixBeforeSigning() {
         val pending = pendingPayment()
         run.tap(run.row(pending.findViewById(R.id.rv_documento), "Pagamento").findViewById(R.id.cv_doc))
         val fees = run.followTo(PagamentoEnotariadoActivity::class.java)
@@ -355,7 +355,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6ACodeNotPaidInTimeEndsOnThePixErrorScreen() {
+    fun aCodeNotPaidInTimeEndsOnThePixErrorScreen() {
         server.data().`object`("transfer").addProperty("pixValidadeMinutos", 0)
         val pending = pendingPayment()
         run.tap(run.row(pending.findViewById(R.id.rv_documento), "Pagamento").findViewById(R.id.cv_doc))
@@ -368,7 +368,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6AVehicleWithoutItsInspectionAndWithItsFeesUnpaidShowsBothPending() {
+    fun aVehicleWithoutItsInspectionAndWithItsFeesUnpaidShowsBothPending() {
         server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
             .single { it.get("placa").asString == "UVW8X90" }.addProperty("vistoriaPendente", true)
         val pending = pendingPayment()
@@ -379,7 +379,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6AUserWithNoVehicleToBuyIsToldSo() {
+    fun aUserWithNoVehicleToBuyIsToldSo() {
         buy(maria)
         val none = run.followTo(ErroRestricaoActivity::class.java)
         assertTrue(run.visibleTexts(none).contains(run.app.getString(R.string.transf_sem_compra_titulo)))
@@ -406,7 +406,7 @@ class TransferTest : AppTest() {
     private val declarationPath = "/transferencia/cidadaos/$ana/autodeclaracao-de-residencia"
 
     @Test
-    fun g6TheBuyerOfANotarySaleChangesHerAddressAndConfirmsThePurchase() {
+    fun theBuyerOfANotarySaleChangesHerAddressAndConfirmsThePurchase() {
         val check = notarySale()
         run.tap(check.findViewById(R.id.btn_voltar)) // "Alterar"
         val form = run.followTo(AlteracaoEnderecoActivity::class.java)
@@ -433,7 +433,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6TheNewAddressNeedsItsFieldsAndACepOfTheState() {
+    fun theNewAddressNeedsItsFieldsAndACepOfTheState() {
         run.tap(notarySale().findViewById(R.id.btn_voltar))
         val form = run.followTo(AlteracaoEnderecoActivity::class.java)
         run.tap(form.findViewById(R.id.btn_confirmar))
@@ -448,7 +448,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g6AVehicleWithoutItsInspectionShowsTheInspectionPending() {
+    fun aVehicleWithoutItsInspectionShowsTheInspectionPending() {
         server.data().`object`("transfer").getAsJsonArray("veiculos").map { it.asJsonObject }
             .single { it.get("placa").asString == "UVW8X90" }.addProperty("vistoriaPendente", true)
         run.tap(notarySale().findViewById(R.id.btn_adicionar))
@@ -470,7 +470,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7TheSellersHomeLeadsToTheTransferOptions() {
+    fun theSellersHomeLeadsToTheTransferOptions() {
         run.signIn(maria)
         val home = run.open(Intent(run.app, HomeTransfVendedorActivity::class.java)) as HomeTransfVendedorActivity
         assertTrue(run.visibleTexts(home).contains(run.app.getString(R.string.transf_home_req3)))
@@ -479,7 +479,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7TheFaceCheckNoticeLeadsTheBuyerToHerFaceCheck() {
+    fun theFaceCheckNoticeLeadsTheBuyerToHerFaceCheck() {
         run.signIn(ana)
         val notice = run.open(Intent(run.app, ProvaVidaActivity::class.java)
             .putExtra("PARAM_COMPRADOR", true).putExtra("PARAM_COD_TRANSFERENCIA", "tdv-0902")) as ProvaVidaActivity
@@ -491,7 +491,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7ThePaymentScreensShowTheTransfersFees() {
+    fun thePaymentScreensShowTheTransfersFees() {
         run.signIn(ana)
         val start = run.open(Intent(run.app, IniciarPagamentoActivity::class.java)) as IniciarPagamentoActivity
         assertTrue(run.visibleTexts(start).contains(run.app.getString(R.string.transf_iniciar_pagamento_desc)))
@@ -508,7 +508,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7TheNoticeAndInformationScreensShowTheirTexts() {
+    fun theNoticeAndInformationScreensShowTheirTexts() {
         run.signIn(maria)
         val screens = mapOf(
             IntenVendaPresenActivity::class.java to R.string.transf_presen_desc,
@@ -523,7 +523,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7TheBuyerFillsInHerChangedDataAndGoesOnToSignAsBuyer() {
+    fun theBuyerFillsInHerChangedDataAndGoesOnToSignAsBuyer() {
         run.signIn(ana)
         val form = run.open(Intent(run.app, AlteracaoDadosCompradorActivity::class.java)) as AlteracaoDadosCompradorActivity
         run.keep(form.window.decorView)
@@ -541,7 +541,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun g7TheTransfersPdfIsShownFromTheDocumentItIsGiven() {
+    fun theTransfersPdfIsShownFromTheDocumentItIsGiven() {
         run.signIn(ana)
         val document = server.data().file("crlv-e.pdf")!!.readBytes()
         val pdf = run.open(Intent(run.app, PdfTransfActivity::class.java)

@@ -20,7 +20,7 @@ import br.gov.sp.prodesp.pptdigital.BaseUrl
 import standin.ChromeOnDevice
 
 /**
- * X1: the older census search, started as PesquisaFragment.startSearch would start it; a result
+ * The older census search, started as PesquisaFragment.startSearch would start it; a result
  * opens the service's page in the browser through AppAuth's request.
  */
 @Config(shadows = [ChromeOnDevice::class])

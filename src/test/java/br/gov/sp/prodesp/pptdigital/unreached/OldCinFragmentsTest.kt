@@ -32,7 +32,7 @@ class OldCinHost : AbstractFragmentActivity() {
     override fun fragment(): Fragment = SelecionarPessoasFragment().apply { arguments = intent.extras }
 }
 
-/** X3: the older ID-card fragments ui/fragment/cin, from the choice of who the booking is for. */
+/** The older ID-card fragments ui/fragment/cin, from the choice of who the booking is for. */
 class OldCinFragmentsTest : AppTest() {
 
     private fun start(extras: Intent.() -> Unit): OldCinHost {

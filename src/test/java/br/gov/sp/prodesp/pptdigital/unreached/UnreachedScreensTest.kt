@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
-/** X2: PdfActivity, TesteActivity, WebViewRawActivity and AllowStorageActivity, started by Intent. */
+/** PdfActivity, TesteActivity, WebViewRawActivity and AllowStorageActivity, started by Intent. */
 class UnreachedScreensTest : AppTest() {
 
     /**

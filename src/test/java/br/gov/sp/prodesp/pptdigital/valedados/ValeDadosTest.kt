@@ -40,8 +40,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * F1, F2: joining the data wallet from tab 4; its partners and consents. F3: who accessed my data
- * (a Compose screen). F4: the balance, the Pix key and the withdrawal, on screens nothing in the
+ * Joining the data wallet from tab 4; its partners and consents. Who accessed my data
+ * (a Compose screen). The balance, the Pix key and the withdrawal, on screens nothing in the
  * app reaches (started by their Intents).
  */
 class ValeDadosTest : AppTest() {
@@ -144,7 +144,7 @@ class ValeDadosTest : AppTest() {
         run.until("the refusal") { run.visibleTexts(partners).contains("Você ainda não aderiu à Carteira de Dados.") }
     }
 
-    /** F4's screens: signed in, then the screen is started by the Intent its callers would build. */
+    /** The balance, Pix key and withdrawal screens: signed in, then the screen is started by the Intent its callers would build. */
     private fun open(cpf: String, screen: Class<*>): android.app.Activity {
         run.signIn(cpf)
         return run.open(Intent(run.app, screen))!!
@@ -283,7 +283,7 @@ class ValeDadosTest : AppTest() {
         run.followTo(WalletDataMenuActivity::class.java)
     }
 
-    /** F3: the wallet menu's "who accessed my data". */
+    /** The wallet menu's "who accessed my data". */
     private fun openHistory(vd: ValeDadosRun): ExtractAPIAccessActivity {
         run.tap(vd.openMenu(maria).findViewById(R.id.cardExtract))
         return run.followTo(ExtractAPIAccessActivity::class.java)

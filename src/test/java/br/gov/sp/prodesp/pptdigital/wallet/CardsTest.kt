@@ -37,7 +37,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.ErroBiometriaActiv
 import br.gov.sp.prodesp.pptdigital.ui.activity.funtionalcard.ResultSendPhotoActivity
 import org.robolectric.shadows.ShadowDialog
 
-/** E1 to E5: a card chosen from the stand-in's answer is saved, shows in the wallet's stack and opens. */
+/** A card chosen from the stand-in's answer is saved, shows in the wallet's stack and opens. */
 @Config(shadows = [FaceCameraOnDevice::class])
 class CardsTest : AppTest() {
 

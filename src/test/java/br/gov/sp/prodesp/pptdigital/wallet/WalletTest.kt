@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** E0: the document wallet, reached from tab 4, and its list of documents to add. */
+/** The document wallet, reached from tab 4, and its list of documents to add. */
 class WalletTest : AppTest() {
 
     @Test
