@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * Holds the screen state and every callback so screenContent can be run again when only a Composer
  * and an Int are supplied.
  */
-internal class ExtractAPIAccessActivityLambda0(
+internal class ExtractAPIAccessScreenContentLambda(
     private val activity: ExtractAPIAccessActivity,
     private val state: ExtractUiState,
     private val flag: Boolean,

@@ -10,7 +10,7 @@ import java.util.Date
  * Body of the date sheet. onSelect takes a start and an end date, and either may be null. No
  * onApply is captured here.
  */
-internal class ExtractAPIAccessActivityLambda31(
+internal class ExtractAPIAccessDateSheetContentLambda(
     private val state: ExtractUiState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Body of the operation sheet. Unlike the (String) callback captured by
- * ExtractAPIAccessActivityLambda0, this onSelect takes String?, so null can be passed.
+ * ExtractAPIAccessScreenContentLambda, this onSelect takes String?, so null can be passed.
  */
-internal class ExtractAPIAccessActivityLambda22(
+internal class ExtractAPIAccessOperationSheetContentLambda(
     private val state: ExtractUiState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
