@@ -56,7 +56,7 @@ class LocationRepositoryImpl @Inject constructor(
                             // empty list leaves the address null.
                             firstAddress = addresses.firstOrNull()
                             done = true
-                            (lock as Object).notifyAll()
+                            lock.notifyAll()
                         }
                     }
 
@@ -64,7 +64,7 @@ class LocationRepositoryImpl @Inject constructor(
                         synchronized(lock) {
                             errorMsg = errorMessage
                             done = true
-                            (lock as Object).notifyAll()
+                            lock.notifyAll()
                         }
                     }
                 }
@@ -75,7 +75,7 @@ class LocationRepositoryImpl @Inject constructor(
                 while (!done) {
                     val remaining = deadline - System.currentTimeMillis()
                     if (remaining <= 0) break
-                    (lock as Object).wait(remaining)
+                    lock.wait(remaining)
                 }
             }
             // A null or empty error message is not thrown; the method then returns whatever

@@ -10,5 +10,5 @@ data class DebitsParcel(
     /**
      * parcelValue defaults to 0.0, so an omitted value formats as zero reais.
      */
-    fun parcelValueFormatted() = Utils.formatCurrencyBRL(parcelValue).toString()
+    fun parcelValueFormatted() = Utils.formatCurrencyBRL(parcelValue)
 }
