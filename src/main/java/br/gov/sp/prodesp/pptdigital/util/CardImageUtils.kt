@@ -30,7 +30,7 @@ object CardImageUtils {
         imageView.setupCardImage(image, rotate)
 
     fun ImageView.setupCardImage(image: String, rotate: Boolean = false) {
-        val decodedByte = Base64.decode(image, 0)
+        val decodedByte = Base64.decode(image, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.size)
 
         if (rotate) {
@@ -147,13 +147,11 @@ object CardImageUtils {
 
     fun createFrontAtimation(context: Context): AnimatorSet {
         // Throws ClassCastException if the resource's root is not an animator set.
-        val animator = AnimatorInflater.loadAnimator(context, R.animator.front_animator) as AnimatorSet
-        return animator
+        return AnimatorInflater.loadAnimator(context, R.animator.front_animator) as AnimatorSet
     }
 
     fun createBackAtimation(context: Context): AnimatorSet {
-        val animator = AnimatorInflater.loadAnimator(context, R.animator.back_animator) as AnimatorSet
-        return animator
+        return AnimatorInflater.loadAnimator(context, R.animator.back_animator) as AnimatorSet
     }
 
     fun interface OnCardFlip {

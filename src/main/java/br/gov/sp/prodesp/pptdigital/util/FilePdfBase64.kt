@@ -49,7 +49,7 @@ class FilePdfBase64 {
             try {
                 // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
                 // the catch below handles.
-                val pdfAsBytes = Base64.decode(pdfBase64, 0)
+                val pdfAsBytes = Base64.decode(pdfBase64, Base64.DEFAULT)
                 FileOutputStream(getReportPath(fileName, extension, context)).use { path ->
                     path.write(pdfAsBytes)
                     path.flush()
@@ -124,7 +124,7 @@ class FilePdfBase64 {
             val file = File.createTempFile(fileName, ".$extension", dir)
             var result = FilePdfBase64()
             try {
-                val pdfAsBytes = Base64.decode(pdfBase64, 0)
+                val pdfAsBytes = Base64.decode(pdfBase64, Base64.DEFAULT)
                 val path = FileOutputStream(file)
                 path.write(pdfAsBytes)
                 path.flush()
