@@ -150,7 +150,7 @@ abstract class AbstractFragmentActivity : AppCompatActivity() {
 
         final override fun onResponse(call: Call<T>, response: Response<T>) {
 
-            val b = doReauthenticate(ctx, object : OnListener<Boolean> {
+            val consumed = doReauthenticate(ctx, object : OnListener<Boolean> {
                 override fun on(t: Boolean) {
                     // A Retrofit Call runs only once, so the retry enqueues a clone with this same
                     // callback.
@@ -158,7 +158,7 @@ abstract class AbstractFragmentActivity : AppCompatActivity() {
                     else this@ReauthenticateCallback.onFailure(call, Throwable("Reauthenticate failed"))
                 }
             }, response.code())
-            if (b != null) return
+            if (consumed != null) return
             doResponse(call, response)
         }
     }

@@ -26,8 +26,8 @@ class ResponseLoggingInterceptor : Interceptor {
             val body = currentRequest.body
             val out = Buffer()
             body?.writeTo(out)
-            val request1 = out.readUtf8()
-            println(redact(request1))
+            val requestBody = out.readUtf8()
+            println(redact(requestBody))
 
             //response
             val response = chain.proceed(currentRequest)
