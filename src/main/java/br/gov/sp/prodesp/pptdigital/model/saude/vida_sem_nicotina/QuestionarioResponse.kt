@@ -19,14 +19,14 @@ data class QuestionarioResponse(
     }
 
     companion object CREATOR : Parcelable.Creator<QuestionarioResponse> {
-        override fun createFromParcel(dest: Parcel): QuestionarioResponse = with(dest) {
+        override fun createFromParcel(parcel: Parcel): QuestionarioResponse = with(parcel) {
             // Reads fields in exactly the order writeToParcel wrote them.
             val id = readInt()
             val texto = readString()!!
             val listResposta = readInt()
             val list = mutableListOf<Resposta>()
             repeat(listResposta) {
-                val resposta = Resposta.createFromParcel(dest)
+                val resposta = Resposta.createFromParcel(parcel)
                 list.add(resposta)
             }
             return QuestionarioResponse(id, texto, list)

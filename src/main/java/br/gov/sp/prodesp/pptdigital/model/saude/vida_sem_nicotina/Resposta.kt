@@ -21,7 +21,7 @@ data class Resposta(
     }
 
     companion object CREATOR : Parcelable.Creator<Resposta> {
-        override fun createFromParcel(dest: Parcel) = with(dest) {
+        override fun createFromParcel(parcel: Parcel) = with(parcel) {
             Resposta(
                 id = readInt(),
                 texto = readString()!!,

@@ -30,7 +30,7 @@ data class RespostasResponse(
     }
 
     companion object CREATOR : Parcelable.Creator<RespostasResponse> {
-        override fun createFromParcel(dest: Parcel): RespostasResponse = with(dest) {
+        override fun createFromParcel(parcel: Parcel): RespostasResponse = with(parcel) {
             RespostasResponse(
                 readString(),
                 readString(),
