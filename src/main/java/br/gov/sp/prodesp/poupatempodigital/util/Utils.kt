@@ -568,7 +568,7 @@ object Utils {
             // The mask positions assume the 11-digit layout: "11987654321" formats to "(11)
             // 98765-4321", characters 7 to 9 become "***" and 11 to 12 become "**", giving "(11)
             // 98***-**21". Shorter results that throw fall back to the unmasked number.
-            replace.replaceRange(7, 10, "***").toString().replaceRange(11, 13, "**").toString()
+            replace.replaceRange(7, 10, "***").replaceRange(11, 13, "**")
         } catch (exception: Exception) {
             formatPhone(phone)
         }

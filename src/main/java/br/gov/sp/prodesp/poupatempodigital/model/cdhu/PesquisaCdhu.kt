@@ -49,13 +49,13 @@ data class PesquisaCdhu(
             var size = parcel.readInt()
             val list = ArrayList<PrestacoesCdhu>(size)
             while (size != 0) {
-                list.add(PrestacoesCdhu.CREATOR.createFromParcel(parcel) as PrestacoesCdhu)
+                list.add(PrestacoesCdhu.CREATOR.createFromParcel(parcel))
                 size--
             }
             list
         } else null,
         if (parcel.readInt() != 0) parcel.readDouble() else null,
-        if (parcel.readInt() != 0) PrestacaoAtualCdhu.CREATOR.createFromParcel(parcel) as PrestacaoAtualCdhu else null,
+        if (parcel.readInt() != 0) PrestacaoAtualCdhu.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null

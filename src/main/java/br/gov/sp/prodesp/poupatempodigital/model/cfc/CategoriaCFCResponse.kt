@@ -22,7 +22,7 @@ class CategoriaCFCResponse(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(codigo.toInt())
+        parcel.writeInt(codigo)
         parcel.writeString(descricao)
         parcel.writeString(selecionado)
     }

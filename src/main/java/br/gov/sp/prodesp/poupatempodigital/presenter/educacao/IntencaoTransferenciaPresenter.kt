@@ -40,7 +40,7 @@ public class IntencaoTransferenciaPresenter : IntencaoTransferenciaContract.pres
         // not caught here.
         try {
             WebViewURLService.getInstance()!!.url(
-                "Android/ppt/".trim().toString() + Constantes.versionCode,
+                "Android/ppt/".trim() + Constantes.versionCode,
                 Attestation.get(context.application),
                 LoginDao(context.application).getToken(),
                 SplashActivity.getIdAtendimento(context.application),

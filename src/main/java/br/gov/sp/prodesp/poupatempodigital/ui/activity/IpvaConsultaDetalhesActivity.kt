@@ -94,7 +94,7 @@ class IpvaConsultaDetalhesActivity : AppCompatActivity() {
                             if (intent.hasExtra("extra_object")) {
                                 finish()
                             }
-                            val retorno: Retorno = (data as IpvaDetalhes).retorno!!
+                            val retorno: Retorno = data.retorno!!
                             // Only codigo 1 brings back the search form and hides the progress
                             // bar.
                             if (retorno.codigo == 1) {

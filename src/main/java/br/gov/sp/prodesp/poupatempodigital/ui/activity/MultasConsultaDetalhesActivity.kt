@@ -61,10 +61,10 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
             if (data is Throwable) {
                 // Any 503 ends handling here, so no result is set. It either asks for an app
                 // update, shows a dialog that finishes, or opens login.
-                if (data is ServerException && (data as ServerException).statusCode == 503) {
-                    if ((data as ServerException).response.contains("no name")) {
+                if (data is ServerException && data.statusCode == 503) {
+                    if (data.response.contains("no name")) {
                         Utils.atualizarVersao(this@MultasConsultaDetalhesActivity)
-                    } else if ((data as ServerException).response.contains("HystrixBadRequestException")) {
+                    } else if (data.response.contains("HystrixBadRequestException")) {
                         val dialog = AlertDialog.Builder(this@MultasConsultaDetalhesActivity)
                             .setTitle("Erro")
                             .setMessage("Ocorreu um erro ao acessar o servidor. Tente novamente mais tarde")
@@ -82,7 +82,7 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
 
                 // A "EXISTE MULT" body message counts as success. The result is built from the
                 // plate and renavam the loader was started with.
-                if (data is ServerException && (data as ServerException).bodyMessage.contains("EXISTE MULT")) {
+                if (data is ServerException && data.bodyMessage.contains("EXISTE MULT")) {
                     val loader1 = loader as MultasGetDetalhesLoader
 
                     val modelDetalhes = MultasDetalhes(loader1.placa(), loader1.renavam())
@@ -93,9 +93,9 @@ class MultasConsultaDetalhesActivity : AppCompatActivity() {
 
                     finishActivity = true
 
-                } else if (data is ServerException && (data as ServerException).bodyMessage != null) {
+                } else if (data is ServerException && data.bodyMessage != null) {
                     AlertDialog.Builder(this@MultasConsultaDetalhesActivity)
-                        .setMessage((data as ServerException).bodyMessage.toString())
+                        .setMessage(data.bodyMessage)
                         .setTitle("Atenção...")
                         .setPositiveButton("Ok") { dialog, which ->
                             if (intent.hasExtra("extra_object")) {

@@ -318,7 +318,7 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
      * ---------*/
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        (inflater as MenuInflater).inflate(R.menu.search,menu)
+        inflater.inflate(R.menu.search,menu)
         val itemMenuPesquisa = menu.findItem(R.id.action_search)
         searchView = itemMenuPesquisa.getActionView() as SearchView
         searchView!!.queryHint = "Digite o CEP..."

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +50,7 @@ class DesagendamentoActivity : AppCompatActivity()  {
     }
 
     private fun setToolbar(){
-        setSupportActionBar(toolbar_pagamentos_desagendados as Toolbar)
+        setSupportActionBar(toolbar_pagamentos_desagendados)
         supportActionBar?.title = "Pagamentos desagendados"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)

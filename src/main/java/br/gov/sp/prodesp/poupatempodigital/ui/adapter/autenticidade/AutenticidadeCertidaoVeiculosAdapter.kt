@@ -53,22 +53,22 @@ class AutenticidadeCertidaoVeiculosAdapter(var veiculos: List<Veiculo>) :
         // and 05 both hold restrictions, only 05 is shown. The "NADA CONSTA" check is
         // case-sensitive.
         if(!veiculo.restricao01.isNullOrEmpty() && !veiculo.restricao01!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao01.toString()
+            textoFinal = veiculo.restricao01
 
         if(!veiculo.restricao02.isNullOrEmpty() && !veiculo.restricao02!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao02.toString()
+            textoFinal = veiculo.restricao02
 
         if(!veiculo.restricao03.isNullOrEmpty() && !veiculo.restricao03!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao03.toString()
+            textoFinal = veiculo.restricao03
 
         if(!veiculo.restricao04.isNullOrEmpty() && !veiculo.restricao04!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao04.toString()
+            textoFinal = veiculo.restricao04
 
         if(!veiculo.restricao05.isNullOrEmpty() && !veiculo.restricao05!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao05.toString()
+            textoFinal = veiculo.restricao05
 
         if(!veiculo.restricao06.isNullOrEmpty() && !veiculo.restricao06!!.contains("NADA CONSTA"))
-            textoFinal = veiculo.restricao06.toString()
+            textoFinal = veiculo.restricao06
 
         return textoFinal
     }

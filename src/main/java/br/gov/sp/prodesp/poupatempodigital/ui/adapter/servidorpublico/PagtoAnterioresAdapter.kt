@@ -23,7 +23,7 @@ class PagtoAnterioresAdapter(var anos: List<String>, var linhaClick: LinhaClick)
     override fun getItemCount(): Int = anos.size
 
     override fun onBindViewHolder(holder: AnoViewHolder, position: Int) {
-        holder.txtAno.text = anos[position].toString()
+        holder.txtAno.text = anos[position]
     }
 
     inner class AnoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
