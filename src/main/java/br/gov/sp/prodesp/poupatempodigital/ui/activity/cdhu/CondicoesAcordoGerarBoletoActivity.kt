@@ -110,8 +110,8 @@ class CondicoesAcordoGerarBoletoActivity : AppCompatActivity(), View.OnClickList
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.btnCondicoesAcordo -> {
                 // Null until a successful response arrives, so every error path ends here.
                 if (acordoCDHUresponse != null) {

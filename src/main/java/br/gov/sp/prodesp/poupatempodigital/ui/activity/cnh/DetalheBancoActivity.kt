@@ -137,12 +137,12 @@ class DetalheBancoActivity : AppCompatActivity() {
     class Item(val titleResId: Int, val contentResId: Int): Parcelable {
 
         class Creator : Parcelable.Creator<Item>{
-            override fun createFromParcel(p0: Parcel): Item {
+            override fun createFromParcel(parcel: Parcel): Item {
                 // Reads in the same order writeToParcel writes: title id, then content id.
-                return Item(p0.readInt(), p0.readInt())
+                return Item(parcel.readInt(), parcel.readInt())
             }
-            override fun newArray(p0: Int): Array<Item?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Item?> {
+                return arrayOfNulls(size)
             }
         }
         companion object{
@@ -153,9 +153,9 @@ class DetalheBancoActivity : AppCompatActivity() {
             return 0
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(titleResId)
-            p0.writeInt(contentResId)
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(titleResId)
+            dest.writeInt(contentResId)
         }
     }
 }

@@ -112,30 +112,30 @@ class HomeFaleConoscoActivity : AppCompatActivity() {
     private fun addObservableWithOnCreate() {
 
         faleconoscoViewModel.tipoManifestacaoObservable.observe(this, object : Observer<Response<ArrayList<TipoManifestacao>>> {
-            override fun onChanged(obj: Response<ArrayList<TipoManifestacao>>) {
+            override fun onChanged(response: Response<ArrayList<TipoManifestacao>>) {
                 // The spinner is hidden before the null check, so it stops on every emission,
                 // including a null one.
                 carregar(false)
-                if (obj == null) return
+                if (response == null) return
 
 
-                when (obj.resultCode) {
+                when (response.resultCode) {
                     ResultCode.SUCESS.value -> {
                         // Union of the list with itself yields a set, so duplicate types are
                         // dropped while first-seen order is kept.
-                        binding.lvTipos.adapter = HomeFaleConoscoAdapter(obj.data!!.union(obj.data!!).toTypedArray(), this@HomeFaleConoscoActivity)
+                        binding.lvTipos.adapter = HomeFaleConoscoAdapter(response.data!!.union(response.data!!).toTypedArray(), this@HomeFaleConoscoActivity)
                     }
 
                     ResultCode.UNAUTHORIZED.value -> {
 
                         // A null message throws here; an empty one sends the user to
                         // LoginActivity, and this screen stays open underneath it.
-                        if(obj.message!!.isEmpty()){
+                        if(response.message!!.isEmpty()){
                             login()
                         }else{
                             // A message containing "no name" leads to the app update flow instead
                             // of an error dialog.
-                            if (obj.message!!.contains("no name")) {
+                            if (response.message!!.contains("no name")) {
                                 Utils.atualizarVersao(this@HomeFaleConoscoActivity)
                             } else {
                                 val intent = Intent(this@HomeFaleConoscoActivity, MainActivity::class.java)
@@ -145,7 +145,7 @@ class HomeFaleConoscoActivity : AppCompatActivity() {
 
                                 // Navigation runs only from the dialog listener, so the user reads
                                 // the error before leaving this screen.
-                                Alert.showDialogSimples(Utils.montarMsgErro(this@HomeFaleConoscoActivity, obj.message), this@HomeFaleConoscoActivity,
+                                Alert.showDialogSimples(Utils.montarMsgErro(this@HomeFaleConoscoActivity, response.message), this@HomeFaleConoscoActivity,
                                         object : OnListener<Any> {
                                             override fun on(t: Any?) {
                                                 startActivity(intent)
@@ -166,7 +166,7 @@ class HomeFaleConoscoActivity : AppCompatActivity() {
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
 
-                        Alert.showDialogSimples(Utils.montarMsgErro(this@HomeFaleConoscoActivity, obj.message), this@HomeFaleConoscoActivity,
+                        Alert.showDialogSimples(Utils.montarMsgErro(this@HomeFaleConoscoActivity, response.message), this@HomeFaleConoscoActivity,
                                 object : OnListener<Any> {
                                     override fun on(t: Any?) {
                                         startActivity(intent)

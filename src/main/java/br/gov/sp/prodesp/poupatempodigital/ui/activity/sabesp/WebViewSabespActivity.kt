@@ -158,8 +158,8 @@ class WebViewSabespActivity : AppCompatActivity(), WebViewPrefeiturasContract.vi
     }
 
     private val onComplete = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
-            when (p1?.action) {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE -> {
                     // finalPath stays empty until a download has been started here, so completion
                     // broadcasts before that are ignored.
@@ -185,7 +185,7 @@ class WebViewSabespActivity : AppCompatActivity(), WebViewPrefeiturasContract.vi
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton("Ok", object: DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         // Every error dialog closes the activity when dismissed, including
                         // connection errors from the WebView.
                         finish()

@@ -210,7 +210,7 @@ class AutenticidadeConfirmarFragment : Fragment(), EasyPermissions.PermissionCal
      * The value is assigned directly as a View visibility, so callers pass View.VISIBLE,
      * View.INVISIBLE or View.GONE.
      */
-    override fun showProgress(i: Int) {
-        progressBar.visibility = i
+    override fun showProgress(visibility: Int) {
+        progressBar.visibility = visibility
     }
 }
