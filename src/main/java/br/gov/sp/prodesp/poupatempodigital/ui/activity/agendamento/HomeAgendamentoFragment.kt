@@ -310,7 +310,7 @@ class HomeAgendamentoFragment : Fragment(), View.OnClickListener {
                             verificaCalendarProvider(it.data)
                         }
                         // A 502 is treated like an expired session and sends the user to login.
-                        502 -> login()
+                        ResultCode.APIUNAVAILABLE.value -> login()
                         // With UNAUTHORIZED, a message containing "no name" leads to the app
                         // update flow, any other message is shown to the user, and an empty
                         // message sends the user to login.

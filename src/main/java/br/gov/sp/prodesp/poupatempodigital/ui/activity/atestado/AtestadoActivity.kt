@@ -195,9 +195,9 @@ class AtestadoActivity :
                             when (atestadoAntResposta.resultCode) {
                                 // A 502 passes null to Utils.montarMsgErro, and a 500 gets a fixed
                                 // text. Any other code shows the server message.
-                                502 ->
+                                ResultCode.APIUNAVAILABLE.value ->
                                     null
-                                500 ->
+                                ResultCode.INTERNALSERVER.value ->
                                     "Dados informados não conferem com o cadastro. Verifique."
                                 else ->
                                     atestadoAntResposta.message

@@ -34,7 +34,7 @@ class DetranSubstituicaoPermissaoActivity : AbstractGetDadosCnhActivity() {
         viewModel.validadeCnhObservable.observe(this, Observer { response ->
             carregar(false)
             when (response.resultCode) {
-                200 -> {
+                ResultCode.SUCESS.value -> {
                     val mSimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                     val dataNasc = mSimpleDateFormat.parse(response.data!!.primeiraHabilitacao)
                     val validade = mSimpleDateFormat.parse(response.data!!.validadeHabilitacao)
@@ -60,7 +60,7 @@ class DetranSubstituicaoPermissaoActivity : AbstractGetDadosCnhActivity() {
                         Alert.showDialogSimples("Serviço disponível somente para cidadãos no período de troca da CNH de permissionário para definitiva ( 1ª Habilitação).", this@DetranSubstituicaoPermissaoActivity)
                     }
                 }
-                503 -> {
+                ResultCode.UNAUTHORIZED.value -> {
                     // A "no name" message triggers the version update, another non-empty message
                     // is shown as an error, and an empty one sends the user to login. A null
                     // message throws.

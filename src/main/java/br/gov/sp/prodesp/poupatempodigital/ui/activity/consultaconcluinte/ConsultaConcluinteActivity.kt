@@ -210,8 +210,7 @@ class ConsultaConcluinteActivity : AppCompatActivity(), ConsultaConcluinteContra
         var permission = true
 
         if(Build.VERSION.SDK_INT >= 23) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if(ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            if(ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_STORAGE)
                 permission = false
             }

@@ -92,7 +92,7 @@ class QualidadeARActivity : AppCompatActivity() {
                     if (response.resultCode != ResultCode.UNAUTHORIZED.value) {
                         // A 404 passes no server message, so `montarMsgErro` builds the text
                         // without one.
-                        val msg = if (response.resultCode == 404) null else estacao.message
+                        val msg = if (response.resultCode == ResultCode.NOTFOUND.value) null else estacao.message
                         Alert.showDialogSimples(
                             Utils.montarMsgErro(this, msg),
                             this,
