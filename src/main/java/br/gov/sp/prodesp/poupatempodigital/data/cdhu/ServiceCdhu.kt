@@ -87,7 +87,6 @@ object ServiceCdhu {
 
 
     private fun getGson(): GsonConverterFactory {
-        val gson = GsonConverterFactory.create()
-        return gson
+        return GsonConverterFactory.create()
     }
 }

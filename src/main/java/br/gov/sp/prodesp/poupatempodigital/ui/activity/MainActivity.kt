@@ -151,8 +151,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun isDeviceRegisteredInBackEnd(): Boolean {
         val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
-        val registeredInBackEnd = prefs.getBoolean("REGISTERED_IN_BACK_END", false)
-        return registeredInBackEnd
+        return prefs.getBoolean("REGISTERED_IN_BACK_END", false)
     }
 
     private fun isDeviceRegisteredGOOGLE(): Boolean {

@@ -44,8 +44,7 @@ class IpvaVeiculosAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(getItemViewType(position) == VIEW_TYPE_VIEW) {
-            val t = data.veiculos!![position]
-            (holder as VeiculoViewHolder).bind(t)
+            (holder as VeiculoViewHolder).bind(data.veiculos!![position])
         }
         else {
             // The next page is keyed by the last loaded vehicle's renavam, so at least one vehicle

@@ -37,8 +37,7 @@ object AtestadoUtils {
             }
             sb.append(c)
         }
-        val result = sb.toString()
-        return result
+        return sb.toString()
     }
 
     //Remove múltiplos espaços.

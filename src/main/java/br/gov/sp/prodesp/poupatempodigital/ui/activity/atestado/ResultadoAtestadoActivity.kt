@@ -109,8 +109,7 @@ class ResultadoAtestadoActivity : AppCompatActivity() {
     private fun getAtestado(): AtestadoAntResposta? {
         val bundle = intent.extras
         nome = bundle?.getString("PARAM_NOME") ?: throw  NullPointerException()
-        val atestadoAntResposta: AtestadoAntResposta? = bundle?.getParcelable("PARAM_ATESTADO")
-        return atestadoAntResposta
+        return bundle?.getParcelable("PARAM_ATESTADO")
     }
 
     /**
