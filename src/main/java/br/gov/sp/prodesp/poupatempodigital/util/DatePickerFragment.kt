@@ -80,7 +80,7 @@ class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListene
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // Up to API 19 the date is always forwarded. Above that it is forwarded only while the
         // picker view is shown. Without listener, a host implementing the interface receives it.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             if (tag == DATE_PICKER_NASCIMENTO) resolveListener()?.setDataNascimento(year, month, day, campo)
         } else {
             if (tag == DATE_PICKER_NASCIMENTO && view.isShown)
@@ -103,7 +103,7 @@ class DatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListene
         init {
             // Only on API 24 is the picker's delegate swapped by reflection for the spinner
             // delegate. Any failure is swallowed and the default picker stays.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 try {
                     /* Get the DatePicker component from DatePickerDialog */
                     val pickerField: Field = findField(DatePickerDialog::class.java, DatePicker::class.java, "mDatePicker") as Field

@@ -87,7 +87,7 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
 
         mapFrag = childFragmentManager.findFragmentById(R.id.mapLocaisAgenda) as SupportMapFragment
         // Check for permissions
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When a permission is missing, this sends the request and returns false. getMapAsync
             // then waits for onRequestPermissionsResult to call it once both are granted.
             if (checkAndRequestPermissions()) {

@@ -134,7 +134,7 @@ class ResultadoAtestadoActivity : AppCompatActivity() {
             R.id.nav_share -> {
                 // From API 23 storage permissions are granted at runtime; below that they come
                 // with the install.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (checkAndRequestPermissions()) {
                         compartilharPDF()
                     }

@@ -90,7 +90,7 @@ class BoletoAcordoCdhuActivity : AppCompatActivity() {
             R.id.nav_share -> {
 
                 // Runtime permissions only need to be requested from API 23 on
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (checkAndRequestPermissions()) {
                         compartilharPDF(this, boletoAcordoCDHU!!)
                     }

@@ -71,7 +71,7 @@ class BoletoCdhuActivity : AppCompatActivity() {
 
             R.id.nav_share -> {
                 // Runtime permissions only need to be requested from API 23 on
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (checkAndRequestPermissions()) {
                         compartilharPDF()
                     }

@@ -209,7 +209,7 @@ class ConsultaConcluinteActivity : AppCompatActivity(), ConsultaConcluinteContra
     fun checkAndRequestPermission(): Boolean {
         var permission = true
 
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_STORAGE)
                 permission = false
