@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -90,13 +91,10 @@ class ResultadoAtestadoActivity : AppCompatActivity() {
         val bitMatrixHeight = bitMatrix.height
         // Row-major: pixel (x, y) sits at y * width + x.
         val pixels = IntArray(bitMatrixWidth * bitMatrixHeight)
-        // ARGB ints: -0x1 is 0xFFFFFFFF, opaque white; -0x1000000 is 0xFF000000, opaque black.
-        val white = -0x1
-        val black = -0x1000000
         for (y in 0 until bitMatrixHeight) {
             val offset = y * bitMatrixWidth
             for (x in 0 until bitMatrixWidth) {
-                pixels[offset + x] = if (bitMatrix.get(x, y)) black else white
+                pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
         val bitmap =
