@@ -18,7 +18,6 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityDadosPagamentoBinding
 import br.gov.sp.prodesp.pptdigital.model.transf.DebtsSheet
-import br.gov.sp.prodesp.pptdigital.model.transf.DebtsSheetResponse
 import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
@@ -99,7 +98,7 @@ class DadosPagamentoActivity : AppCompatActivity() {
 				// The unauthorized branch below takes every code from UNAUTHORIZEDTOKEN up to 403,
 				// both ends included.
 				if (it.resultCode == DesenvService.ResultCode.SUCESS.value) {
-					(it.data!! as DebtsSheetResponse).let { payload ->
+					it.data!!.let { payload ->
 						fillDebtsData(payload.result)
 					}
 				} else if (it.resultCode in IntRange(DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value, 403)) {

@@ -142,7 +142,7 @@ class ScheduleDetailsActivity : BaseActivity() {
     private fun setIIRGDProductLogo() {
         // Either service id shows the product logo. The view is never hidden here, so it keeps its
         // layout default otherwise.
-        if (scheduleItem.serviceId.toInt() == BaseUrl.COD_SERV_RG || scheduleItem.serviceId.toInt() == BaseUrl.CIN_AGENDAMENTO) {
+        if (scheduleItem.serviceId == BaseUrl.COD_SERV_RG || scheduleItem.serviceId == BaseUrl.CIN_AGENDAMENTO) {
             binding.imgProdutoIIRGD.visible(true)
         }
 
@@ -150,7 +150,7 @@ class ScheduleDetailsActivity : BaseActivity() {
 
     private fun setInfoRecad() {
         // Shown only for V4 schedules whose service and sub-service both match the RECAD codes.
-        if (scheduleItem.isFromV4 && scheduleItem.serviceId.toInt() == BaseUrl.COD_SERV_RECAD && scheduleItem.subServiceId  ==  BaseUrl.COD_SUB_SERV_RECAD ) {
+        if (scheduleItem.isFromV4 && scheduleItem.serviceId == BaseUrl.COD_SERV_RECAD && scheduleItem.subServiceId  ==  BaseUrl.COD_SUB_SERV_RECAD ) {
             binding.clInfo.visible(true)
         }
     }

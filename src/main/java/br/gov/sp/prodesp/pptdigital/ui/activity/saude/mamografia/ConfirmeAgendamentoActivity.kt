@@ -22,7 +22,6 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityConfirmeAgendamentoBindi
 import br.gov.sp.prodesp.pptdigital.model.agendamento_mamografia.SolicitacaoAgendamento
 import br.gov.sp.prodesp.pptdigital.model.saude.SaudeTracks
 import br.gov.sp.prodesp.pptdigital.model.saude.mamografia.DadosAgendamentoRequest
-import br.gov.sp.prodesp.pptdigital.model.saude.mamografia.DadosAgendamentoResponse
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.MainActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
@@ -223,9 +222,9 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                             // Both protocol fields get the same value. They become "" when the
                             // response has no data or no protocol.
                             solicitacaoAgendamento.protocolo =
-                                (response.data as DadosAgendamentoResponse?)?.protocolo ?: ""
+                                response.data?.protocolo ?: ""
                             solicitacaoAgendamento.protocoloCompleto =
-                                (response.data as DadosAgendamentoResponse?)?.protocolo ?: ""
+                                response.data?.protocolo ?: ""
                             FirebaseTrack.track(SaudeTracks.MAMOGRAFIA_CONFIRM_OK)
                             Intent(this@ConfirmeAgendamentoActivity, SucessoAgendamentoActivity::class.java)
                                 .apply {

@@ -17,7 +17,6 @@ import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityPagamentoEnotariadoBinding
 import br.gov.sp.prodesp.pptdigital.model.transf.DebtsSheet
-import br.gov.sp.prodesp.pptdigital.model.transf.DebtsSheetResponse
 import br.gov.sp.prodesp.pptdigital.model.transf.obterTransf
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
 import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginActivity
@@ -125,7 +124,7 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
             when (it.resultCode) {
                 DesenvService.ResultCode.SUCESS.value -> {
                     fillDebtsData(
-                        (it.data!! as DebtsSheetResponse).result
+                        it.data!!.result
                     )
                 }
 

@@ -65,11 +65,11 @@ class TypeEmailToPixActivity : BaseActivity() {
             when (it.resultCode) {
                 // SUCESS and CREATED are handled identically.
                 ResultCode.SUCESS.value -> {
-                    avancar(it.data as PixKeysSendValidationResponse?)
+                    avancar(it.data)
                     enableButton()
                 }
                 ResultCode.CREATED.value -> {
-                    avancar(it.data as PixKeysSendValidationResponse?)
+                    avancar(it.data)
                     enableButton()
                 }
                 ResultCode.UPDATE.value -> {

@@ -30,7 +30,7 @@ class TypeEmailToPixViewModel(application: Application) : AndroidViewModel(appli
 
     fun postSendEmail(pixKeysSendValidation: PixKeysSendValidation) {
 
-        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java) as ValeDadosApi
+        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java)
         val user = LoginDao(this.getApplication()).user
 
         // Throws NullPointerException before any request is sent if no user is stored.

@@ -42,7 +42,7 @@ class ValeDadosViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getValeDados() {
 
-        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java) as ValeDadosApi
+        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java)
         val user = LoginDao(this.getApplication()).user
 
         // Throws NullPointerException when no user is stored, so no request is sent.
@@ -94,7 +94,7 @@ class ValeDadosViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun enableValeDados() {
 
-        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java) as ValeDadosApi
+        val retrofitService = RetrofitService.createService(ValeDadosApi::class.java)
         val user = LoginDao(this.getApplication()).user
 
         // Same flow as getValeDados, but the result goes to mutableEnableValeDados.

@@ -23,8 +23,6 @@ import br.gov.sp.prodesp.pptdigital.databinding.ActivityComprovanteVacinacaoBind
 import br.gov.sp.prodesp.pptdigital.model.saude.SaudeTracks
 import br.gov.sp.prodesp.pptdigital.model.saude.vacinacao.LanguagePDF
 import br.gov.sp.prodesp.pptdigital.model.saude.vacinacao.PDFVacinacaoResponse
-import br.gov.sp.prodesp.pptdigital.model.saude.vacinacao.PdfResponse
-import br.gov.sp.prodesp.pptdigital.model.saude.vacinacao.QrCodeRequest
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.PerfilActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
@@ -162,11 +160,11 @@ class ComprovanteVacinacaoActivity : BaseActivity() {
                     -> {
                         // An empty pdfUrl means there is no certificate, so the not-found screen
                         // is shown; otherwise the file itself is downloaded.
-                        if ((response.data as PdfResponse?)?.pdfUrl.isNullOrEmpty()) {
+                        if (response.data?.pdfUrl.isNullOrEmpty()) {
                             FirebaseTrack.track(SaudeTracks.CERT_COVID_NOT_FOUND)
                             goToErrorScreen(getString(R.string.certified_not_found))
                         } else {
-                            viewModel.getPdf((response.data as PdfResponse?)?.pdfUrl ?: "", this)
+                            viewModel.getPdf(response.data?.pdfUrl ?: "", this)
                         }
                     }
                     // Both codes send the user to update the app.
@@ -226,9 +224,7 @@ class ComprovanteVacinacaoActivity : BaseActivity() {
                 // On failure a non-null value is stored, so the expandQrCode call below goes to
                 // the decode path instead of fetching again.
                 mQrcode = if (resultCode == DesenvService.ResultCode.SUCESS.value) {
-                    val qrCodeRequest =
-                        response.data as QrCodeRequest?
-                    qrCodeRequest?.qrCode ?: ""
+                    response.data?.qrCode ?: ""
                 } else {
                     ""
                 }
