@@ -13,8 +13,8 @@ internal class ConferirDadosObserverAdapter(private val function: Function1<Any?
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Passes every emitted value, including null, unchanged to function.
  */
 internal class HomeTransfCompradorActivityObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>  {
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }

@@ -20,8 +20,8 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         return function.hashCode()
     }
 
-    override fun onChanged(o: Any?) {
-        function(o)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
 }

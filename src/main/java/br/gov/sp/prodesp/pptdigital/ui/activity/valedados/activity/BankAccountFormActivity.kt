@@ -113,7 +113,7 @@ class BankAccountFormActivity : BaseActivity() {
 
     private fun setSpinner() {
         binding.spinnerBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Skips the callback fired for the initial selection, so the button state is not
                 // evaluated before the user has chosen a bank.
                 if (!isStart) {
@@ -123,7 +123,7 @@ class BankAccountFormActivity : BaseActivity() {
                 isStart = false
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, getBanks())
