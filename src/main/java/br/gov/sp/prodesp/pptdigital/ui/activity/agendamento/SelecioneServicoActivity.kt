@@ -63,7 +63,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
      */
     val reauthenticate =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onFinished?.let { (result.resultCode == RESULT_OK).let { it1 -> it.on(it1) } }
+            onFinished?.let { (result.resultCode == RESULT_OK).let { succeeded -> it.on(succeeded) } }
         }
     private val idBottomNav = R.id.nav_agendamento
     /**

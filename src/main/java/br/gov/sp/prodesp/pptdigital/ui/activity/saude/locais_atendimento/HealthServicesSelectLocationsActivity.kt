@@ -380,8 +380,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             // when the delayed task runs and when reauthenticate reports back. Its
                             // handler repeats the request once the login succeeds.
                             onFinished = object : OnListener<Boolean> {
-                                override fun on(s: Boolean) {
-                                    if (s) {
+                                override fun on(result: Boolean) {
+                                    if (result) {
                                         carregar(true)
                                         viewModel.getRegions(service.placeId)
                                     }
@@ -525,8 +525,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             }, 3, TimeUnit.SECONDS)
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
-                                override fun on(s: Boolean) {
-                                    if (s) {
+                                override fun on(result: Boolean) {
+                                    if (result) {
                                         carregar(true)
                                         viewModel.getZones(
                                             selectedRegion,
@@ -667,8 +667,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             }, 3, TimeUnit.SECONDS)
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
-                                override fun on(s: Boolean) {
-                                    if (s) {
+                                override fun on(result: Boolean) {
+                                    if (result) {
                                         carregar(true)
                                         viewModel.getCities(
                                             selectedRegion,
@@ -801,8 +801,8 @@ class HealthServicesSelectLocationsActivity : BaseActivity() {
                             }, 3, TimeUnit.SECONDS)
                             executor.shutdown()
                             onFinished = object : OnListener<Boolean> {
-                                override fun on(s: Boolean) {
-                                    if (s) {
+                                override fun on(result: Boolean) {
+                                    if (result) {
                                         carregar(true)
                                         viewModel.getNeighborhoods(
                                             selectedRegion,

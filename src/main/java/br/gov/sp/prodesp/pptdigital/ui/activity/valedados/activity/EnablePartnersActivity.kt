@@ -405,11 +405,11 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                                 it.message,
                                 ConsentsResponse::class.java
                             )
-                            response?.let { it2 ->
+                            response?.let { parsed ->
                                 Utils.createAlertDefaultView(
                                     this,
                                     getString(R.string.erro),
-                                    it2.messages!!.first().mensagem,
+                                    parsed.messages!!.first().mensagem,
                                     getString(R.string.fechar),
                                     { finish() }
                                 )
