@@ -266,7 +266,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
 
         // Configuração montada com o endpoint do assinador; é ela que vai para a requisição
         val serviceConfiguration: AuthorizationServiceConfiguration? = AuthorizationServiceConfiguration(
-            BaseUrl.ASSINADOR_TDV.toString().toUri(),
+            BaseUrl.ASSINADOR_TDV.toUri(),
             "${BaseUrl.LOGIN}/protocol/openid-connect/token".toUri())
         AuthorizationServiceConfiguration.fetchFromIssuer(
             BaseUrl.LOGIN.toUri()
@@ -436,8 +436,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
 
         private fun extractTokenFromUrl(url: String): String {
             // Ainda não extrai o token da URL; retorna um valor fixo
-            val token = "sample_token"
-            return token
+            return "sample_token"
         }
 
         private fun handleToken(token: String) {

@@ -44,8 +44,8 @@ class PdfTransfActivity : AppCompatActivity() {
             // If extras exist, PARAM_PDF must be among them, or the !! throws
             // NullPointerException. With no extras the viewer stays empty.
             pdfBase64 = bundle.getString("PARAM_PDF")!!
-            // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
-            val pdfAsBytes = Base64.decode(pdfBase64, 0)
+            // Malformed input throws IllegalArgumentException.
+            val pdfAsBytes = Base64.decode(pdfBase64, Base64.DEFAULT)
             binding.pdfView.fromBytes(pdfAsBytes).load()
             // Zoom limits are 1x minimum, 1.75x for the middle step and 3x maximum.
             binding.pdfView.setMinZoom(1f)
