@@ -426,7 +426,7 @@ class ConfAgendamentoActivity : BaseActivity() {
                     // Codes from UNAUTHORIZEDTOKEN through 403, inclusive, count as an expired
                     // session. This branch is checked before the UNAUTHORIZED branch, so a code in
                     // this range always takes this path.
-                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Token expirado, mostrar diálogo e redirecionar
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
@@ -510,7 +510,7 @@ class ConfAgendamentoActivity : BaseActivity() {
                         intent.putExtra("TO_MYSELF", toMyself)
                         startActivity(intent)
                     }
-                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Token expirado, mostrar diálogo e redirecionar
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
@@ -590,7 +590,7 @@ class ConfAgendamentoActivity : BaseActivity() {
                         intent.putExtra("DATA_AGENDA", response.data as Serializable?)
                         startActivity(intent)
                     }
-                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    resultCodeST in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Token expirado, mostrar diálogo e redirecionar
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)

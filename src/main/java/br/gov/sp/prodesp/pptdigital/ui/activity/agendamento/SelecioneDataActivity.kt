@@ -277,7 +277,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val tokenDialog  = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)
@@ -370,7 +370,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                         }
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         val tokenDialog  = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
@@ -465,7 +465,7 @@ class SelecioneDataActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val tokenDialog  = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)

@@ -300,7 +300,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             setTimes(it)
                         }
 
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             // The overlay cannot be cancelled, so the user waits the full 3
                             // seconds before being sent to sign in.
                             val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
@@ -394,7 +394,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             binding.recyclerHorarios.adapter = adapter
                         }
 
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false).show()
@@ -467,7 +467,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             createTimes(horarioResponse.data!!)
                         }
 
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false).show()
@@ -539,7 +539,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             carregar(false)
                             goToConfirm(reservarHorarioResponse.data)
                         }
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false).show()
@@ -618,7 +618,7 @@ class SelecioneHoraActivity : BaseActivity(), TimeScheduleAdapter.TimeClick {
                             goToConfirmacao()
                         }
 
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false).show()

@@ -246,7 +246,7 @@ class SelecioneLocalActivity : BaseActivity(), LocationScheduleAdapter.LocationC
             }
             // This range is checked before the UNAUTHORIZED branch, so that branch only sees codes
             // outside it.
-            resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+            resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                 val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                     .setView(R.layout.screen_session_expired)
                     .setCancelable(false)

@@ -520,7 +520,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                         }
 
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertLoadingDialog = this.let {
                             android.app.AlertDialog.Builder(it, R.style.FullScreenTransparentAlert)
                         }
@@ -670,7 +670,7 @@ class SelecioneServicoActivity : BaseActivity(), ServiceScheduleAdapter.ServiceC
                             finish()
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertLoadingDialog = this.let {
                             android.app.AlertDialog.Builder(it, R.style.FullScreenTransparentAlert)
                         }

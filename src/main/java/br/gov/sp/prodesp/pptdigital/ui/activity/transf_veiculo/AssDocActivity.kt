@@ -394,7 +394,7 @@ class AssDocActivity : AppCompatActivity() {
 
                         finish()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         if (origem == 5) {
                             FirebaseTrack.track("Tdv_4.0_ass")
                         }
@@ -476,7 +476,7 @@ class AssDocActivity : AppCompatActivity() {
                         carregar(isCarregar = false)
                         alertaProcessoCancelado()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val builder =
                             android.app.AlertDialog.Builder(
                                 this,

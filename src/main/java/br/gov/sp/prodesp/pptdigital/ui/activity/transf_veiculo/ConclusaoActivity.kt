@@ -181,7 +181,7 @@ class ConclusaoActivity : AppCompatActivity() {
                     in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.NOCONTENT.value -> {
                         carregar(false)
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Not cancelable, so the expired-session screen stays until the scheduled
                         // task dismisses it.
                         val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
@@ -284,7 +284,7 @@ class ConclusaoActivity : AppCompatActivity() {
                         }
 
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false).show()

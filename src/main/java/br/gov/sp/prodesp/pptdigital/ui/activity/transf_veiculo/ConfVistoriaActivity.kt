@@ -149,7 +149,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                         // the inspection screen.
                         finish()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alert = AlertDialog.Builder(this@ConfVistoriaActivity, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)
@@ -301,7 +301,7 @@ class ConfVistoriaActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alert = AlertDialog.Builder(this@ConfVistoriaActivity, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)

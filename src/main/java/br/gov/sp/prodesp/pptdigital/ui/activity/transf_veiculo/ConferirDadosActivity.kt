@@ -667,7 +667,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         )
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -766,7 +766,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         alertaProcessoCancelado()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -859,7 +859,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         )
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
@@ -950,7 +950,7 @@ class ConferirDadosActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog =
                             android.app.AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)

@@ -174,7 +174,7 @@ class ConfirmarAssinaturaActivity : AppCompatActivity() {
                                     .putExtra("PARAM_ASSINATURA", true))
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         if(isComprador){
                             FirebaseTrack.track("Tdv_comprador_ass")

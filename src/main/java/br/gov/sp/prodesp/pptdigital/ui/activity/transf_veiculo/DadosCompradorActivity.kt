@@ -415,7 +415,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                         // this one.
                         finish()
                     }
-                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) -> {
+                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                         // Covers UNAUTHORIZEDTOKEN up to 403. The full-screen session notice
                         // cannot be cancelled and stays up for 3 seconds before the login screen
                         // opens.
@@ -573,7 +573,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                         binding.tvErroCep.visibility = View.VISIBLE
                         binding.tvErroCep.text = "CEP não é do Estado de São Paulo"
                     }
-                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) -> {
+                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                         val session = AlertDialog.Builder(this@DadosCompradorActivity, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)
@@ -654,7 +654,7 @@ class DadosCompradorActivity : AppCompatActivity() {
                         binding.tvErroCpf.visibility = View.VISIBLE
                         binding.tvErroCpf.text = "CPF inválido"
                     }
-                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) -> {
+                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                         val session = AlertDialog.Builder(this@DadosCompradorActivity, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)

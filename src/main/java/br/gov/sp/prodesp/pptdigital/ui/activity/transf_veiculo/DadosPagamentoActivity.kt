@@ -101,7 +101,7 @@ class DadosPagamentoActivity : AppCompatActivity() {
 					it.data!!.let { payload ->
 						fillDebtsData(payload.result)
 					}
-				} else if (it.resultCode in IntRange(DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value, 403)) {
+				} else if (it.resultCode in IntRange(DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value, DesenvService.ResultCode.EXPIREDTOKEN.value)) {
 					// Session expired: show the notice, then send the user to log in again
 					AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
 						.setView(R.layout.screen_session_expired)

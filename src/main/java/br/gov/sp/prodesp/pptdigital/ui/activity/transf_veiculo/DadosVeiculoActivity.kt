@@ -324,7 +324,7 @@ class DadosVeiculoActivity : AppCompatActivity() {
                         }
                         // Every code from the unauthorized value up to 403, inclusive, is treated
                         // as an expired session.
-                        response.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        response.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                             val alertSessionExpired = AlertDialog.Builder(
                                 this@DadosVeiculoActivity,
                                 R.style.FullScreenTransparentAlert

@@ -356,7 +356,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 )
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 // Not cancelable, so the user cannot dismiss it before the timed redirect to
@@ -549,7 +549,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 }
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 // Same session-expired handling as in atualizarDeclaracaoObservables: a 3-second
@@ -643,7 +643,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 finish()
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(
@@ -741,7 +741,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 finish()
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(
@@ -842,7 +842,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                     it.data!!.result.autodeclaracaoResidencia.toString()
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(
@@ -927,7 +927,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 )
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(
@@ -1084,7 +1084,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 )
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(
@@ -1241,7 +1241,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
                 )
             } else if (it.resultCode in IntRange(
                     DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                    403
+                    DesenvService.ResultCode.EXPIREDTOKEN.value
                 )
             ) {
                 val dialog = AlertDialog.Builder(

@@ -333,7 +333,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     startActivity(Intent(this@HomeTransfCompradorActivity, ErroRestricaoActivity::class.java))
                     finish()
                 }
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     val dialog = AlertDialog.Builder(this@HomeTransfCompradorActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -428,7 +428,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     startActivity(Intent(this@HomeTransfCompradorActivity, ErroRestricaoActivity::class.java))
                     finish()
                 }
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     val dialog = AlertDialog.Builder(this@HomeTransfCompradorActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -594,7 +594,7 @@ class HomeTransfCompradorActivity : AppCompatActivity(), SelecioneVeiculoComprad
                     startActivity(Intent(this@HomeTransfCompradorActivity, ErroRestricaoActivity::class.java))
                     finish()
                 }
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     val dialog = AlertDialog.Builder(this@HomeTransfCompradorActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)

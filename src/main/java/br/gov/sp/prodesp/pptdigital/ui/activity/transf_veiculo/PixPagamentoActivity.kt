@@ -242,7 +242,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                         }
                     } ?: showGenericError()
                 }
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     val alert = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -328,7 +328,7 @@ class PixPagamentoActivity : AppCompatActivity() {
                 ResultCode.NOCONTENT.value -> {
                     goToErrorExpired()
                 }
-                in ResultCode.UNAUTHORIZEDTOKEN.value.. 403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value.. ResultCode.EXPIREDTOKEN.value -> {
                     // Polling stops while the session is renewed. A fresh QR code from getQRCode
                     // starts it again through generateQrCode.
                     continueCall = false

@@ -195,7 +195,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     carregar(false)
                     idProva = data!!.id
                     liveness()
-                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value)) {
                     val builder = AlertDialog.Builder(this@RecFacialActivity, R.style.FullScreenTransparentAlert).setView(R.layout.screen_session_expired).setCancelable(false)
 
                     val dialog = builder.show()
@@ -315,7 +315,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     startActivity(erro)
                     finish()
 
-                }else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                }else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value)) {
                     val builder = AlertDialog.Builder(this@RecFacialActivity, R.style.FullScreenTransparentAlert).setView(R.layout.screen_session_expired).setCancelable(false)
 
                     val dialog = builder.show()
@@ -396,7 +396,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                         startActivity(atpve)
                         finish()
                     }
-                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value)) {
                     val builder = AlertDialog.Builder(this@RecFacialActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -494,7 +494,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     )) {
                         finish()
                     }
-                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                } else if (resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value)) {
                     val builder = AlertDialog.Builder(this@RecFacialActivity, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)

@@ -150,7 +150,7 @@ class SelecioneVeiculoActivity : AppCompatActivity(),
                         binding.clPossui.visibility = View.GONE
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Sessão expirada: após 3 segundos pede novo login e recarrega a lista se der certo
                         val builder = AlertDialog.Builder(this@SelecioneVeiculoActivity, R.style.FullScreenTransparentAlert)
                     builder.setView(R.layout.screen_session_expired)

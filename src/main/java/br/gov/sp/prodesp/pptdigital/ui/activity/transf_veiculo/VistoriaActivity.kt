@@ -207,7 +207,7 @@ class VistoriaActivity : AppCompatActivity() {
                             finish()
                         }
                     }
-                } else if (resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) {
+                } else if (resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) {
                     // Not cancelable, so the message stays up until the scheduled redirect
                     // dismisses it or the screen goes.
                     val dialog = AlertDialog.Builder(this@VistoriaActivity, R.style.FullScreenTransparentAlert)

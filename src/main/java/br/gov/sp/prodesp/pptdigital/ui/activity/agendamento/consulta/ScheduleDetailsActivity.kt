@@ -284,7 +284,7 @@ class ScheduleDetailsActivity : BaseActivity() {
                                 }.setCancelable(false)
                                 .display()
                         }
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value.rangeTo(403) -> {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value.rangeTo(DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                             val dialog =
                                 AlertDialog.Builder(activity, R.style.FullScreenTransparentAlert)
                                     .setView(R.layout.screen_session_expired)
@@ -374,7 +374,7 @@ class ScheduleDetailsActivity : BaseActivity() {
                                         }.setCancelable(false)
                                         .display()
                                 }
-                                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value.rangeTo(403) -> {
+                                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value.rangeTo(DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
                                     val dialog =
                                         AlertDialog.Builder(activity, R.style.FullScreenTransparentAlert)
                                             .setView(R.layout.screen_session_expired)

@@ -413,7 +413,7 @@ class ScheduleListActivity : BaseActivity(), ScheduleListAdapter.ScheduleClick {
             }
             else {
                 // The range covers every code from UNAUTHORIZEDTOKEN's value up to 403, inclusive.
-                if (resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) {
+                if (resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) {
                     val dialog = InstrumentorApi.onAlertDialogBuilderShow(
                         AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)

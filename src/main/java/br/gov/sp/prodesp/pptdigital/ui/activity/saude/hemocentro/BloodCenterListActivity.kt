@@ -180,7 +180,7 @@ class BloodCenterListActivity : BaseActivity(), BloodCenterItemAdapter.SelectCli
                     }
                 }
                 //SESSÃO EXPIRADA
-                else if (response.resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                else if (response.resultCode in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value)) {
                     // Both bounds are inclusive, so 403 also counts as an expired session. The
                     // dialog cannot be cancelled and stays up until the scheduled task dismisses
                     // it.

@@ -259,7 +259,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
 
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)
@@ -374,7 +374,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)
@@ -473,7 +473,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)
@@ -573,7 +573,7 @@ class BloodCenterSelectLocationActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val alertDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                 .setView(R.layout.screen_session_expired)
                                 .setCancelable(false)

@@ -202,7 +202,7 @@ class HealthServicesLocationListActivity : BaseActivity(), BloodCenterItemAdapte
                         // name.
                         showAvaliaSP(supportFragmentManager, this, this.localClassName)
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Session expired: show the notice, then re-authenticate and reload on success
                         val alertCertVerify = AlertDialog.Builder(
                             this@HealthServicesLocationListActivity,

@@ -254,7 +254,7 @@ class ConfirmeAgendamentoActivity : BaseActivity() {
                                 )
                             }
                         }
-                        in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                             // Covers every result code from UNAUTHORIZEDTOKEN through 403. The
                             // dialog cannot be cancelled, so the user waits for the scheduled
                             // dismissal and the login redirect.

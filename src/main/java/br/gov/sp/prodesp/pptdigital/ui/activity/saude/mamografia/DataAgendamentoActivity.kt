@@ -330,7 +330,7 @@ class DataAgendamentoActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         val dialog =
                             AlertDialog.Builder(this@DataAgendamentoActivity, R.style.FullScreenTransparentAlert)

@@ -305,7 +305,7 @@ class DetalheConsultaAgendamentoActivity : BaseActivity() {
                 binding.progress.visibility = View.INVISIBLE
                 alertaCancelamento()
 
-            } else if (it.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) {
+            } else if (it.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) {
                 val alert = android.app.AlertDialog.Builder(
                     this,
                     R.style.FullScreenTransparentAlert

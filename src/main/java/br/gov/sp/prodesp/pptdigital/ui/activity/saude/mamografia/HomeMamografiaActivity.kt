@@ -219,7 +219,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                             localClassName
                         )
                     }
-                } else if ((code in ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                } else if ((code in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value)) {
                     val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)
@@ -285,7 +285,7 @@ class HomeMamografiaActivity : BaseActivity(), MunicipioAdapter.SelectClick {
                     // The itinerary is requested only here, after textoFuncionamento is set, so
                     // every row carries the opening hours.
                     carregaItinerario()
-                } else if ((code in ResultCode.UNAUTHORIZEDTOKEN.value..403)) {
+                } else if ((code in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value)) {
                     val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)

@@ -138,7 +138,7 @@ class ListaLocaisMamografiaActivity : BaseActivity(), LocalMamografiaItemAdapter
                         }
                     }
                     // Session expired: show the notice, then send the user to log in again
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Not cancelable, so the user can't close the expired-session notice
                         // before the delayed redirect runs.
                         val dialog: AlertDialog =

@@ -167,7 +167,7 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             viewModel.getMunicipios(cpf)
                         }
@@ -218,7 +218,7 @@ class SelecionarLocalMamografiaActivity : BaseActivity() {
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             viewModel.getBairros(cpf, codigoMunicipio)
                         }

@@ -118,7 +118,7 @@ class OncologyRegulationListActivity : BaseActivity() {
                             }
                         })
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Every code from UNAUTHORIZEDTOKEN's value through 403, inclusive, lands
                         // here. With an invalid token, the stored access token is cleared and
                         // LoginInfoActivity opens. With a valid one, LoginActivity opens with

@@ -187,7 +187,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                             {}
                         )
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         // Every code from UNAUTHORIZEDTOKEN up to 403 inclusive is treated as an
                         // expired session and goes through the re-login flow instead of an error
                         // alert.
@@ -385,7 +385,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                             {}
                         )
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         val infoSenhaExpirada: AlertDialog =
                             AlertDialog.Builder(
                                 this,
@@ -522,7 +522,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                             {}
                         )
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         val infoSenhaExpirada: AlertDialog =
                             AlertDialog.Builder(
                                 this,
@@ -656,7 +656,7 @@ class BuscarRegiaoActivity : AppCompatActivity() {
                             {}
                         )
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         val infoSenhaExpirada: AlertDialog =
                             AlertDialog.Builder(
                                 this,

@@ -143,7 +143,7 @@ class ListaLocalidadeActivity : AppCompatActivity(), ListaLocalidadeAdapter.Sele
 
                 } else if (it.resultCode in IntRange(
                         DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value,
-                        403
+                        DesenvService.ResultCode.EXPIREDTOKEN.value
                     )
                 ) {
                     // Session expired: show the notice, then send the user to log in again

@@ -134,7 +134,7 @@ class VidaSemNicotinaHomeActivity : AppCompatActivity() {
                         adapter = QuestionPagerAdapter(this, response.data!!)
                         binding.viewPager.adapter = adapter
                     }
-                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) -> {
+                    in (DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) -> {
 
                         val dialog = AlertDialog.Builder(this@VidaSemNicotinaHomeActivity, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired) //nossa view customizada

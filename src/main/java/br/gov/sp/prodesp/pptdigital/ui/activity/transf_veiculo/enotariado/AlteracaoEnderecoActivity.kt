@@ -335,7 +335,7 @@ class AlteracaoEnderecoActivity : AppCompatActivity() {
                                 binding.tvErroCep.visibility = View.VISIBLE
                                 binding.tvErroCep.setText("CEP não é do Estado de São Paulo")
                             }
-                            in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                            in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                                 // Session expired: clear the token and send the user to log in again
                                 val alertDialog = InstrumentorApi.onAlertDialogBuilderShow(
                                     AlertDialog.Builder(

@@ -128,7 +128,7 @@ class PagamentoEnotariadoActivity : AppCompatActivity() {
                     )
                 }
 
-                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                     val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                         .setView(R.layout.screen_session_expired)
                         .setCancelable(false)

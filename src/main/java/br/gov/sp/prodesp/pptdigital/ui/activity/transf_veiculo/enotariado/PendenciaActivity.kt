@@ -166,7 +166,7 @@ class PendenciaActivity : AppCompatActivity(), PendenciaAdapter.SelectClick {
                             ).putExtra("DATA", response.data!!.result.firstOrNull() ?: return@let)
                         )
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val dialog = AlertDialog.Builder(
                             this@PendenciaActivity,
                             R.style.FullScreenTransparentAlert

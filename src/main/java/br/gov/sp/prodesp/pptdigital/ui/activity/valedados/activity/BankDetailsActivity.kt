@@ -114,7 +114,7 @@ class BankDetailsActivity : BaseActivity() {
                         }
                     })
                 }
-                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                     // An invalid stored token is cleared before going to the login info screen. A
                     // still-valid one goes to login with REFRESH set.
                     val intent = if (!LoginDao(application).tokenIsValid()) {

@@ -380,7 +380,7 @@ class EnablePartnersActivity() : BaseActivity(), PartnersConsentAdapter.OnPartne
                     // Covers UNAUTHORIZEDTOKEN up to 403 inclusive. An invalid token is cleared
                     // and the user goes to login info; a still-valid one reopens login with
                     // REFRESH.
-                    it.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    it.resultCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent = if (!LoginDao(application).tokenIsValid()) {
                             LoginDao(application).setAccessToken(null)
                             Intent(this, LoginInfoActivity::class.java)

@@ -144,7 +144,7 @@ class ResumeConsentsActivity : BaseActivity(), ResumeConsentsAdapter.OnConsentCl
                             }
                         })
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                             val iInfoLogin = Intent(this, LoginInfoActivity::class.java)
                             LoginDao(application).setAccessToken(null)
@@ -204,7 +204,7 @@ class ResumeConsentsActivity : BaseActivity(), ResumeConsentsAdapter.OnConsentCl
                             }
                         })
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent: Intent = if (!LoginDao(application).tokenIsValid()) {
                             val iInfoLogin = Intent(this, LoginInfoActivity::class.java)
                             LoginDao(application).setAccessToken(null)

@@ -99,7 +99,7 @@ class TypeCodeReceivedActivity : BaseActivity() {
                             }
                         })
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent = if (!LoginDao(application).tokenIsValid()) {
                             Intent(this, LoginInfoActivity::class.java).also {
                                 LoginDao(application).accessToken = null

@@ -94,7 +94,7 @@ class TypeEmailToPixActivity : BaseActivity() {
                     })
                 }
                 // Unauthorized/forbidden: send the user back to login
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     var intent: Intent
                     // An invalid token is cleared and the user goes to LoginInfoActivity. A
                     // still-valid token goes to LoginActivity with REFRESH set.

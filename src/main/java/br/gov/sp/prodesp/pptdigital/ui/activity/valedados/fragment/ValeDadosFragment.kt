@@ -143,7 +143,7 @@ class ValeDadosFragment : Fragment() {
                     })
                 }
 
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     // For every code from UNAUTHORIZEDTOKEN through 403, an expired token is
                     // cleared and the login info screen opens. A still valid token opens login
                     // with REFRESH set instead. Either way the host activity finishes.
@@ -292,7 +292,7 @@ class ValeDadosFragment : Fragment() {
                     })
                 }
 
-                in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                     val intent = if(LoginDao(requireActivity().application).tokenIsValid().not()) {
                         LoginDao(requireActivity().application).setAccessToken(null)
                         Intent(requireActivity(), LoginInfoActivity::class.java)
