@@ -165,7 +165,7 @@ class ConfirmacaoActivity : AppCompatActivity() {
                     // This is set before the delay ends, so the reauthentication result reaches
                     // this no-op and the request is not retried.
                     onFinished = object : OnListener<Boolean> {
-                        override fun on(it: Boolean) {
+                        override fun on(result: Boolean) {
                         }
                     }
                 }

@@ -226,7 +226,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     // is the one in place when the login result comes back through reauthenticate,
                     // and it ignores that result.
                     onFinished = object : OnListener<Boolean> {
-                        override fun on(it: Boolean) {
+                        override fun on(result: Boolean) {
 
                         }
                     }
@@ -340,7 +340,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     executor.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
-                        override fun on(it: Boolean) {
+                        override fun on(result: Boolean) {
 
                         }
                     }
@@ -423,7 +423,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     executor.shutdown()
 
                     onFinished = object : OnListener<Boolean> {
-                        override fun on(it: Boolean) {
+                        override fun on(result: Boolean) {
 
                         }
                     }
@@ -520,7 +520,7 @@ class RecFacialActivity : AppCompatActivity(), BCCFaceDelegate {
                     }, 3000) // 3000 milissegundos = 3 segundos
 
                     onFinished = object : OnListener<Boolean> {
-                        override fun on(it: Boolean) {}
+                        override fun on(result: Boolean) {}
                     }
                 } else {
                     carregar(false)
