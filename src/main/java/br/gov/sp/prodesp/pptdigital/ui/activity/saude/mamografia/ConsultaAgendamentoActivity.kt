@@ -275,26 +275,26 @@ class ConsultaAgendamentoActivity : BaseActivity(),
                 super.onOptionsItemSelected(item)
             }
             R.id.libras -> {
-                val v2 = LayoutInflater.from(this).inflate(R.layout.dialog_libras_layout, null)
+                val librasView = LayoutInflater.from(this).inflate(R.layout.dialog_libras_layout, null)
                 val build = AlertDialog.Builder(this)
-                build.setView(v2)
+                build.setView(librasView)
                 val dialog = build.create()
                 dialog.show()
                 val windows = dialog.window
                 windows!!.setGravity(Gravity.TOP)
 
 
-                v2.findViewById<ConstraintLayout>(R.id.cl_libras)
+                librasView.findViewById<ConstraintLayout>(R.id.cl_libras)
                     .setOnClickListener {
                         dialog.dismiss()
 
                         val dao = LoginDao(application)
                         val users = dao.getUser()
-                        val instagramIntent = Intent(Intent.ACTION_VIEW)
+                        val librasIntent = Intent(Intent.ACTION_VIEW)
                         val uri =
                             Uri.parse("googlechrome://navigate?url=https://icom.app/app-sp-gov?prefixo=" + users!!.cpf)
-                        instagramIntent.data = uri
-                        Utils.openInChrome(this, instagramIntent)
+                        librasIntent.data = uri
+                        Utils.openInChrome(this, librasIntent)
 
                     }
 
