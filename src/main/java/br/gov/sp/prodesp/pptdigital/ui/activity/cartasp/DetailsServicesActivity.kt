@@ -36,7 +36,6 @@ import br.gov.sp.prodesp.pptdigital.SpGovApplication
 import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.data.ServidorApi
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityDetailsServicesBinding
-import br.gov.sp.prodesp.pptdigital.model.bcadastro.BCadastroPFisica
 import br.gov.sp.prodesp.pptdigital.model.cartasp.Legislacoes
 import br.gov.sp.prodesp.pptdigital.model.cartasp.Services
 import br.gov.sp.prodesp.pptdigital.model.cidadessp.ServiceData
@@ -368,14 +367,14 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
 
                 when (it.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        with((it.data as? BCadastroPFisica)){
+                        with(it.data){
                             if (!this?.dtNasc.isNullOrEmpty()) birthDate = this?.dtNasc
                             if (!this?.nomeMae.isNullOrEmpty()) motherName = this?.nomeMae
                         }
 
-                        if ((it.data as? BCadastroPFisica)?.codSexo == "2"){
-                            if (calcularIdade((it.data as? BCadastroPFisica)?.dtNasc ?: "") >= 50 &&
-                                calcularIdade((it.data as? BCadastroPFisica)?.dtNasc ?: "") <= 74) {
+                        if (it.data?.codSexo == "2"){
+                            if (calcularIdade(it.data?.dtNasc ?: "") >= 50 &&
+                                calcularIdade(it.data?.dtNasc ?: "") <= 74) {
                                 binding.progress.visibility = View.VISIBLE
 
                                 mamografiaViewModel.getAgendamento(LoginDao(application).user!!.cpf)
@@ -383,8 +382,8 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
                                 goToConditionsNotMetActivity(getString(R.string.mammogram_conditions_not_met_age))
                             }
                         } else {
-                            if (calcularIdade((it.data as? BCadastroPFisica)?.dtNasc ?: "") >= 50 &&
-                                calcularIdade((it.data as? BCadastroPFisica)?.dtNasc ?: "") <= 74){
+                            if (calcularIdade(it.data?.dtNasc ?: "") >= 50 &&
+                                calcularIdade(it.data?.dtNasc ?: "") <= 74){
                                 goToConditionsNotMetActivity(getString(R.string.mammogram_conditions_not_met_sex))
                             } else{
                                 goToConditionsNotMetActivity(
@@ -415,10 +414,10 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
 
                 when (it.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        if (Utils.isDateBeforeToday((it.data as? DadosAgendamento)?.dataAgenda ?: "")) {
+                        if (Utils.isDateBeforeToday(it.data?.dataAgenda ?: "")) {
                             mamografiaViewModel.getDadosPaciente(LoginDao(application).user!!.cpf)
                         } else {
-                            hasMammogramSchedule(it.data as? DadosAgendamento)
+                            hasMammogramSchedule(it.data)
                         }
                     }
                     DesenvService.ResultCode.NOCONTENT.value -> {
@@ -439,27 +438,27 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
 
                 when (it.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        with((it.data as? DadosPaciente)){
+                        with(it.data){
                             if (!this?.nome.isNullOrEmpty()) nomePaciente = this?.nome
                         }
 
                         if (
-                            !(it.data as? DadosPaciente)?.cns.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.nome.isNullOrEmpty() &&
-                            (!(it.data as? DadosPaciente)?.mae.isNullOrEmpty() || !(it.data as? DadosPaciente)?.pai.isNullOrEmpty()) &&
-                            !(it.data as? DadosPaciente)?.dataNascimento.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.sexo.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.nacionalidade.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.raca.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.celular.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.email.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.cep.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.municipio.isNullOrEmpty() &&
-                            !(it.data as? DadosPaciente)?.uf.isNullOrEmpty()
+                            !it.data?.cns.isNullOrEmpty() &&
+                            !it.data?.nome.isNullOrEmpty() &&
+                            (!it.data?.mae.isNullOrEmpty() || !it.data?.pai.isNullOrEmpty()) &&
+                            !it.data?.dataNascimento.isNullOrEmpty() &&
+                            !it.data?.sexo.isNullOrEmpty() &&
+                            !it.data?.nacionalidade.isNullOrEmpty() &&
+                            !it.data?.raca.isNullOrEmpty() &&
+                            !it.data?.celular.isNullOrEmpty() &&
+                            !it.data?.email.isNullOrEmpty() &&
+                            !it.data?.cep.isNullOrEmpty() &&
+                            !it.data?.municipio.isNullOrEmpty() &&
+                            !it.data?.uf.isNullOrEmpty()
                         ){
                             mamografiaViewModel.getExigencias(LoginDao(application).user!!.cpf)
                         } else {
-                            continueMammogramRegistration(it.data as? DadosPaciente)
+                            continueMammogramRegistration(it.data)
                         }
                     }
                     DesenvService.ResultCode.NOCONTENT.value -> {
