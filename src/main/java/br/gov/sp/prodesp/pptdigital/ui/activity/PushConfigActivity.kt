@@ -200,7 +200,7 @@ class PushConfigActivity : BaseActivity() {
         // break the JSON body; the result is {"CPF": ..., "Decisoes": [{"AceiteId": ..., "Aceito":
         // true or false}]}.
         val body = ("{\n" +
-                "  \"CPF\": ${JSONObject.quote(LoginDao(application).user!!.cpf.toString())},\n" +
+                "  \"CPF\": ${JSONObject.quote(LoginDao(application).user!!.cpf)},\n" +
                 "  \"Decisoes\": [\n" +
                 "    {\n" +
                 "      \"AceiteId\": ${JSONObject.quote(aceiteId)},\n" +
@@ -294,7 +294,7 @@ class PushConfigActivity : BaseActivity() {
 
                                     binding.clNotifPush.visibility = View.VISIBLE
 
-                                    val resultado = (response.data as aceiteResponse?)?.aceites?.get(i)
+                                    val resultado = response.data?.aceites?.get(i)
 
                                     binding.tvFirstTopicTitle.text = "Adquirente: Picpay"
 
@@ -313,7 +313,7 @@ class PushConfigActivity : BaseActivity() {
 
                                     binding.clNotifPush.visibility = View.VISIBLE
 
-                                    val resultado = (response.data as aceiteResponse?)?.aceites?.get(i)
+                                    val resultado = response.data?.aceites?.get(i)
 
                                     binding.tvFirstTopicTitle.text = (resultado?.titulo)
 

@@ -102,7 +102,7 @@ class DetailServiceViewModel(application: Application) : AndroidViewModel(applic
         val censusAPI = RetrofitService.createService(
             CensusApi::class.java,
             5
-        ) as CensusApi
+        )
         val call = censusAPI.count(event)
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
@@ -140,7 +140,7 @@ class DetailServiceViewModel(application: Application) : AndroidViewModel(applic
      * This LiveData is created at construction, so no getter has to be called before this request.
      */
     fun getSolicitacoesCarta() {
-        val censusApi = RetrofitService.createService(CensusApi::class.java) as CensusApi
+        val censusApi = RetrofitService.createService(CensusApi::class.java)
         val call = censusApi.getSolicitacoesCarta()
         call.enqueue(object : Callback<List<ServiceData>> {
             override fun onResponse(call: Call<List<ServiceData>>, response: retrofit2.Response<List<ServiceData>>) {

@@ -31,7 +31,7 @@ class IDPViewModel(application: Application) : AndroidViewModel(application) {
      * field directly. The reply body arrives as a String and its HTTP status as resultCode.
      */
     fun getConfiabilidade(token: String) {
-        val servidorApi = RetrofitService.createServiceIDP(ServidorApi::class.java) as ServidorApi
+        val servidorApi = RetrofitService.createServiceIDP(ServidorApi::class.java)
         val call = servidorApi.getConfiabilidade(token)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: retrofit2.Response<String>) {

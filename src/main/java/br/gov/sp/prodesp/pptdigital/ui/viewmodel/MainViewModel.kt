@@ -28,7 +28,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getBadges() {
         val caixaPostalAPI =
-            RetrofitService.createService(CaixaPostalAPI::class.java) as CaixaPostalAPI
+            RetrofitService.createService(CaixaPostalAPI::class.java)
 
         // viewModelScope runs on the main dispatcher, so assigning _badge.value here is allowed.
         // The work is cancelled when the ViewModel is cleared.

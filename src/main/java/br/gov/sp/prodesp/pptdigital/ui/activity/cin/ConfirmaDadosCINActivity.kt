@@ -108,7 +108,7 @@ class ConfirmaDadosCINActivity : BaseActivity() {
             if (response == null) return@Observer
             when (response.resultCode) {
                 DesenvService.ResultCode.SUCESS.value, DesenvService.ResultCode.CREATED.value ->
-                    if ((response.data as ResultAgendaProdesp?)!!.funcionario!!) {
+                    if (response.data!!.funcionario!!) {
                         val intent = Intent(this, AgendarProdespActivity::class.java)
                         intent.putExtra("DATA", dadosAgendamento)
                         startActivity(intent)

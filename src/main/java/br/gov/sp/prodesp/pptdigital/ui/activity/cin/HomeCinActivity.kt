@@ -535,7 +535,7 @@ class HomeCinActivity : BaseActivity() {
     fun pagPix() {
         val serviceConfiguration =
             AuthorizationServiceConfiguration(
-                Uri.parse(BaseUrl.SERV_PAG_PIX.toString()),
+                Uri.parse(BaseUrl.SERV_PAG_PIX),
                 Uri.parse(BaseUrl.LOGIN + "/protocol/openid-connect/token"),
                 null,
                 Uri.parse(BaseUrl.LOGIN + "/protocol/openid-connect/logout")

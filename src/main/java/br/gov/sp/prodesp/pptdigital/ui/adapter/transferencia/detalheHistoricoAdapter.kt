@@ -43,10 +43,9 @@ class detalheHistoricoAdapter(val ctx: Activity) : RecyclerView.Adapter<Recycler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ServiceView) {
-            val view = holder as ServiceView
             // position stays below getItemCount, so it is always a valid index into data.
             val o = data[position]
-            view.bind(o)
+            holder.bind(o)
         }
     }
 

@@ -77,9 +77,8 @@ class historicoAdapter(val ctx: Activity) : RecyclerView.Adapter<RecyclerView.Vi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ServiceView) {
-            val view = holder as ServiceView
             val o = data[position]
-            view.bind(o)
+            holder.bind(o)
         }
     }
 

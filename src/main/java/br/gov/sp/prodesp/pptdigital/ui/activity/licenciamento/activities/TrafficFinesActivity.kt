@@ -143,7 +143,7 @@ class TrafficFinesActivity : BaseActivity() {
                     in SUCESS.value..END_SUCESS.value -> {
                         // Must be set before sumAmount() runs on the next line, or reading the
                         // lateinit property throws; goToDetails() does nothing until it is set.
-                        fines = response.data!! as FinesReponse
+                        fines = response.data!!
                         binding.total = sumAmount()
                     }
                     UPDATE.value -> Utils.updateApp(this)
@@ -153,7 +153,7 @@ class TrafficFinesActivity : BaseActivity() {
                         // A wrong data type, null data, a null error or a null message all throw
                         // here and fall through to the generic message.
                         try{
-                            val error = (response.data!! as FinesReponse).error
+                            val error = response.data!!.error
                             Utils.createAlertDefaultView(
                                 this,
                                 getString(R.string.erro),

@@ -71,9 +71,8 @@ class PendenciaAdapter(val ctx: Activity, var selectClick: SelectClick) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ServiceView) {
-            val view = holder as ServiceView
             val o = data[position]
-            view.bind(o)
+            holder.bind(o)
         }
     }
 
