@@ -43,13 +43,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 throw e
             } catch (e: Exception) {
                 // Crashlytics keys get "no message" in place of a null or empty text.
-                val e2 = if (!e.message.isNullOrEmpty()) e.message!! else "no message"
+                val errorMessage = if (!e.message.isNullOrEmpty()) e.message!! else "no message"
                 // With no stored user, record whether the token is still valid, then clear the
                 // access token and auth state.
                 if (LoginDao(getApplication()).getUser() == null) {
-                    FirebaseCrashlytics.getInstance().log("LogApp getBadges CPF is null : $e2")
+                    FirebaseCrashlytics.getInstance().log("LogApp getBadges CPF is null : $errorMessage")
                     FirebaseCrashlytics.getInstance()
-                        .setCustomKey("LogApp getBadges", "CPF is null : $e2")
+                        .setCustomKey("LogApp getBadges", "CPF is null : $errorMessage")
                     //verificando o token
                     if (!LoginDao(getApplication()).tokenIsValid()) {
                         FirebaseCrashlytics.getInstance()
@@ -68,13 +68,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     // The cpf is set as the Crashlytics user id and added to the log and key for
                     // this failure.
                     FirebaseCrashlytics.getInstance()
-                        .log("LogApp getBadges ${LoginDao(getApplication()).getUser()!!.cpf} : $e2")
+                        .log("LogApp getBadges ${LoginDao(getApplication()).getUser()!!.cpf} : $errorMessage")
                     FirebaseCrashlytics.getInstance()
                         .setUserId(LoginDao(getApplication()).getUser()!!.cpf)
                     FirebaseCrashlytics.getInstance()
                         .setCustomKey(
                             "LogApp getBadges",
-                            "${LoginDao(getApplication()).getUser()!!.cpf} : $e2"
+                            "${LoginDao(getApplication()).getUser()!!.cpf} : $errorMessage"
                         )
                 }
                 // Runs in both branches, after the log and keys above, so they go with the
