@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -603,7 +604,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bmOverlay)
-            canvas.drawColor(-0x1)
+            canvas.drawColor(Color.WHITE)
             canvas.drawBitmap(decodedByte, margemPadrao.toFloat(), margemPadrao.toFloat(), null)
             // Back starts one front height plus two margins down: 630 + 64 = 694 in the example
             // above.

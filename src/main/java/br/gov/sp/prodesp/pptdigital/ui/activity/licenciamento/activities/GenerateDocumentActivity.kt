@@ -156,7 +156,7 @@ class GenerateDocumentActivity: BaseActivity() {
         // CLEAR_TOP makes an existing MainActivity come forward, closing the activities above it.
         // "VIEW" 0 selects its initial view.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(0x00008000)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("VIEW", 0)
         startActivity(intent)
     }
