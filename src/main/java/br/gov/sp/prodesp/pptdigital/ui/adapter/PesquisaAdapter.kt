@@ -138,7 +138,7 @@ class PesquisaAdapter(val ctx: Application, var servicos : ArrayList<Categoria>)
 
             // From API 31 a PendingIntent must declare its mutability; FLAG_MUTABLE lets AppAuth
             // add the response extras to the intent.
-            var mutualFlag : Int = if (Build.VERSION.SDK_INT >= 31) {
+            var mutualFlag : Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -327,7 +327,7 @@ class SliderHomeAdapter(
             // added there. FLAG_UPDATE_CURRENT makes a new call replace the extras of an existing
             // PendingIntent with the same request code and intent.
             val flags =
-                if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             // AppAuth fires the first PendingIntent (LoginActivity) when authorization completes
             // and the second (MainActivity) when it is cancelled. Both use request code 0, but
             // their components differ, so they stay distinct.
@@ -403,7 +403,7 @@ class SliderHomeAdapter(
             val authService = AuthorizationService(ctx,appAuthConfig)
 
             val flags =
-                if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             authService.performAuthorizationRequest(
                 authRequest,
                 PendingIntent.getActivity(

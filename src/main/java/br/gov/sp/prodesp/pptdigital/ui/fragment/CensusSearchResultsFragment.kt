@@ -326,7 +326,7 @@ class CensusSearchResultsFragment : Fragment() {
 
             // From API 31 a PendingIntent must declare its mutability. FLAG_MUTABLE lets AppAuth
             // add the response extras to the intent it sends.
-            val flag = if (Build.VERSION.SDK_INT >= 31)
+            val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             else
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -259,7 +259,7 @@ class LoginInfoActivity : AppCompatActivity() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested only while
         // notifications are disabled.
-        if (!notificationManager.areNotificationsEnabled() && android.os.Build.VERSION.SDK_INT >= 33) {
+        if (!notificationManager.areNotificationsEnabled() && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermissionResult.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
