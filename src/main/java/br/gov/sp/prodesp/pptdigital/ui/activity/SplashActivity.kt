@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
 
     //clear the app rating preference
     private fun clearAppReview() {
-        application.getSharedPreferences("RATE_THIS_APP_PREF", 0)
+        application.getSharedPreferences("RATE_THIS_APP_PREF", Context.MODE_PRIVATE)
             .edit().putBoolean("RATE_THIS_APP", false).apply()
     }
 
