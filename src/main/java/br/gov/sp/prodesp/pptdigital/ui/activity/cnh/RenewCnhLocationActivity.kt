@@ -247,10 +247,10 @@ class RenewCnhLocationActivity : BaseActivity() {
                             // launches reauthentication, so the result callback is already in
                             // place.
                             onFinished = object : OnListener<Boolean> {
-                                override fun on(o: Boolean) {
+                                override fun on(t: Boolean) {
                                     // Only a RESULT_OK return retries the consult. Any other
                                     // result leaves the screen idle with loading already hidden.
-                                    if (o) {
+                                    if (t) {
                                         consultSchedule()
                                     }
                                 }
