@@ -208,7 +208,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         goToErrorScreen(title, message)
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             fetchVinculos()
                         }
@@ -260,7 +260,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         goToErrorScreen(title, message)
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             onClickCarteiraFuncionalEstadual()
                         }
@@ -298,7 +298,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         verifyPhotoTse()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             verifyFuncionalExists()
                         }
@@ -334,7 +334,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         viewModel.verifyPhotoTse()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             // After reauthentication this flow resumes at the photo check, not at
                             // the existence check.
@@ -388,7 +388,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         goToSelfie()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             verifyPhotoTse()
                         }
@@ -422,7 +422,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                         addCarteiraFuncionalToDB()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             generateCard()
                         }
@@ -450,7 +450,7 @@ class LIstaDocActivity : BaseActivity(), DocumentoItemAdapter.OnClickCarteiraFun
                     DesenvService.ResultCode.SUCESS.value -> {
                         addCarteiraFuncionalToDB()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // In the state generation flow an auth failure goes straight to login,
                         // with no session-expired dialog and no retry, and this screen is
                         // finished.

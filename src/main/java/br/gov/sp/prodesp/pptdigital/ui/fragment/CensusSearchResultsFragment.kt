@@ -130,7 +130,7 @@ class CensusSearchResultsFragment : Fragment() {
                     }
 
                     // Session expired: show the notice, then reauthenticate after a short delay
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         val dialog = AlertDialog.Builder(
                             requireActivity(),

@@ -494,7 +494,7 @@ class HomeFragmentNative: Fragment(),
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent = if (!LoginDao(requireActivity().application).tokenIsValid()) {
                             LoginDao(requireActivity().application).setAccessToken(null)
                             Intent(requireActivity(), LoginInfoActivity::class.java)
@@ -614,7 +614,7 @@ class HomeFragmentNative: Fragment(),
                             }
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // This acts only when the token is no longer valid; otherwise nothing
                         // happens and the user stays on this screen.
                         if (!LoginDao(requireActivity().application).tokenIsValid()) {
@@ -699,7 +699,7 @@ class HomeFragmentNative: Fragment(),
                     }
                     DesenvService.ResultCode.UPDATE.value,
                     DesenvService.ResultCode.AGENT_ERROR.value -> Utils.updateApp(requireActivity())
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val intent = if (!LoginDao(requireActivity().application).tokenIsValid()) {
                             LoginDao(requireActivity().application).setAccessToken(null)
                             Intent(requireActivity(), LoginInfoActivity::class.java)

@@ -136,7 +136,7 @@ class PesquisaFragment : Fragment(), CategoriesAdapter.CategoriesClick {
                     }
                 }
 
-                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                     val dialog = AlertDialog.Builder(requireActivity(), R.style.FullScreenTransparentAlert)
                     dialog.setView(R.layout.screen_session_expired)
                     dialog.setCancelable(false)

@@ -219,7 +219,7 @@ class ListaCartAlunoActivity : BaseActivity(), DatePickerFragment.OnDateSetDialo
                             finish()
                         }
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         val dialogSession = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)

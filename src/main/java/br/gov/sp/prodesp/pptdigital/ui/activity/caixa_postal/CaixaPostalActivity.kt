@@ -125,7 +125,7 @@ class CaixaPostalActivity : BaseActivity() {
                    }
 
                    // Token and permission errors up to 403 are shown as an empty mailbox
-                   in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                   in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                        carregar(false)
 
                        binding.stateEmpty.visible(true)

@@ -185,7 +185,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                             }
                         }
 
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                             // Codes from UNAUTHORIZEDTOKEN up to 403 show a session-expired screen
                             // that cannot be dismissed by the user.
@@ -258,7 +258,7 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
                         goToServiceDetails(response.data!!.first())
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         val dialog1 = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)

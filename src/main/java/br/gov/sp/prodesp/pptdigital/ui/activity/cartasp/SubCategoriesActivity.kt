@@ -179,7 +179,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                             showCategories(response.data!!)
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Session expired: show the notice, then send the user to log in again
                         val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
@@ -254,7 +254,7 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                         goToServiceDetails(response.data!!.first())
 
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         val dialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                             .setView(R.layout.screen_session_expired)
                             .setCancelable(false)

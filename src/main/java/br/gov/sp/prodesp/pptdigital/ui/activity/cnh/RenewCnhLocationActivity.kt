@@ -211,7 +211,7 @@ class RenewCnhLocationActivity : BaseActivity() {
                         }
 
                         // Session expired: show a notice, then reauthenticate after a short delay
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                             val dialog =
                                 AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
                                     .setView(R.layout.screen_session_expired)

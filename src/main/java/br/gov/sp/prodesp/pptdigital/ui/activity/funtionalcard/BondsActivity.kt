@@ -117,7 +117,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                         // No card yet, so continue with the photo check.
                         verifyPhotoTse()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError { verifyFuncionalExists() }
                     }
                     else -> {
@@ -146,7 +146,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                         viewModel.verifyPhotoTse()
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError { viewModel.verifyFuncionalEstadualExists(currentBondEstadual) }
                     }
 
@@ -196,7 +196,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                         // open.
                         goToNewSelfie()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError { verifyPhotoTse() }
                     }
                     else -> {
@@ -216,7 +216,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                     DesenvService.ResultCode.SUCESS.value -> {
                         addCarteiraFuncionalToDB()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError { generateCard() }
                     }
                     else -> {
@@ -236,7 +236,7 @@ class BondsActivity : BaseActivity(), BondsAdapter.OnFunctionalCardClick, BondSt
                     DesenvService.ResultCode.SUCESS.value -> {
                         addCarteiraFuncionalToDB()
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         // Unlike the other branches, this never retries. With an invalid token the
                         // stored token is cleared and LoginInfoActivity opens; otherwise
                         // LoginActivity refreshes. This activity then finishes.

@@ -260,7 +260,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                     // the local row and leaves the screen.
                     DesenvService.ResultCode.NOCONTENT.value ->
                         showNonExistentCardError()
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { getCarteiraFuncional() }
                     else -> {
                         // These error branches read getUser() with `!!`, so they assume a
@@ -288,7 +288,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                     // pass through getWallet. That result lands in walletObservable below.
                     DesenvService.ResultCode.BADREQUEST.value->
                         getWallet()
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { createWallet() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp getPostWalletObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")
@@ -309,7 +309,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                             val safeToken = response.data?.token ?: ""
                             walletClient.savePassesJwt(safeToken, this@CarteiraFuncionalActivity, addToGoogleWalletRequestCode)
                         }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { getWallet() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp getWalletObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")
@@ -345,7 +345,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                         var message = getString(R.string.erro_biometria_exceed)
                         showError(message)
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError { uploadPhoto() }
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError { uploadPhoto() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp uploadPhotoObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")
                         FirebaseCrashlytics.getInstance().setUserId(LoginDao(application).getUser()!!.cpf)
@@ -364,7 +364,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                 when (this.resultCode) {
                     DesenvService.ResultCode.SUCESS.value ->
                         replacePhotoInServer()
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { getUploadedPhoto() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp getPhotoObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")
@@ -414,7 +414,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                             this@CarteiraFuncionalActivity.startActivity(intent)
                         }
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { replacePhotoInServer() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp replacePhotoObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")
@@ -433,7 +433,7 @@ class CarteiraFuncionalActivity : BaseActivity() {
                 when (this.resultCode) {
                     DesenvService.ResultCode.SUCESS.value ->
                         removeCard()
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 ->
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value ->
                         showInvalidTokenError { deleteCard() }
                     else -> {
                         FirebaseCrashlytics.getInstance().log("LogApp deleteCardObservableFuncional ${LoginDao(application).getUser()!!.cpf} : ${response.message}")

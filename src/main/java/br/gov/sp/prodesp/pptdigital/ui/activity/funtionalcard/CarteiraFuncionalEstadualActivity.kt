@@ -204,7 +204,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                             goToErrorScreen(getString(R.string.not_worker_in_sp), getString(R.string.not_worker_in_sp_desc_state))
                         } else checkBonds(response.data!!)
                         DesenvService.ResultCode.NOCONTENT.value -> goToErrorScreen(getString(R.string.not_worker_in_sp), getString(R.string.erro_generico))
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             getVinculos()
                         }
                         else -> showServiceUnavailableError(response.message)
@@ -225,7 +225,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                         DesenvService.ResultCode.NOCONTENT.value -> {
                             deleteCardInvalid()
                         }
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             getCarteiraFuncional()
                         }
                         else -> showServiceUnavailableError(response.message)
@@ -248,7 +248,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                         // A bad request on creating the pass falls back to fetching the existing
                         // Wallet pass for this bond.
                         DesenvService.ResultCode.BADREQUEST.value -> getCarteiraFuncionalForGoogleWallet()
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             carregaWallet()
                         }
                         else -> showServiceUnavailableError(response.message)
@@ -265,7 +265,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                             this@CarteiraFuncionalEstadualActivity,
                             addToGoogleWalletRequestCode
                         )
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             getCarteiraFuncionalForGoogleWallet()
                         }
                         else -> showServiceUnavailableError(response.message)
@@ -287,7 +287,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                         DesenvService.ResultCode.NOCONTENT.value -> goToErrorBio(getString(R.string.erro_biometria_message))
                         DesenvService.ResultCode.BIOFAILED.value -> goToErrorBio(getString(R.string.erro_biometria_failed))
                         DesenvService.ResultCode.EXCEED.value -> goToErrorBio(getString(R.string.erro_biometria_exceed))
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             uploadPhoto()
                         }
                         else -> showError(getString(R.string.erro_generico))
@@ -300,7 +300,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                     carregar(false)
                     when (response.resultCode) {
                         DesenvService.ResultCode.SUCESS.value -> replacePhotoInServer()
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             getUploadedPhoto()
                         }
                         else -> goToErrorBio(getString(R.string.erro_generico))
@@ -323,7 +323,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                         DesenvService.ResultCode.UNAUTHORIZED.value -> if(it.message!!.isNotEmpty()) showError(getString(R.string.erro_generico)) else {
                             startActivity(Intent(this@CarteiraFuncionalEstadualActivity, LoginInfoActivity::class.java))
                         }
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             replacePhotoInServer()
                         }
                         else -> goToErrorBio(getString(R.string.error_tse_match_502))
@@ -336,7 +336,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                     carregar(false)
                     when (response.resultCode) {
                         in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.END_SUCESS.value -> removeCard()
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             deleteCard()
                         }
                         else -> showServiceUnavailableError(response.message)
@@ -349,7 +349,7 @@ class CarteiraFuncionalEstadualActivity : BaseActivity(), CardImageUtils.OnCardF
                     carregar(false)
                     when (response.resultCode) {
                         in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.END_SUCESS.value -> removeCard()
-                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> showInvalidTokenError {
+                        in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> showInvalidTokenError {
                             this@CarteiraFuncionalEstadualActivity.deletePhoto()
                         }
                         else -> showServiceUnavailableError(response.message)

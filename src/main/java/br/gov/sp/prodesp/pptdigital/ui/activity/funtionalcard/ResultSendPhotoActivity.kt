@@ -136,7 +136,7 @@ class ResultSendPhotoActivity : BaseActivity() {
                         showError(message)
                     }
 
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             sendPhoto(file!!)
                         }
@@ -166,7 +166,7 @@ class ResultSendPhotoActivity : BaseActivity() {
                     ResultCode.SUCESS.value -> {
                        getTseMatch()
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             getPhotoUrl()
                         }
@@ -279,7 +279,7 @@ class ResultSendPhotoActivity : BaseActivity() {
                             startActivity(Intent(this, LoginInfoActivity::class.java))
                         }
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         // After reauthentication this repeats getTseMatch, not generateCard, so
                         // the match is run again before the card is regenerated.
                         showInvalidTokenError {
@@ -310,7 +310,7 @@ class ResultSendPhotoActivity : BaseActivity() {
                     ResultCode.SUCESS.value -> {
                         getCard()
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             generateCard()
                         }
@@ -340,7 +340,7 @@ class ResultSendPhotoActivity : BaseActivity() {
                     ResultCode.SUCESS.value -> {
                         saveCardinDB()
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         showInvalidTokenError {
                             getCard()
                         }

@@ -155,7 +155,7 @@ class AnotherVehicleActivity: BaseActivity() {
                         return@let
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         binding.progress.invisible()
                         Utils.refreshLogin(this)
                         return@let
@@ -216,7 +216,7 @@ class AnotherVehicleActivity: BaseActivity() {
                         return@let
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         Utils.refreshLogin(this)
                         return@let
                     }
@@ -337,7 +337,7 @@ class AnotherVehicleActivity: BaseActivity() {
                         return@let
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         Utils.refreshLogin(this)
                         return@let
                     }

@@ -167,7 +167,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
                         Utils.updateApp(this)
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         // Session expired: show the notice, then send the user to log in again after 3 seconds
                         val gotoLoginDialog = AlertDialog.Builder(this, R.style.FullScreenTransparentAlert)
@@ -244,7 +244,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
                         Utils.updateApp(this)
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         Utils.refreshLogin(this)
                     }
                     else -> {
@@ -322,7 +322,7 @@ class ChooseVehicleActivity : BaseActivity(), ChooseVehicleAdapter.VehicleLicens
                         Utils.updateApp(this)
                     }
 
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
                         Utils.refreshLogin(this)
                     }
                     else -> {

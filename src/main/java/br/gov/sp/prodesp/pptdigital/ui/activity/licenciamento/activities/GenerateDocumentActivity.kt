@@ -102,7 +102,7 @@ class GenerateDocumentActivity: BaseActivity() {
                     Utils.updateApp(this)
                 } else if (responseCode == DesenvService.ResultCode.AGENT_ERROR.value) {
                     Utils.updateApp(this)
-                } else if (responseCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403) {
+                } else if (responseCode in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value) {
                     Utils.refreshLogin(this)
                 } else {
                     // A null data, error or message throws here and falls through to the generic

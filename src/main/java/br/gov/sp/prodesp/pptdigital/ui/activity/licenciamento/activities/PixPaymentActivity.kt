@@ -239,7 +239,7 @@ class PixPaymentActivity : BaseActivity() {
                             }
                         }
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         Utils.refreshLogin(this)
                     }
                     else -> {
@@ -282,7 +282,7 @@ class PixPaymentActivity : BaseActivity() {
                     ResultCode.NOCONTENT.value -> {
                         goToErrorExpired()
                     }
-                    in ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in ResultCode.UNAUTHORIZEDTOKEN.value..ResultCode.EXPIREDTOKEN.value -> {
                         // Stops polling before the login refresh so no further calls go out with
                         // the old session.
                         continueCall = false

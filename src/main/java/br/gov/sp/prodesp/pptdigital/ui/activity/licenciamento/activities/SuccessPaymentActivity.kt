@@ -100,7 +100,7 @@ class SuccessPaymentActivity : BaseActivity() {
                     in DesenvService.ResultCode.SUCESS.value..DesenvService.ResultCode.END_SUCESS.value -> generatePDF(it.data!!.result)
                     DesenvService.ResultCode.UPDATE.value -> Utils.updateApp(this)
                     DesenvService.ResultCode.AGENT_ERROR.value -> Utils.updateApp(this)
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> Utils.refreshLogin(this)
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> Utils.refreshLogin(this)
                     else -> {
                         // If data, error or message is null, the !! throws and the generic message
                         // is shown.

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.AGENT_ERROR
 import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.END_SUCESS
+import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.EXPIREDTOKEN
 import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.SUCESS
 import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.UNAUTHORIZEDTOKEN
 import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode.UPDATE
@@ -148,7 +149,7 @@ class TrafficFinesActivity : BaseActivity() {
                     }
                     UPDATE.value -> Utils.updateApp(this)
                     AGENT_ERROR.value -> Utils.updateApp(this)
-                    in UNAUTHORIZEDTOKEN.value..403 -> Utils.refreshLogin(this)
+                    in UNAUTHORIZEDTOKEN.value..EXPIREDTOKEN.value -> Utils.refreshLogin(this)
                     else ->{
                         // A wrong data type, null data, a null error or a null message all throw
                         // here and fall through to the generic message.

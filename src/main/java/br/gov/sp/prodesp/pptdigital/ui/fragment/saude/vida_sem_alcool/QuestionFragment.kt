@@ -275,7 +275,7 @@ class QuestionFragment : Fragment() {
                             ).putExtra("PARAM_RESPOSTA", it.data!!)
                         )
                     }
-                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..403 -> {
+                    in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
 
                         val dialog =
                             AlertDialog.Builder(
