@@ -194,8 +194,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         // Inicialização do menu
-        val menuItem1 =  menu.findItem(R.id.caixa_postal)
-        menuNotf = menuItem1
+        menuNotf = menu.findItem(R.id.caixa_postal)
 
         updateNotificationUI(NotificationCache.getLatestNotificationCount())
 

@@ -109,8 +109,7 @@ class CarteirinhaIamspeActivity : BaseActivity() {
         // key throws at its `!!`. With no extras at all, idPessoa stays uninitialized and its
         // first read throws.
         intent.extras?.let { extras ->
-            val idPessoa2 = extras.getString("PARAM_ID")!!
-            idPessoa = idPessoa2
+            idPessoa = extras.getString("PARAM_ID")!!
             nome = extras.getString("PARM_NOME")!!
             cpf_benif = extras.getString("PARAM_CPF")!!
         }
