@@ -336,7 +336,7 @@ class DeclaracaoEnderecoActivity : AppCompatActivity() {
         viewModel.atualizarDeclaracaoObservables.observe(this) {
             it ?: return@observe
             carregar(false)
-            // Success is the inclusive range SUCESS..NOCONTENT. The range UNAUTHORIZEDTOKEN..403
+            // Success is the inclusive range SUCESS..NOCONTENT. The range UNAUTHORIZEDTOKEN..EXPIREDTOKEN
             // below is treated as an expired session.
             if (it.resultCode in IntRange(
                     DesenvService.ResultCode.SUCESS.value,
