@@ -146,8 +146,9 @@ interface AgendaService {
     ): Call<List<ListaAgendamento>>
 
     @Headers("Content-Type: application/json")
-    @GET("mob/agenda/servicos/%s")
+    @GET("mob/agenda/servicos/{servico}")
     fun servico(
+        @Path("servico") servico: Long,
         @Header("Authorization") accessToken: String,
         @Header("X-Id-Att") idAtt: String?,
         @Header("X-Id-Cid") idcid: String ?
