@@ -1,5 +1,8 @@
 package br.gov.sp.prodesp.poupatempodigital.services
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -14,11 +17,13 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeAcordoCdhuActivi
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.HomeCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.PesquisaCdhuActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cdhu.ResumoAcordoCdhuActivity
+import br.gov.sp.prodesp.pptdigital.shell.ShellRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.PdfiumOnDevice
@@ -70,6 +75,24 @@ class OlderHousingTest : AppTest() {
         val slip = run.followTo(BoletoCdhuActivity::class.java)
         run.until("the slip's page") { slip.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }
         assertEquals(1, server.received("GET", "/mob/cdhu/mutuario/1234567/boleto/1/2via").size)
+    }
+
+    @Test
+    fun theInstalmentSlipIsSharedThroughTheAppsFileProvider() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        open(housingMenu(), R.string.servico_cdhu_2via)
+        run.tap(run.followTo(HomeCdhuActivity::class.java).findViewById(R.id.btn_fechar))
+        fill(run.followTo(PesquisaCdhuActivity::class.java), "1234567", "52998224725", Triple(1985, 4, 15))
+        run.tap(run.followTo(DetalhePesquisaCdhuActivity::class.java).findViewById(R.id.ll_boleto))
+        val slip = run.followTo(BoletoCdhuActivity::class.java)
+        run.until("the slip's page") { slip.findViewById<PDFView>(R.id.pdfView).pageCount == 1 }
+
+        run.tap(ShellRun.toolbarItem(slip, R.id.nav_share))
+        @Suppress("DEPRECATION")
+        val share = run.nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Base64
@@ -14,6 +13,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -99,7 +99,8 @@ class BoletoCdhuActivity : AppCompatActivity() {
             val intentShareFile = Intent(Intent.ACTION_SEND)
             if (arquivo.exists()) {
                 intentShareFile.type = "application/pdf"
-                intentShareFile.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(arquivo))
+                intentShareFile.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "br.gov.sp.prodesp.pptdigital.provider", arquivo))
+                intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intentShareFile.putExtra(Intent.EXTRA_SUBJECT, "CDHU")
                 intentShareFile.putExtra(Intent.EXTRA_TEXT, buildEmailBody("Boleto", "$boleto"))
 
