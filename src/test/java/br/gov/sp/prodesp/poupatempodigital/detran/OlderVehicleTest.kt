@@ -49,10 +49,8 @@ class OlderVehicleTest : AppTest() {
         return o.service(menu, R.string.consulta_ecv, ConsultaECVActivity::class.java)
     }
 
-    /** A city and district chosen, the district's two companies listed, one's details. */
-    @Test
-    fun inspectionCompaniesOfADistrict() {
-        val o = OlderVehiclesRun(run, server)
+    /** The city SAO PAULO and its district BELA VISTA chosen, then the search. */
+    private fun belaVista(o: OlderVehiclesRun): ConsultaECVResultadoActivity {
         val busca = ecv(o)
         o.focus(busca)
         val municipio = busca.findViewById<AutoCompleteTextView>(R.id.editMunicipio)
@@ -64,8 +62,14 @@ class OlderVehicleTest : AppTest() {
         run.type(bairro, "BELA")
         o.choose("BELA VISTA")
         run.tap(busca.findViewById(R.id.button))
+        return run.followTo(ConsultaECVResultadoActivity::class.java)
+    }
 
-        val resultado = run.followTo(ConsultaECVResultadoActivity::class.java)
+    /** A city and district chosen, the district's two companies listed, one's details. */
+    @Test
+    fun inspectionCompaniesOfADistrict() {
+        val o = OlderVehiclesRun(run, server)
+        val resultado = belaVista(o)
         val empresas = seed().getAsJsonArray("empresas").map { it.asJsonObject }.filter { it["bairro"].asString == "BELA VISTA" }
         val empresa = empresas.first()
         val lista = resultado.findViewById<RecyclerView>(R.id.recyclerECV)
@@ -86,6 +90,19 @@ class OlderVehicleTest : AppTest() {
         run.tapRow(lista, empresa["razaoSocial"].asString)
         val detalhe = run.followTo(ConsultaECVDetalheActivity::class.java)
         assertEquals(empresa["razaoSocial"].asString, o.text(detalhe, R.id.txtRazaoSocial))
+    }
+
+    /** The phone turned on the results: the screen is made again from its saved state, list and map. */
+    @Test
+    fun inspectionCompaniesStayWhenThePhoneIsTurned() {
+        val o = OlderVehiclesRun(run, server)
+        val screen = belaVista(o).let { shown -> run.opened.first { it.get() === shown } }
+        screen.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val turned = screen.get()
+        run.until("the companies") { turned.findViewById<RecyclerView>(R.id.recyclerECV)?.adapter?.itemCount == 2 }
+        OlderRun(run, server).openTab(turned, turned.findViewById(R.id.tabLayout), "Mapa")
+        assertEquals(1, turned.findViewById<ViewPager>(R.id.viewPager).currentItem)
     }
 
     /** The search needs a city chosen from the list. */

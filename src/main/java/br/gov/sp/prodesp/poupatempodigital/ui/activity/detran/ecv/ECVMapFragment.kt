@@ -30,11 +30,15 @@ import com.google.android.gms.maps.model.MarkerOptions
  * Shows each company in listEmpresasVistoria as a marker. Tapping a marker opens that company's
  * detail screen.
  */
-class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasResponse) : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
+class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasResponse? = null) : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener{
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var location: Location?=null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (empresasCredenciadasResponse == null) {
+            empresasCredenciadasResponse = savedInstanceState?.getSerializable("empresasCredenciadasResponse") as? EmpresasCredenciadasResponse
+        }
+
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_ecvmap, container, false).also {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity as Activity)
@@ -51,15 +55,20 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("empresasCredenciadasResponse", empresasCredenciadasResponse)
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         // Enabling the my-location layer requires location permission to be granted already.
         googleMap!!.isMyLocationEnabled = true
 
         // The camera centres on the first company. The list must hold at least one entry, and
         // every entry needs a non-null latitude and longitude.
-        val mylatLng = LatLng(empresasCredenciadasResponse.listEmpresasVistoria[0].latitude!!.toDouble(), empresasCredenciadasResponse.listEmpresasVistoria[0].longitude!!.toDouble())
+        val mylatLng = LatLng(empresasCredenciadasResponse!!.listEmpresasVistoria[0].latitude!!.toDouble(), empresasCredenciadasResponse!!.listEmpresasVistoria[0].longitude!!.toDouble())
 
-        for (location in empresasCredenciadasResponse.listEmpresasVistoria) {
+        for (location in empresasCredenciadasResponse!!.listEmpresasVistoria) {
             val latLng = LatLng(location.latitude!!.toDouble(), location.longitude!!.toDouble())
 
             var markerOptions = MarkerOptions()
@@ -87,7 +96,7 @@ class ECVMapFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRespo
         var empresaSelecionada:EmpresasCredenciadas? = null
 
         // The marker's tag holds the company it was added for, so that exact entry is opened.
-        for (location in empresasCredenciadasResponse.listEmpresasVistoria) {
+        for (location in empresasCredenciadasResponse!!.listEmpresasVistoria) {
             if (marker!!.tag === location) {
                 empresaSelecionada = location
             }

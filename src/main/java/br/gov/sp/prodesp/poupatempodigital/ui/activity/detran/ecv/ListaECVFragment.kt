@@ -16,10 +16,11 @@ import br.gov.sp.prodesp.poupatempodigital.model.detran.ecv.EmpresasCredenciadas
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.ecv.ECVAdapter
 
 /**
- * Shows the accredited companies from the response given at construction; row taps come back
- * through onClick because this fragment is the adapter's ECVClick listener.
+ * Shows the accredited companies from the response given at construction (kept in the saved state
+ * when the fragment is made again); row taps come back through onClick because this fragment is
+ * the adapter's ECVClick listener.
  */
-class ListaECVFragment(var empresasCredenciadasResponse: EmpresasCredenciadasResponse):
+class ListaECVFragment(var empresasCredenciadasResponse: EmpresasCredenciadasResponse? = null):
     Fragment(),
     ECVAdapter.ECVClick {
     override fun onCreateView(
@@ -27,11 +28,20 @@ class ListaECVFragment(var empresasCredenciadasResponse: EmpresasCredenciadasRes
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (empresasCredenciadasResponse == null) {
+            empresasCredenciadasResponse = savedInstanceState?.getSerializable("empresasCredenciadasResponse") as? EmpresasCredenciadasResponse
+        }
+
         val view = inflater.inflate(R.layout.fragment_lista_ecv, container, false)
         val recyclerECV = view.findViewById<RecyclerView>(R.id.recyclerECV)
         recyclerECV.layoutManager = LinearLayoutManager(activity)
-        recyclerECV.adapter = ECVAdapter(empresasCredenciadasResponse.listEmpresasVistoria, this)
+        recyclerECV.adapter = ECVAdapter(empresasCredenciadasResponse!!.listEmpresasVistoria, this)
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("empresasCredenciadasResponse", empresasCredenciadasResponse)
     }
 
     override fun onClick(empresasCredenciadas: EmpresasCredenciadas) {
