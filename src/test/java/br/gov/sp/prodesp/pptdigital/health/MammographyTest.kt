@@ -120,6 +120,13 @@ class MammographyTest : AppTest() {
     }
 
     @Test
+    fun aManWithoutABirthDateOnRecordIsToldWhy() {
+        health.startService(run.signIn("31857420950"), "mamografia", "Agendar mamografia - Mulheres de Peito")
+        val notMet = run.followTo(ExigenciasMamografiaActivity::class.java)
+        health.waitFor(notMet, notMet.getString(R.string.mammogram_conditions_not_met_sex))
+    }
+
+    @Test
     fun aUnitWithoutFreeTimesHasNoDateToChoose() {
         choosePlace("Santana", "UBS Santana")
         val date = run.followTo(DataAgendamentoActivity::class.java)

@@ -982,8 +982,9 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
         startActivity(intent)
     }
 
-    // dataNascimento no formato yyyyMMdd
+    // dataNascimento no formato yyyyMMdd; sem data, -1 (fora de qualquer faixa de idade)
     fun calcularIdade(dataNascimento: String): Int {
+        if (dataNascimento.isEmpty()) return -1
         val ano = dataNascimento.substring(0, 4).toInt()
         val mes = dataNascimento.substring(4, 6).toInt() - 1
         val dia = dataNascimento.substring(6, 8).toInt()
