@@ -682,6 +682,11 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
     }
 
     private fun startWebApp(url: String = service.canalWeb!!){
+        // O token da sessão vai só aos hosts do próprio app (Poupatempo e BaseUrl), não a outro
+        // host que um link do catálogo indique.
+        val ownHost = Uri.parse(url).host.let {
+            it != null && (isPoupatempoHost(it) || it.equals(Uri.parse(BaseUrl.HOST).host, ignoreCase = true))
+        }
         val serviceConfiguration = AuthorizationServiceConfiguration(
                 Uri.parse(url),
                 Uri.parse("${BaseUrl.LOGIN}/protocol/openid-connect/token"),
@@ -712,7 +717,7 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
                 .setAdditionalParameters(mapOf(
                     "prefersEphemeralSession" to "false",
                     "Set-Cookie" to String.format("token=%s", LoginDao(application).token)
-                                )
+                                ).filterKeys { it != "Set-Cookie" || ownHost }
                 )
                 .build()
 
