@@ -271,6 +271,20 @@ class CardsTest : AppTest() {
     }
 
     @Test
+    fun aPhoneTurnedOnTheBiometricsErrorScreenSendsAndMatchesTheSelfieOnce() {
+        server.data().`object`("wallet").getAsJsonArray("eleitores").remove(com.google.gson.JsonPrimitive(maria))
+        takeSelfie(WalletRun(run))
+        run.followTo(ErroBiometriaActivity::class.java)
+        // The user turns the phone: the sending screen under the error screen is made again.
+        run.opened.first { it.get() is ResultSendPhotoActivity }.recreate()
+        val end = System.nanoTime() + 2_000_000_000L
+        run.until("two seconds") { System.nanoTime() > end }
+        assertEquals(1, server.received("POST", "/arquivos/ps/$maria").size)
+        assertEquals(1, server.received("POST", "/backend/cadastro-cidadaos/servidores/fotos-perfil").size)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity)
+    }
+
+    @Test
     fun anInactiveBondOfAServantWithTwoIsRefused() {
         // Maria also holds an earlier municipal bond, no longer active.
         server.data().`object`("wallet").getAsJsonArray("vinculos").add(com.google.gson.JsonParser.parseString(

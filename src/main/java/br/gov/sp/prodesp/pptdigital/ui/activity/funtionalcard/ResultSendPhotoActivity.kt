@@ -88,9 +88,9 @@ class ResultSendPhotoActivity : BaseActivity() {
         }else{
             vinculo = intent.getParcelableExtra("ID")
         }
-        // Throws if the FOTO_CART_FUNCIONAL extra is missing. The flow starts on every onCreate,
-        // so recreating the activity sends the photo again.
-        sendPhoto(file!!)
+        // Throws if the FOTO_CART_FUNCIONAL extra is missing. The flow starts unless the view model
+        // was kept from before a configuration change (rotation): that one carries its flow on.
+        if (lastNonConfigurationInstance == null) sendPhoto(file!!)
 
         addObservables()
     }
@@ -108,11 +108,13 @@ class ResultSendPhotoActivity : BaseActivity() {
      * Each network step has its own observer, and its success branch starts the next step:
      * sendPhoto → getPhotoUrl → getTseMatch → generateCard → getCard → saveCardinDB. Every
      * response hides the progress bar before branching, and each step shows it again when it
-     * starts.
+     * starts. Each response is cleared once handled, so a screen made again after a configuration
+     * change does not replay it and run its step's branch a second time.
      */
     private fun addObservables() {
         viewModel.sendPhotoObservable().observe(this, Observer { response ->
             response?.let {
+                viewModel.sendPhotoObservable().value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -161,6 +163,7 @@ class ResultSendPhotoActivity : BaseActivity() {
 
         viewModel.photoObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.photoObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -191,6 +194,7 @@ class ResultSendPhotoActivity : BaseActivity() {
 
         viewModel.tseMatchObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.tseMatchObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -246,6 +250,7 @@ class ResultSendPhotoActivity : BaseActivity() {
 
         viewModel.generatecardObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.generatecardObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -305,6 +310,7 @@ class ResultSendPhotoActivity : BaseActivity() {
         })
         viewModel.generatecardEstadualObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.generatecardEstadualObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -335,6 +341,7 @@ class ResultSendPhotoActivity : BaseActivity() {
 
         viewModel.cardObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.cardObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
@@ -366,6 +373,7 @@ class ResultSendPhotoActivity : BaseActivity() {
         // including 401–403, logs the failure and opens the biometric error screen.
         viewModel.cardEstadualObservable.observe(this, Observer { response ->
             response?.let {
+                viewModel.cardEstadualObservable.value = null
                 binding.progress.visibility = View.INVISIBLE
                 when (it.resultCode) {
                     ResultCode.SUCESS.value -> {
