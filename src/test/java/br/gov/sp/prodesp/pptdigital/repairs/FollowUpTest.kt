@@ -36,4 +36,23 @@ class FollowUpTest : AppTest() {
         run.tap(run.rowWithText(details, "Histórico"))
         run.until("its history") { run.visibleTexts(details).contains("Encaminhada à subprefeitura") }
     }
+
+    @Test
+    fun aRequestsHistoryStaysShownWhenThePhoneIsTurned() {
+        val main = run.signIn("52998224725")
+        run.until("the last requests") { (main.findViewById<RecyclerView>(R.id.recyclerLastRequests).adapter?.itemCount ?: 0) > 0 }
+        run.tap(main.findViewById(R.id.txtShowAll))
+        val list = run.followTo(FollowUpListActivity::class.java)
+        run.until("my requests") { (list.findViewById<RecyclerView>(R.id.recyclerRequests).adapter?.itemCount ?: 0) > 0 }
+        run.tap(run.rowWithText(list, "Tapa-buraco"))
+        val details = run.followTo(FollowUpDetailsActivity::class.java)
+        run.until("the request's details") { run.visibleTexts(details).contains("Histórico") }
+        run.tap(run.rowWithText(details, "Histórico"))
+        run.until("its history") { run.visibleTexts(details).contains("Encaminhada à subprefeitura") }
+        // The phone is turned: the screen and its tabs are made anew, and the request is loaded again.
+        val turned = run.opened.first { it.get() === details }.recreate().get()
+        run.until("the request loaded again") { !turned.findViewById<android.view.View>(R.id.progress).isShown }
+        run.tap(run.rowWithText(turned, "Histórico"))
+        run.until("its history again") { run.visibleTexts(turned).contains("Encaminhada à subprefeitura") }
+    }
 }

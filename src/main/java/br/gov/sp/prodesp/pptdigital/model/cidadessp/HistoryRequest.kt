@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.model.cidadessp
 
 import br.gov.sp.prodesp.pptdigital.ui.activity.extensions.formatCompleteDateToBR
 import br.gov.sp.prodesp.pptdigital.ui.adapter.BaseAdapter
+import java.io.Serializable
 
 data class HistoryRequest(
     val txtAcao: String?,
@@ -10,7 +11,7 @@ data class HistoryRequest(
     val cdAcao: Int,
     val txtMensagemAdicional: String?,
     val tratativa: String?
-) : BaseAdapter.ListAdapterItem {
+) : BaseAdapter.ListAdapterItem, Serializable {
 
     fun formatData(): String {
         return dtAcao.formatCompleteDateToBR()

@@ -12,7 +12,7 @@ import br.gov.sp.prodesp.pptdigital.model.cidadessp.FollowUpDetails
 /**
  * Details tab of a request: the follow-up data and the request's address as one line.
  */
-class DetailsRequestFragment(val details: FollowUpDetails, val request: AddressRequest) : Fragment() {
+class DetailsRequestFragment(var details: FollowUpDetails? = null, var request: AddressRequest? = null) : Fragment() {
 
     lateinit var binding: FragmentDetailsRequestBinding
 
@@ -21,8 +21,18 @@ class DetailsRequestFragment(val details: FollowUpDetails, val request: AddressR
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentDetailsRequestBinding.inflate(inflater, container, false)
+        if (details == null) {
+            details = savedInstanceState?.getSerializable("details") as? FollowUpDetails
+            request = savedInstanceState?.getSerializable("request") as? AddressRequest
+        }
         binding.followUp = details
         binding.addressLine = request.toString()
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("details", details)
+        outState.putSerializable("request", request)
     }
 }
