@@ -1,10 +1,12 @@
 package br.gov.sp.prodesp.pptdigital.model.cidadessp
 
 import android.net.Uri
+import android.os.Parcelable
 import br.gov.sp.prodesp.pptdigital.ui.adapter.BaseAdapter
-import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 /**
  * Implements BaseAdapter.ListAdapterItem so that adapter can list it; image may be null.
  */
-data class ImageItem(val id: Int, val image: Uri?) : BaseAdapter.ListAdapterItem, Serializable
+@Parcelize
+data class ImageItem(val id: Int, val image: Uri?) : BaseAdapter.ListAdapterItem, Parcelable
