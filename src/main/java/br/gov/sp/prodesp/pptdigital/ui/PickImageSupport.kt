@@ -33,9 +33,14 @@ class PickImageSupport(val ctx: Activity, val obj: Any,
             val contentUri = data.data!!
             return getPdfPathFromURI(contentUri).takeIf { it.exists() }
         } else if (requestCode == REQUEST_IMAGE_CAMERA) {
-            // The result intent is not read here. The file is whatever path was last stored or
-            // restored.
-            return File(mCurrentPhotoPath)
+            // The file is whatever path was last stored or restored. Without one, the camera gave
+            // its photo in the result's "data" extra, which is written to a new file as JPEG.
+            if (mCurrentPhotoPath.isEmpty()) {
+                (data?.extras?.get("data") as? Bitmap)?.let { bitmap ->
+                    FileOutputStream(createImageFile()).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                }
+            }
+            return File(mCurrentPhotoPath).takeIf { it.exists() }
         } else if (requestCode == REQUEST_IMAGE_GALLERY && data != null) {
             val contentUri = data.data!!
             val path = getPathFromURI(contentUri)
