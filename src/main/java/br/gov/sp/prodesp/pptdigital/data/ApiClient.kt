@@ -2,6 +2,7 @@ package br.gov.sp.prodesp.pptdigital.data
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
@@ -21,6 +22,7 @@ object ApiClient {
                 .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         // Each call creates a new ApiService proxy over the shared instance.
