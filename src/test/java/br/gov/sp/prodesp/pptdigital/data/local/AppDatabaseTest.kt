@@ -47,12 +47,12 @@ class AppDatabaseTest {
         )
         db.manifestationDao().insert(draft.toDto())
 
-        val stored = db.manifestationDao().getManifestationData()
+        val stored = db.manifestationDao().getManifestationData()!!
         assertTrue(stored.id > 0)
         assertEquals(draft.copy(id = stored.id), stored.toDomain())
 
         db.manifestationDao().update(stored.copy(descricao = "Outra descrição"))
-        assertEquals("Outra descrição", db.manifestationDao().getManifestationData().descricao)
+        assertEquals("Outra descrição", db.manifestationDao().getManifestationData()!!.descricao)
     }
 
     @Test

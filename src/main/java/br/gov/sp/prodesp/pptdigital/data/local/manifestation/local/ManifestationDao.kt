@@ -21,7 +21,7 @@ interface ManifestationDao {
      * Reads the table into one object, so the table is treated as holding a single draft.
      */
     @Query("SELECT * FROM manifestation")
-    suspend fun getManifestationData(): ManifestationLocalDto
+    suspend fun getManifestationData(): ManifestationLocalDto?
 
     @Query("DELETE FROM manifestation")
     suspend fun clear(): Unit

@@ -7,7 +7,7 @@ import br.gov.sp.prodesp.pptdigital.data.local.manifestation.ManifestationDataSo
  */
 interface ManifestationLocalDataSource: ManifestationDataSource {
 
-    suspend fun getManifestationData(): ManifestationLocalDto
+    suspend fun getManifestationData(): ManifestationLocalDto?
 
     suspend fun createManifestationData(manifestationLocalDto: ManifestationLocalDto)
 

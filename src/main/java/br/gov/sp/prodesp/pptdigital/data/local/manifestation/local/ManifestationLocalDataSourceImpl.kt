@@ -133,7 +133,7 @@ class ManifestationLocalDataSourceImpl @Inject constructor(
         )
     }
 
-    override suspend fun getManifestationData(): ManifestationLocalDto {
+    override suspend fun getManifestationData(): ManifestationLocalDto? {
         return manifestationDao.getManifestationData()
     }
 
