@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /**
  * Joining the data wallet from tab 4; its partners and consents. Who accessed my data
@@ -320,6 +321,16 @@ class ValeDadosTest : AppTest() {
         }
         vd.waitFor(compose, "Livraria Saber")
         assertEquals("ac-boletim", accessesAsked().last().query("id-aceite"))
+    }
+
+    @Test
+    fun withTheNetworkDownTheAccessesShowTheError() {
+        val vd = ValeDadosRun(run)
+        val menu = vd.openMenu(maria)
+        StandInServer.stop()
+        run.tap(menu.findViewById(R.id.cardExtract))
+        run.followTo(ExtractAPIAccessActivity::class.java)
+        vd.waitFor(compose, "Esse serviço está indisponível no momento, mas não se preocupe. Estamos resolvendo o quanto antes para que você possa usar.")
     }
 
     @Test

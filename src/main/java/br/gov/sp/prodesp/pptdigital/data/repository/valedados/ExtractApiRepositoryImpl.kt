@@ -23,26 +23,30 @@ class ExtractApiRepositoryImpl(
         // Loading is emitted before the user lookup and the request, so collectors receive it even
         // if either of those throws.
         emit(ApiResult.Loading)
-        val user = loginDao.getUser()
-        // Requires a stored user with a cpf; it is sent as the cpf-titular query parameter.
-        val cpf = user?.cpf!!
-        val response = api.getHistorico(
-            cpf = cpf,
-            page = page,
-            size = size,
-            startDate = startDate,
-            // Without an end date the query covers only the start date
-            endDate = endDate ?: startDate,
-            idService = operations
-        )
-        // Any non-2xx status becomes a Failure built from the status code. A 2xx response must
-        // carry a body.
-        if (response.isSuccessful) {
-            val body = response.body()!!
-            emit(ApiResult.Success(body))
-        } else {
-            val e = ApiError.fromStatusCode(response.code())
-            emit(ApiResult.Failure(e))
+        try {
+            val user = loginDao.getUser()
+            // Requires a stored user with a cpf; it is sent as the cpf-titular query parameter.
+            val cpf = user?.cpf!!
+            val response = api.getHistorico(
+                cpf = cpf,
+                page = page,
+                size = size,
+                startDate = startDate,
+                // Without an end date the query covers only the start date
+                endDate = endDate ?: startDate,
+                idService = operations
+            )
+            // Any non-2xx status becomes a Failure built from the status code. A 2xx response must
+            // carry a body, or the catch below reports a Failure.
+            if (response.isSuccessful) {
+                val body = response.body()!!
+                emit(ApiResult.Success(body))
+            } else {
+                val e = ApiError.fromStatusCode(response.code())
+                emit(ApiResult.Failure(e))
+            }
+        } catch (e: Exception) {
+            emit(ApiResult.Failure(ApiError.GenericAppError()))
         }
     }
 
