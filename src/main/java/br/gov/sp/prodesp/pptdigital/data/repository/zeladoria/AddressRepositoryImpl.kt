@@ -5,6 +5,8 @@ import android.location.Address
 import android.location.Geocoder
 import br.gov.sp.prodesp.pptdigital.domain.repository.zeladoria.AddressRepository
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Implementação do repositório de endereços.
@@ -21,8 +23,9 @@ class AddressRepositoryImpl(
         // an empty result does.
         return try {
             val geocoder = Geocoder(context, Locale.getDefault())
-            // Asks for at most one address. This call blocks until the geocoder answers.
-            val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+            // Asks for at most one address. This call blocks until the geocoder answers, so it runs
+            // on the IO dispatcher instead of the caller's thread.
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(latitude, longitude, 1) }
             addresses?.firstOrNull()
         } catch (e: Exception) {
             null
