@@ -25,6 +25,11 @@ interface PermissionManager {
     )
 
     /**
+     * Verifica se todas as permissões já foram concedidas
+     */
+    fun hasPermission(permissions: Array<String>): Boolean
+
+    /**
      * Verifica se ainda pode solicitar permissão
      */
     fun canRequestPermission(permissions: Array<String>): Boolean

@@ -55,6 +55,12 @@ class AndroidPermissionManager(
         }
     }
 
+    override fun hasPermission(permissions: Array<String>): Boolean {
+        return permissions.all {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
     override fun canRequestPermission(permissions: Array<String>): Boolean {
         return permissions.any {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, it)

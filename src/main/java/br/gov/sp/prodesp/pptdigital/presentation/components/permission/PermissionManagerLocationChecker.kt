@@ -9,9 +9,9 @@ class PermissionManagerLocationChecker(
 ) : LocationPermissionChecker {
 
     override fun hasLocationPermission(): Boolean {
-        // Returns true when any required permission would show a rationale.
+        // Returns true when every required permission is granted.
         val requiredPermissions = PermissionUtils.getRequiredPermission(PermissionUtils.PermissionType.Location)
-        return permissionManager.canRequestPermission(requiredPermissions)
+        return permissionManager.hasPermission(requiredPermissions)
     }
 
 }
