@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,15 @@ class LegacyHealthTest : AppTest() {
         run.keep(register.window.decorView)
         assertFalse(register.findViewById<View>(R.id.bt_continue).isEnabled)
         assertTrue(server.received("POST", "/ses-questionarios/paciente").isEmpty())
+    }
+
+    @Test
+    fun aRegistryRecordWithoutABirthDateLeavesTheDateToTheUser() {
+        run.signIn("31857420950")
+        val register = run.open(Intent(run.app, RegisterActivity::class.java).putExtra("DEPENDENCY_LEVEL", "RISK"))!!
+        run.until("the registry") { register.findViewById<RadioButton>(R.id.rb_gender_male).isChecked }
+        assertEquals("LUZIA PEREIRA", text(register, R.id.edt_mother_name))
+        assertEquals("", text(register, R.id.edt_date_of_birth))
     }
 
     @Test

@@ -493,8 +493,9 @@ class RegisterActivity : BaseActivity() {
                         name = it.data?.nomeContribuinte ?: ""
                         binding.edtMotherName.setText(it.data?.nomeMae)
                         // Registry date digits arrive year, month, day and are rearranged to day,
-                        // month, year for the date field, e.g. "19901225" becomes "25121990".
-                        binding.edtDateOfBirth.setText(
+                        // month, year for the date field, e.g. "19901225" becomes "25121990". A
+                        // record without a date leaves the field for the user.
+                        if (!it.data?.dtNasc.isNullOrEmpty()) binding.edtDateOfBirth.setText(
                             "${it.data?.dtNasc?.substring(6, 8)}${
                                 it.data?.dtNasc?.subSequence(
                                     4,

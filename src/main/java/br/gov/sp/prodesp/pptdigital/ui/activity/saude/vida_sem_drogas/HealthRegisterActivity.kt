@@ -1084,11 +1084,13 @@ class HealthRegisterActivity : BaseActivity() {
                             // dtNasc is read as yyyyMMdd. For example "19901225" gives day "25",
                             // month "12" and year "1990", which go into the date field as the
                             // digits "25121990". subSequence and substring use an exclusive end
-                            // index.
-                            val day = bCadastroPFisica.dtNasc.substring(6, 8)
-                            val month = bCadastroPFisica.dtNasc.subSequence(4, 6)
-                            val year = bCadastroPFisica.dtNasc.substring(0, 4)
-                            binding.edtDateOfBirth.setText("$day$month$year")
+                            // index. A record without a date leaves the field for the user.
+                            if (bCadastroPFisica.dtNasc.isNotEmpty()) {
+                                val day = bCadastroPFisica.dtNasc.substring(6, 8)
+                                val month = bCadastroPFisica.dtNasc.subSequence(4, 6)
+                                val year = bCadastroPFisica.dtNasc.substring(0, 4)
+                                binding.edtDateOfBirth.setText("$day$month$year")
+                            }
                             if (bCadastroPFisica.codSexo == "1") {
                                 binding.rbGenderMale.isChecked = true
                             } else {
