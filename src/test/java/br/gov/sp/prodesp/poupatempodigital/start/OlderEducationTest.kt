@@ -125,6 +125,21 @@ class OlderEducationTest : AppTest() {
         run.row(resultado.findViewById(R.id.recyclerConcluinte), "EE PROF. JOSE SILVA")
     }
 
+    /** A school phone too short for the spoken form's second split is read as the service gives it. */
+    @Test
+    fun publicEnrolmentLookupReadsAShortSchoolPhoneAsItIs() {
+        server.data().`object`("older").getAsJsonArray("alunos")[0].asJsonObject["consultaMatricula"].asJsonObject["aluno"]
+            .asJsonObject.getAsJsonArray("matriculas")[0].asJsonObject.addProperty("descricaoTelefoneEscola", "3333")
+        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta pública de matrícula", ConsultaPublicaMatriculaActivity::class.java)
+        run.type(form.findViewById(R.id.editRA), "000112345678")
+        run.type(form.findViewById(R.id.editRADigit), "9")
+        run.pickDate(form.findViewById(R.id.txtSelectDate), 10, 5, 2011)
+        run.tap(form.findViewById(R.id.btnAvancarMatricula))
+        val resultado = run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
+        val telefone = run.row(resultado.findViewById(R.id.recyclerConcluinte), "(33) 33").findViewById<TextView>(R.id.txtTelefone)
+        assertEquals("3333", telefone.contentDescription)
+    }
+
     @Test
     fun enrolmentDeclarationIsIssuedAsAPdf() {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Declaração de matrícula", PesquisaMatriculaActivity::class.java)

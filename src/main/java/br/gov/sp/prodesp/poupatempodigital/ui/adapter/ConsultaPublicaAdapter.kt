@@ -68,18 +68,20 @@ class ConsultaPublicaAdapter(
                 data[position].descricaoEnderecoEscola
             } else "NÃO INFORMADO"
 
-        // Splits after the first two characters, e.g. "1133334444" shows as "(11) 33334444".
+        // Splits after the first two characters, e.g. "1133334444" shows as "(11) 33334444"; a
+        // shorter value shows as it is.
         holder.txtTelefone.text = if (!data[position].descricaoTelefoneEscola.isNullOrEmpty()) {
             data[position].descricaoTelefoneEscola?.run {
-                String.format("(%s) %s", this.substring(0, 2), this.substring(2))
+                if (length < 2) this else String.format("(%s) %s", this.substring(0, 2), this.substring(2))
             }
         } else "NÃO INFORMADO"
         // The spoken form splits once more after the sixth character, e.g. "1133334444" becomes
-        // "(11) 3333 4444", unlike the visible text.
+        // "(11) 3333 4444", unlike the visible text; a value shorter than six characters is read as
+        // it is.
         holder.txtTelefone.contentDescription =
             if (!data[position].descricaoTelefoneEscola.isNullOrEmpty()) {
                 data[position].descricaoTelefoneEscola?.run {
-                    String.format(
+                    if (length < 6) this else String.format(
                         "(%s) %s %s",
                         this.substring(0, 2),
                         this.substring(2, 6),
