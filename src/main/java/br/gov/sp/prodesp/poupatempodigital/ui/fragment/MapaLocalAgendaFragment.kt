@@ -89,7 +89,7 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
         // Check for permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When a permission is missing, this sends the request and returns false. getMapAsync
-            // then waits for onRequestPermissionsResult to call it once both are granted.
+            // then waits for onRequestPermissionsResult to call it once the user answers.
             if (checkAndRequestPermissions()) {
                 mapFrag!!.getMapAsync(this)
             }
@@ -431,6 +431,8 @@ class MapaLocalAgendaFragment : Fragment(), OnMapReadyCallback {
                             perms[Manifest.permission.ACCESS_FINE_LOCATION] != null && perms[Manifest.permission.ACCESS_FINE_LOCATION] == PackageManager.PERMISSION_GRANTED) {
                         mapFrag!!.getMapAsync(this)
                     } else {
+                        // The map still loads without the location layer (see carregar).
+                        mapFrag!!.getMapAsync(this)
                         // After a denial, false for both usually means "don't ask again" was
                         // chosen. The user can then only enable location in the system settings.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
