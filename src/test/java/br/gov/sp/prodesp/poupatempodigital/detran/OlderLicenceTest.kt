@@ -19,6 +19,7 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.meuspedidos.ResultadoAcom
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.DetalhesCFCActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.PesquisaCFCActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.ResultadoPesquisaCFCActivity
+import com.google.android.material.tabs.TabLayout
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.PontosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
 import android.widget.AutoCompleteTextView
@@ -248,6 +249,24 @@ class OlderLicenceTest : AppTest() {
         val detalhes = run.followTo(DetalhesCFCActivity::class.java)
         assertEquals(nome, o.text(detalhes, R.id.txtNomeFantasia))
         assertEquals(1, server.received("GET", "/mob/cfc/b2J0ZXI/ZGV0YWxoZXM/dGlwbw/" + escola["tipo"].asString).size)
+    }
+
+    /** A school's vehicles tab shows each vehicle's plate, category, year and make. */
+    @Test
+    fun drivingSchoolVehiclesShowTheirCategory() {
+        val o = OlderVehiclesRun(run, server)
+        val pesquisa = cfc(o)
+        o.focus(pesquisa)
+        val escola = server.data().`object`("older_vehicles").getAsJsonObject("cfc").getAsJsonArray("escolas")[0].asJsonObject
+        run.type(pesquisa.findViewById<AutoCompleteTextView>(R.id.actvNome), escola["nomeFantasia"].asString.take(6))
+        o.choose(escola["nomeFantasia"].asString)
+        run.tap(pesquisa.findViewById(R.id.btnAvancar))
+        o.pick(run.followTo(ResultadoPesquisaCFCActivity::class.java).findViewById(R.id.lvCFCs), escola["bairro"].asString)
+        val detalhes = run.followTo(DetalhesCFCActivity::class.java)
+        run.tap(detalhes.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.view)
+        val veiculo = escola.getAsJsonArray("veiculos")[0].asJsonObject
+        val row = detalhes.findViewById<ListView>(R.id.lvVeiculos).getChildAt(0)
+        assertEquals(listOf("placa", "categoria", "anoFabricacao", "marca").map { veiculo[it].asString }, run.texts(row))
     }
 
     /**

@@ -51,7 +51,7 @@ class ListaVeiculosAdapter(contexto: Context, listVeiculo: List<Veiculo>?) : Bas
             holder = (convertView!!.getTag() as ViewHolder)
         }
         holder.txtPlaca!!.setText(listVeiculo!!.get(position).placa)
-        holder.txtCategoria!!.setText(listVeiculo!!.get(position).placa)
+        holder.txtCategoria!!.setText(listVeiculo!!.get(position).categoria)
         // The year is turned into a String, because passing an Int to setText would be taken as a
         // resource id.
         holder.txtAno!!.setText(listVeiculo!!.get(position).anoFabricacao.toString())
