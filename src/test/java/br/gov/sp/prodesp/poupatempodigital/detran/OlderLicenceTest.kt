@@ -269,6 +269,21 @@ class OlderLicenceTest : AppTest() {
         assertEquals(listOf("placa", "categoria", "anoFabricacao", "marca").map { veiculo[it].asString }, run.texts(row))
     }
 
+    /** The phone turned on the search: the screen is made again, and its search by name still works. */
+    @Test
+    fun drivingSchoolSearchSurvivesATurnedPhone() {
+        val o = OlderVehiclesRun(run, server)
+        val screen = cfc(o).let { pesquisa -> run.opened.first { it.get() === pesquisa } }
+        screen.recreate()
+        val turned = screen.get()
+        run.until("the names' list again") { turned.findViewById<AutoCompleteTextView>(R.id.actvNome).adapter != null }
+        o.focus(turned)
+        run.type(turned.findViewById<AutoCompleteTextView>(R.id.actvNome), "AUTOES")
+        o.choose("AUTOESCOLA BOA VIAGEM")
+        run.tap(turned.findViewById(R.id.btnAvancar))
+        run.followTo(ResultadoPesquisaCFCActivity::class.java)
+    }
+
     /**
      * The licence points: the licence registered once (kept in its Room table), then its
      * points. Its card is on the home tab's favourites grid.

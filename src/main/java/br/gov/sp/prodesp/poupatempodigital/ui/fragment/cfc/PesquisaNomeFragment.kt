@@ -28,7 +28,7 @@ import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
-class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse?) : Fragment(), View.OnClickListener  {
+class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse? = null) : Fragment(), View.OnClickListener  {
 
     /**
      * The ViewModel is looked up lazily, on first use, when the fragment is already attached.

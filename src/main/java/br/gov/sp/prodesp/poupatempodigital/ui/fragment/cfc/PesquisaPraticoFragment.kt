@@ -42,7 +42,7 @@ import br.gov.sp.prodesp.poupatempodigital.util.Utils
  * Search form for practical-exam CFCs. The user picks a município and optionally a bairro,
  * categories and extra services, then it opens the result screen.
  */
-class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse?): Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse? = null): Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     lateinit var mView: View
 

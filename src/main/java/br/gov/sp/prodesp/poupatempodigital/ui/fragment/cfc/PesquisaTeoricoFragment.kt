@@ -35,7 +35,7 @@ import br.gov.sp.prodesp.pptdigital.util.Attestation
 import br.gov.sp.prodesp.poupatempodigital.util.ResultCode
 import br.gov.sp.prodesp.poupatempodigital.util.Utils
 
-class PesquisaTeoricoFragment(private var municipiosCFC : PesquisaMunicipioCFCResponse?) : Fragment(), View.OnClickListener,
+class PesquisaTeoricoFragment(private var municipiosCFC : PesquisaMunicipioCFCResponse? = null) : Fragment(), View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
 
     private val pesquisaCFCViewModel: PesquisaCFCViewModel by lazy {
