@@ -19,6 +19,8 @@ import br.gov.sp.prodesp.poupatempodigital.ui.activity.meuspedidos.ResultadoAcom
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.DetalhesCFCActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.PesquisaCFCActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cfc.ResultadoPesquisaCFCActivity
+import br.gov.sp.prodesp.poupatempodigital.ui.fragment.cfc.PesquisaTeoricoFragment
+import br.gov.sp.prodesp.poupatempodigital.start.OlderRun
 import com.google.android.material.tabs.TabLayout
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.cnh.PontosCNHActivity
 import br.gov.sp.prodesp.poupatempodigital.ui.activity.dashboard.PontoCnhActivity
@@ -282,6 +284,22 @@ class OlderLicenceTest : AppTest() {
         o.choose("AUTOESCOLA BOA VIAGEM")
         run.tap(turned.findViewById(R.id.btnAvancar))
         run.followTo(ResultadoPesquisaCFCActivity::class.java)
+    }
+
+    /** On the theoretical tab, a city picked asks for its districts of the theoretical exam type. */
+    @Test
+    fun theoreticalSearchAsksForItsOwnDistricts() {
+        val o = OlderVehiclesRun(run, server)
+        val pesquisa = cfc(o)
+        run.until("the cities' list") { !pesquisa.findViewById<android.view.View>(br.gov.sp.prodesp.pptdigital.R.id.progress).isShown }
+        OlderRun(run, server).openTab(pesquisa, pesquisa.findViewById(R.id.tabLayout), "Teórico")
+        val teorico = pesquisa.supportFragmentManager.fragments.filterIsInstance<PesquisaTeoricoFragment>().single().requireView()
+        o.focus(pesquisa)
+        run.type(teorico.findViewById<AutoCompleteTextView>(R.id.actvMunicipio), "CAMP")
+        o.choose("CAMPINAS")
+        val tipos = server.data().`object`("older_vehicles").getAsJsonObject("cfc").getAsJsonObject("tipos")
+        run.until("the districts' request") { server.received("GET", "/mob/cfc/YnVzY2Fy/YmFpcnJvcw/").isNotEmpty() }
+        assertTrue(server.received("GET", "/mob/cfc/YnVzY2Fy/YmFpcnJvcw/").single().path.endsWith("/244/dGlwbw/" + tipos["teorico"].asString))
     }
 
     /**

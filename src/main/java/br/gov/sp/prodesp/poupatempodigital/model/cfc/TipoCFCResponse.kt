@@ -6,17 +6,20 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The exam type code that the district search of driving schools takes.
+ * The exam type codes, practical and theoretical, that the district search of driving schools
+ * takes.
  */
 class TipoCFCResponse(
-    @SerializedName("pratico") var pratico: String = ""
+    @SerializedName("pratico") var pratico: String = "",
+    @SerializedName("teorico") var teorico: String = ""
 ) : Parcelable {
 
-    constructor(parcel: Parcel) : this(parcel.readString() ?: "") {
+    constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString() ?: "") {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(pratico)
+        parcel.writeString(teorico)
     }
 
     override fun describeContents(): Int {

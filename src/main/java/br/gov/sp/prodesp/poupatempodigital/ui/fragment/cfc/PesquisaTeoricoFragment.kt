@@ -93,7 +93,7 @@ class PesquisaTeoricoFragment(private var municipiosCFC : PesquisaMunicipioCFCRe
                         }
 
                         selectedMunicipio?.let {
-                            startGetBairrosCfc(it.codMunProdesp, municipiosCFC!!.tipoCFC.pratico)
+                            startGetBairrosCfc(it.codMunProdesp, municipiosCFC!!.tipoCFC.teorico)
                         }
                     }
 
