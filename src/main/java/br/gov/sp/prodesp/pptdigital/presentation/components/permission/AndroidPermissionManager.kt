@@ -35,10 +35,7 @@ class AndroidPermissionManager(
     ) {
         // Stored first; the launcher's result reads it.
         permissionResultCallback = onResult
-        val hasAllPermissions = permissions.all {
-            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
-        }
-        if (hasAllPermissions) {
+        if (hasPermission(permissions)) {
             // Nothing to ask: reports every permission granted right away. An empty array also
             // lands here, with an empty map.
             onResult?.invoke(permissions.associateWith { true })
