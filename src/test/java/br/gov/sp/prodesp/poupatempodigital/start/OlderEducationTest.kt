@@ -115,14 +115,19 @@ class OlderEducationTest : AppTest() {
 
     @Test
     fun publicEnrolmentLookupShowsTheStudentsSchool() {
+        val resultado = lookUpPedrosEnrolment()
+        assertEquals("PEDRO SOUZA ALVES", resultado.findViewById<TextView>(R.id.txtNome).text.toString())
+        run.row(resultado.findViewById(R.id.recyclerConcluinte), "EE PROF. JOSE SILVA")
+    }
+
+    /** The public enrolment lookup of Pedro's RA and birth date, to its result screen. */
+    private fun lookUpPedrosEnrolment(): ConsultaPublicaMatriculaResultadoActivity {
         val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta pública de matrícula", ConsultaPublicaMatriculaActivity::class.java)
         run.type(form.findViewById(R.id.editRA), "000112345678")
         run.type(form.findViewById(R.id.editRADigit), "9")
         run.pickDate(form.findViewById(R.id.txtSelectDate), 10, 5, 2011)
         run.tap(form.findViewById(R.id.btnAvancarMatricula))
-        val resultado = run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
-        assertEquals("PEDRO SOUZA ALVES", resultado.findViewById<TextView>(R.id.txtNome).text.toString())
-        run.row(resultado.findViewById(R.id.recyclerConcluinte), "EE PROF. JOSE SILVA")
+        return run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
     }
 
     /** A school phone too short for the spoken form's second split is read as the service gives it. */
@@ -130,12 +135,7 @@ class OlderEducationTest : AppTest() {
     fun publicEnrolmentLookupReadsAShortSchoolPhoneAsItIs() {
         server.data().`object`("older").getAsJsonArray("alunos")[0].asJsonObject["consultaMatricula"].asJsonObject["aluno"]
             .asJsonObject.getAsJsonArray("matriculas")[0].asJsonObject.addProperty("descricaoTelefoneEscola", "3333")
-        val form = service("Educação", ServicosEducacionaisActivity::class.java, "Consulta pública de matrícula", ConsultaPublicaMatriculaActivity::class.java)
-        run.type(form.findViewById(R.id.editRA), "000112345678")
-        run.type(form.findViewById(R.id.editRADigit), "9")
-        run.pickDate(form.findViewById(R.id.txtSelectDate), 10, 5, 2011)
-        run.tap(form.findViewById(R.id.btnAvancarMatricula))
-        val resultado = run.followTo(ConsultaPublicaMatriculaResultadoActivity::class.java)
+        val resultado = lookUpPedrosEnrolment()
         val telefone = run.row(resultado.findViewById(R.id.recyclerConcluinte), "(33) 33").findViewById<TextView>(R.id.txtTelefone)
         assertEquals("3333", telefone.contentDescription)
     }
