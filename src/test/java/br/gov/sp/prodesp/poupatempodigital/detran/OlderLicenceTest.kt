@@ -1,5 +1,6 @@
 package br.gov.sp.prodesp.poupatempodigital.detran
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import br.gov.sp.prodesp.poupatempodigital.R
@@ -278,7 +279,8 @@ class OlderLicenceTest : AppTest() {
         val screen = cfc(o).let { pesquisa -> run.opened.first { it.get() === pesquisa } }
         screen.recreate()
         val turned = screen.get()
-        run.until("the names' list again") { turned.findViewById<AutoCompleteTextView>(R.id.actvNome).adapter != null }
+        // The field is absent until the screen has rebuilt its tabs.
+        run.until("the names' list again") { turned.findViewById<View>(R.id.actvNome).let { it is AutoCompleteTextView && it.adapter != null } }
         o.focus(turned)
         run.type(turned.findViewById<AutoCompleteTextView>(R.id.actvNome), "AUTOES")
         o.choose("AUTOESCOLA BOA VIAGEM")
