@@ -212,6 +212,16 @@ class LegacyHealthTest : AppTest() {
     }
 
     @Test
+    fun theNicotineTreatmentPlacesNearMeListTheUnits() {
+        run.signIn("52998224725")
+        val places = run.open(Intent(run.app, LocaisTratamentoActivity::class.java))!!
+        val option = run.row(places.findViewById<RecyclerView>(R.id.rv_documento), "Buscar por locais próximos a mim")
+        run.tap(option.findViewById(R.id.cv_doc))
+        val list = run.followTo(ListaLocalidadeActivity::class.java)
+        run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Vila Mariana")
+    }
+
+    @Test
     fun theNicotineQuestionnaireAsksForAnAnswerBeforeGoingOn() {
         run.signIn("52998224725")
         val quiz = run.open(Intent(run.app, VidaSemNicotinaHomeActivity::class.java))!!

@@ -87,7 +87,15 @@ class LocaisTratamentoActivity : AppCompatActivity(), SelecioneOpcaoTratamentoAd
         // and 1 opens the region search. Any other id does nothing.
         when (obj.idServico) {
             0 -> {
-                startActivity(Intent(this, ListaLocalidadeActivity::class.java))
+                // The list needs all four extras; this screen holds none of them, so each goes
+                // empty, as the region search sends a filter it has no value for.
+                startActivity(
+                    Intent(this, ListaLocalidadeActivity::class.java)
+                        .putExtra("PARAM_REGION", "")
+                        .putExtra("PARAM_ZONE", "")
+                        .putExtra("PARAM_COUNTY", "")
+                        .putExtra("PARAM_NEIGHBORHOAD", "")
+                )
             }
 
             1 -> {
