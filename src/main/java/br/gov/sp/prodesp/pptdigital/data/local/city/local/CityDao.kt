@@ -10,12 +10,12 @@ interface CityDao {
     /**
      * Null when empty; with several rows, which one comes back is undefined without ORDER BY.
      */
-    @Query("SELECT * FROM cities LIMIT 1")
+    @Query("SELECT * FROM city LIMIT 1")
     suspend fun getSelectedCity(): CityLocalDto?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(cityDto: CityLocalDto)
 
-    @Query("DELETE FROM cities")
+    @Query("DELETE FROM city")
     suspend fun clear()
 }
