@@ -33,7 +33,7 @@ class CINDependentsListAdapter(val mData: ArrayList<Dependents>, val onExluirDep
     fun addItem(item: Dependents){
         // Appends at the end; with three items already present, the notified position is 3.
         mData.add(item)
-        notifyItemChanged(mData.size - 1)
+        notifyItemInserted(mData.size - 1)
     }
 
 }
