@@ -43,7 +43,7 @@ class ImagesAdapter(
     fun add(imageItem: ImageItem) {
 
         images.add(imageItem)
-        notifyItemChanged(images.size - 1)
+        notifyItemInserted(images.size - 1)
 
     }
 
