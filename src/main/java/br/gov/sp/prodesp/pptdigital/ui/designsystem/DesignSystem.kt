@@ -343,8 +343,10 @@ object DesignSystem {
             else -> disabledBackgroundColor
         }
 
+        // The caller's modifier goes to the field's box alone, as errorModifier goes to the error
+        // view, so its padding and size apply once.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
