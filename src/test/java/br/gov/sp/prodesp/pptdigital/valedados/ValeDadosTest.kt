@@ -76,6 +76,14 @@ class ValeDadosTest : AppTest() {
     }
 
     @Test
+    fun aPhoneTurnedOnTheTutorialKeepsTheWalletTab() {
+        val main = ValeDadosRun(run).openTab(ana)
+        run.tap(main.findViewById(R.id.btnEnable))
+        val turned = run.opened.first { it.get() === main }.recreate().get()
+        run.until("the wallet's card again") { turned.findViewById<android.view.View>(R.id.cardWallet).isShown }
+    }
+
+    @Test
     fun aBronzeAccountIsShownTheScreenOfTheMissingSeal() {
         val vd = ValeDadosRun(run)
         val main = vd.openTab(joca)

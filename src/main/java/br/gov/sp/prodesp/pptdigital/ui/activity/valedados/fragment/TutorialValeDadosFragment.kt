@@ -10,13 +10,15 @@ import androidx.fragment.app.Fragment
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.databinding.FragmentTutorialValeDadosBinding
 
-class TutorialValeDadosFragment(val position: Int) : Fragment() {
+class TutorialValeDadosFragment(var position: Int = 0) : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
 
+        // Made again by the system (a turned phone), the fragment takes its page from the saved state.
+        savedInstanceState?.let { position = it.getInt("position", position) }
         val binding = FragmentTutorialValeDadosBinding.inflate(inflater, container, false)
 
         // Each position sets its own image, title and description. Any other position keeps the
@@ -35,5 +37,10 @@ class TutorialValeDadosFragment(val position: Int) : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
     }
 }
