@@ -27,6 +27,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessKeyPix
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessTransferActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.SuccessValidationCodeWalletActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCPFWalletActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCellphoneToPixActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeCodeReceivedActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypeEmailToPixActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.activity.TypePIXKeyActivity
@@ -159,15 +160,20 @@ class ValeDadosTest : AppTest() {
         return run.open(Intent(run.app, screen))!!
     }
 
-    /** From the bank details of a user without a Pix key to the code sent to the e-mail typed. */
-    private fun registerEmailKey(email: String): TypeCodeReceivedActivity {
+    /** From the bank details of a user without a Pix key to the ways of proving the key typed. */
+    private fun proveKey(key: String): PixAuthMethodsActivity {
         open(ana, BankDetailsActivity::class.java)
         val types = run.followTo(RegisterBankDetailsTypeActivity::class.java)
         run.tap(run.row(types.findViewById(R.id.walletOptions), "Cadastrar chave Pix"))
-        val key = run.followTo(TypePIXKeyActivity::class.java)
-        run.type(key.findViewById(R.id.editKeyPix), email)
-        run.tap(key.findViewById(R.id.btn_confirmar))
-        val methods = run.followTo(PixAuthMethodsActivity::class.java)
+        val typed = run.followTo(TypePIXKeyActivity::class.java)
+        run.type(typed.findViewById(R.id.editKeyPix), key)
+        run.tap(typed.findViewById(R.id.btn_confirmar))
+        return run.followTo(PixAuthMethodsActivity::class.java)
+    }
+
+    /** The key typed, proved by the code sent to the e-mail typed. */
+    private fun registerEmailKey(email: String): TypeCodeReceivedActivity {
+        val methods = proveKey(email)
         run.tap(run.row(methods.findViewById(R.id.walletReceiveCode), "E-mail"))
         val byEmail = run.followTo(TypeEmailToPixActivity::class.java)
         run.type(byEmail.findViewById(R.id.editEmail), email)
@@ -234,6 +240,18 @@ class ValeDadosTest : AppTest() {
         run.until("the key registered") { run.visibleTexts(bank).contains("ana.ferreira@exemplo.com.br") }
         run.tap(bank.findViewById(R.id.constraintLayoutPIX))
         run.followTo(RegisterBankDetailsTypeActivity::class.java)
+    }
+
+    @Test
+    fun aPhoneKeyIsRegisteredWithTheCodeSentToThePhone() {
+        run.tap(run.row(proveKey("11987654321").findViewById(R.id.walletReceiveCode), "Número celular"))
+        val phone = run.followTo(TypeCellphoneToPixActivity::class.java)
+        run.type(phone.findViewById(R.id.editCellphone), "11987654321")
+        run.tap(phone.findViewById(R.id.btn_confirmar))
+        typeCode(run.followTo(TypeCodeReceivedActivity::class.java), codeSent())
+        run.followTo(SuccessKeyPixActivity::class.java)
+        val asked = server.received("POST", "/wallet-dados-app/chaves-pix/$ana/codigo").single().jsonObject()
+        assertEquals(listOf("11987654321", "CELULAR"), listOf(asked["chaveValidacao"].asString, asked["tipoChaveValidacao"].asString))
     }
 
     @Test

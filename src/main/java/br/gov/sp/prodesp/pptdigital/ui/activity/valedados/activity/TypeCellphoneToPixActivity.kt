@@ -6,13 +6,20 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import br.gov.sp.prodesp.pptdigital.DesenvService.ResultCode
 import br.gov.sp.prodesp.pptdigital.R
 import br.gov.sp.prodesp.pptdigital.databinding.ActivityTypeCellphoneToPixBinding
+import br.gov.sp.prodesp.pptdigital.model.valedados.PixKeysSendValidation
+import br.gov.sp.prodesp.pptdigital.model.valedados.PixKeysSendValidationResponse
+import br.gov.sp.prodesp.pptdigital.model.valedados.PixKeysSendValidationTypes
 import br.gov.sp.prodesp.pptdigital.ui.activity.BaseActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.ServicoNavigationItemSelectedListener
+import br.gov.sp.prodesp.pptdigital.ui.activity.valedados.viewmodel.TypeEmailToPixViewModel
 import br.gov.sp.prodesp.pptdigital.util.HintedTextWatcher
 import br.gov.sp.prodesp.pptdigital.util.Mask
 import br.gov.sp.prodesp.pptdigital.util.MaskCPF
+import br.gov.sp.prodesp.pptdigital.util.Utils
 
 class TypeCellphoneToPixActivity : BaseActivity() {
     /**
@@ -28,9 +35,23 @@ class TypeCellphoneToPixActivity : BaseActivity() {
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
+    // The e-mail screen's model sends a code to any address of the type given.
+    val viewModel: TypeEmailToPixViewModel by lazy {
+        ViewModelProvider(this).get(TypeEmailToPixViewModel::class.java)
+    }
+    val key: String by lazy { intent.getStringExtra("KEY")!! }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setUI()
+        viewModel.postSendEmailObservables().observe(this) {
+            if (it == null) return@observe
+            when (it.resultCode) {
+                ResultCode.SUCESS.value, ResultCode.CREATED.value -> avancar(it.data)
+                else -> Utils.showGenericMessage(this)
+            }
+            enableButton()
+        }
     }
 
     fun setUI() {
@@ -45,7 +66,10 @@ class TypeCellphoneToPixActivity : BaseActivity() {
         }
 
         binding.confirm = View.OnClickListener {
-            avancar()
+            // The code is sent to the number typed; the code screen checks it against the answer.
+            disableButton()
+            viewModel.postSendEmail(PixKeysSendValidation(
+                Mask.unmask(binding.editCellphone.text.toString()), PixKeysSendValidationTypes.CELULAR.type))
         }
 
         binding.editCellphone.addTextChangedListener(
@@ -77,8 +101,10 @@ class TypeCellphoneToPixActivity : BaseActivity() {
         }
     }
 
-    fun avancar() {
+    fun avancar(data: PixKeysSendValidationResponse?) {
         val intent = Intent(this, TypeCodeReceivedActivity::class.java)
+        intent.putExtra("KEY", key)
+        intent.putExtra("DATA", data)
         startActivity(intent)
     }
 
