@@ -343,4 +343,15 @@ class OlderLicenceTest : AppTest() {
         run.until("the answer") { o.dialogText().any { it.contains("não consta no cadastro") } }
         assertTrue(!form.isFinishing)
     }
+
+    /** A postcode with a leading zero reaches Detran with its zero. */
+    @Test
+    fun secondCopySendsThePostcodesLeadingZero() {
+        val o = OlderVehiclesRun(run, server)
+        val form = form(o, maria)
+        fill(o, form, seedCnh(maria), "B - AUTOMÓVEL")
+        run.tap(form.findViewById(R.id.btn_avancar))
+        run.followTo(DetalheCnhActivity::class.java)
+        assertTrue(server.received("GET", "/mob/detran/api/v1/cnh/segundavia/").single().path.endsWith("/cep/01310100"))
+    }
 }

@@ -40,7 +40,7 @@ interface PontosCnhService {
                                @Path("dataNascimento") dataNascimento: String,
                                @Path("categoriaCnh") categoriaCnh: String,
                                @Path("numeroImovel") numeroImovel: Int,
-                               @Path("cep") cep: Int): Call<SolicitarSegundaViaCNH>
+                               @Path("cep") cep: String): Call<SolicitarSegundaViaCNH>
 
     @Headers("Content-Type: application/json")
     @POST("mob/detran/api/v2/cnh/segundavia/confirmar")

@@ -131,7 +131,7 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
     }
 
     /**
-     * numeroImovel and cep are passed to the service as Ints.
+     * numeroImovel is passed to the service as an Int; cep as its digits, so a leading zero stays.
      */
     fun getSolicitarSegundaViaCNH(
         attestation: String,
@@ -141,7 +141,7 @@ class PesquisaSegundaViaCNHViewModel (application: Application): AndroidViewMode
         dataNascimento: String,
         categoriaCnh: String,
         numeroImovel: Int,
-        cep: Int
+        cep: String
     ) {
         ServicePontosCnh.createService(PontosCnhService::class.java)
             .solicitarSegundaViaCnh("Android/ppt/".trim() + Constantes.versionCode, attestation.trim(), token.trim(), idAtt, idCid, dataNascimento, categoriaCnh, numeroImovel, cep).enqueue(object : Callback<SolicitarSegundaViaCNH> {

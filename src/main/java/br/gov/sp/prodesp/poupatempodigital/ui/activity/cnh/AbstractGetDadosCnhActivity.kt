@@ -126,7 +126,7 @@ abstract class AbstractGetDadosCnhActivity : AppCompatActivity(), View.OnClickLi
     @StringRes
     abstract fun tituloContentDescriptionResId(): Int
 
-    abstract fun startPesquisa(dataNasc: String, categoria: String, numero: Int, cep: Int, cnh: Long, ddd: Int, numCelular: String, email: String)
+    abstract fun startPesquisa(dataNasc: String, categoria: String, numero: Int, cep: String, cnh: Long, ddd: Int, numCelular: String, email: String)
 
     private fun startPesquisa(){
         // Slashes become dashes, so "07/03/1990" is passed as "07-03-1990".
@@ -138,7 +138,7 @@ abstract class AbstractGetDadosCnhActivity : AppCompatActivity(), View.OnClickLi
         // toInt and toLong throw NumberFormatException on empty or non-numeric text. The cep and
         // numero fields were already parsed in validaPreenchimento.
         val numRegistro = binding.edtNumero.text.toString().toInt()
-        val cep = binding.edtCep.text.toString().toInt()
+        val cep = binding.edtCep.text.toString()
         val cnh = binding.edtNumCnh.text.toString().toLong()
         val ddd = binding.edtDDD.text.toString().toInt()
         val celular = binding.edtNumCelular.text.toString()

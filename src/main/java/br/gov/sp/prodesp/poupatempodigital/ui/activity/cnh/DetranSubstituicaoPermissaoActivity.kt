@@ -121,13 +121,13 @@ class DetranSubstituicaoPermissaoActivity : AbstractGetDadosCnhActivity() {
      * The form values are kept so that, once the validity check passes, they feed the second
      * request and the detail screen.
      */
-    override fun startPesquisa(dataNasc: String, categoria: String, numero:Int, cep: Int, registro: Long, ddd: Int, numCelular: String, email:String) {
+    override fun startPesquisa(dataNasc: String, categoria: String, numero:Int, cep: String, registro: Long, ddd: Int, numCelular: String, email:String) {
         params = Params(dataNasc, categoria, numero, cep, registro, ddd, numCelular, email)
         viewModel.getValidadeCnh(Attestation.get(application), LoginDao(application).getToken(), SplashActivity.getIdAtendimento(application),
             LoginDao(application).getCidadao()!!.id!!, LoginDao(application).getCidadao()!!.cpf!!)
     }
 
-    private data class Params(val dataNasc: String, val categoria: String, val numero: Int, val cep: Int, val registro: Long, val ddd: Int, val numCelular: String, val email:String)
+    private data class Params(val dataNasc: String, val categoria: String, val numero: Int, val cep: String, val registro: Long, val ddd: Int, val numCelular: String, val email:String)
 
     override fun tituloTextResId(): Int = R.string.titulo_detran_spd
 

@@ -188,7 +188,7 @@ class HomeCnhActivity : AppCompatActivity(), View.OnClickListener, DatePickerFra
                 .split(" ")[0],
 
             binding.edtNumero.text.toString().toInt(),
-            binding.edtCep.text.toString().toInt()
+            binding.edtCep.text.toString()
 
         )
 
