@@ -136,4 +136,20 @@ class OlderServantTest : AppTest() {
         showsPdf(pdf)
         assertEquals(1, server.received("GET", "/mob/folha/rendimento/demonstrativo/pdf/$rs/2025/2/1").size)
     }
+
+    /** Shared, the statement goes as a content URI that the receiving app may read (the system grants it to ACTION_SEND's stream). */
+    @Test
+    fun theIncomeStatementIsSharedWithReadAccess() {
+        // As on a phone, the public folders lie in the external storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        val menu = servantMenu()
+        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
+        val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
+        openTab(statements, R.id.tabs_comprovante_rendimentos, 1)
+        run.tapRow(listShowing(statements, R.id.rv_comprovante_tab1, "2025"), "2025")
+        val pdf = run.followTo(RendimentoPdfActivity::class.java)
+        showsPdf(pdf)
+        run.tap(br.gov.sp.prodesp.pptdigital.shell.ShellRun.toolbarItem(pdf, R.id.nav_share))
+        assertTrue(run.nextStarted().flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
 }
