@@ -177,4 +177,19 @@ class OlderDashboardDetailsTest : AppTest() {
         run.tap(older.button(dialog, DialogInterface.BUTTON_POSITIVE))
         assertTrue(run.visibleTexts(screen).contains("Concluir"))
     }
+
+    /** A station tapped, its notice closed, another tapped: only the last shows as chosen. */
+    @Test
+    fun onlyTheLastStationTappedShowsAsChosen() {
+        openItem("52998224725", "Qualidade do ar")
+        val zonas = run.followTo(QualidadeARActivity::class.java)
+        run.until("the zones") { older.textView(zonas.window.decorView, "Leste") != null }
+        run.tap(older.textView(zonas.window.decorView, "Leste")!!)
+        val estacoes = run.followTo(DetalheQualidadeArActivity::class.java)
+        run.until("the zone's stations") { older.textView(estacoes.window.decorView, "Mooca") != null }
+        run.tap(older.textView(estacoes.window.decorView, "Itaquera")!!)
+        older.dialog().onBackPressed()
+        run.tap(older.textView(estacoes.window.decorView, "Mooca")!!)
+        run.until("Itaquera unmarked") { older.textView(estacoes.window.decorView, "Itaquera")!!.compoundDrawables[2] == null }
+    }
 }

@@ -18,6 +18,8 @@ class DetalheCetesbArAdapter(
     var ctx: DetalheQualidadeArActivity
 ) : BaseAdapter() {
     private val mInflater: LayoutInflater = LayoutInflater.from(ctx)
+    // The row last clicked: the only one that shows the selected mark.
+    private var selecionado = -1
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
@@ -37,6 +39,8 @@ class DetalheCetesbArAdapter(
         }
 
         holder.txtCetesb!!.text = linhaCetesb[position]
+        // A recycled row loses the mark of the row it showed before.
+        holder.txtCetesb!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position == selecionado) R.drawable.radio_selected else 0, 0)
 
         holder.txtCetesb!!.setOnClickListener {
             holder.txtCetesb!!.setCompoundDrawablesWithIntrinsicBounds(
@@ -45,6 +49,8 @@ class DetalheCetesbArAdapter(
                 R.drawable.radio_selected,
                 0
             )
+            selecionado = position
+            notifyDataSetChanged()
             // The position is an index into linhaCetesb, so the activity must resolve it against
             // the same list in the same order.
             ctx.itemClicked(position)

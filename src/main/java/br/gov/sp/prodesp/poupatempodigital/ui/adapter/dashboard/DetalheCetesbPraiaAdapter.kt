@@ -19,6 +19,8 @@ class DetalheCetesbPraiaAdapter(
     var ctx: DetalheQualidadePraiaActivity
 ) : BaseAdapter() {
     private val mInflater: LayoutInflater = LayoutInflater.from(ctx)
+    // The row last clicked: the only one that shows the selected mark.
+    private var selecionado = -1
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View
@@ -37,6 +39,8 @@ class DetalheCetesbPraiaAdapter(
         }
 
         holder.txtCetesb!!.text = linhaCetesb[position].nome
+        // A recycled row loses the mark of the row it showed before.
+        holder.txtCetesb!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position == selecionado) R.drawable.radio_selected else 0, 0)
 
         holder.txtCetesb!!.setOnClickListener {
             holder.txtCetesb!!.setCompoundDrawablesWithIntrinsicBounds(
@@ -45,6 +49,8 @@ class DetalheCetesbPraiaAdapter(
                 R.drawable.radio_selected,
                 0
             )
+            selecionado = position
+            notifyDataSetChanged()
 
             // This adapter neither launches nor finishes anything, unlike CetesbPraiaAdapter. The
             // position indexes linhaCetesb, so the activity needs the same list order.
