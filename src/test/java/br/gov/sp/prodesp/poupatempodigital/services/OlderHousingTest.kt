@@ -151,4 +151,16 @@ class OlderHousingTest : AppTest() {
         assertEquals("Mutuário não está inadimplente!", dialogText())
         assertTrue(server.received("POST", "/mob/cdhu2/").isEmpty())
     }
+
+    /** The phone turned on the form after a search: the borrower's detail is not opened again. */
+    @Test
+    fun aPhoneTurnedAfterTheSearchDoesNotOpenTheDetailAgain() {
+        open(housingMenu(), R.string.servico_cdhu_2via)
+        run.tap(run.followTo(HomeCdhuActivity::class.java).findViewById(R.id.btn_fechar))
+        val form = run.followTo(PesquisaCdhuActivity::class.java)
+        fill(form, "1234567", "52998224725", Triple(1985, 4, 15))
+        run.followTo(DetalhePesquisaCdhuActivity::class.java)
+        run.opened.first { it.get() === form }.recreate()
+        assertEquals(null, shadowOf(run.app).nextStartedActivity)
+    }
 }

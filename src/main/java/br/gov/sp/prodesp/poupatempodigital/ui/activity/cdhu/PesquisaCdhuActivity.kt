@@ -110,6 +110,9 @@ class PesquisaCdhuActivity : AppCompatActivity(), DatePickerFragment.OnDateSetDi
 
                 // A null response shows nothing and leaves the screen as it is.
                 if (pesquisaResponse == null) return@Observer
+                // Cleared once handled, so a screen made again after a configuration change does
+                // not replay it and start the detail screen or show the dialog again.
+                pesquisaCdhuViewModel.pesquisaCdhuObservable.value = null
 
                 when (pesquisaResponse.resultCode) {
                     ResultCode.SUCESS.value -> {
