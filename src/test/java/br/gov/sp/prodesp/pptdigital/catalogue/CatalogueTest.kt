@@ -233,8 +233,8 @@ class CatalogueTest : AppTest() {
         assertTrue(html, html.contains("<h1>Renovar CNH</h1>"))
     }
 
-    @Test
-    fun theCidadesBannerLeadsToTheCityRequestOfAServiceTheCityOffers() {
+    /** Taps the home tab's third banner, Cidades SP: the municipal category's screen opens. */
+    private fun cidadesBanner(): SubCategoriesActivity {
         val main = run.signIn(maria)
         val categories = main.findViewById<RecyclerView>(R.id.recyclerCategories)
         run.until("the home tab's categories") { (categories.adapter?.itemCount ?: 0) > 0 }
@@ -244,9 +244,13 @@ class CatalogueTest : AppTest() {
         run.swipe(banners)
         assertEquals(2, banners.currentItem)
         run.tap(page(banners).findViewById(R.id.iv_icon))
+        return run.followTo(SubCategoriesActivity::class.java)
+    }
 
+    @Test
+    fun theCidadesBannerLeadsToTheCityRequestOfAServiceTheCityOffers() {
         // The municipal category's screen goes straight on to its Cidades SP category.
-        run.followTo(SubCategoriesActivity::class.java)
+        cidadesBanner()
         val cidades = run.followTo(SubCategoriesActivity::class.java)
         assertTrue(run.visibleTexts(cidades).containsAll(listOf("Serviços Municipais", "Cidades SP")))
         val zeladoria = pick(cidades, "Zeladoria", SubCategoriesActivity::class.java)
@@ -259,6 +263,16 @@ class CatalogueTest : AppTest() {
         val offer = next.getSerializableExtra("DATA") as ServiceData
         assertEquals("1", offer.id)
         assertEquals("Tapa-buraco", offer.service)
+    }
+
+    @Test
+    fun aMunicipalCategoryWithoutCidadesSpSaysSoAndClosesOnFechar() {
+        server.data().array("categories").removeAll { it.asJsonObject.get("codCategoria").asInt == 12 }
+        val municipais = cidadesBanner()
+        val erro = run.app.getString(R.string.erro_generico)
+        run.until("the error") { erro in run.visibleTexts(municipais) }
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSim))
+        assertTrue(municipais.isFinishing)
     }
 
     @Test

@@ -314,9 +314,9 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
 
     private fun pullToCidadesServices(response: ArrayList<Categories>) {
         try {
-            // If no entry matches, null is sent as DATA.
+            // If no entry matches, first throws and the catch below shows the generic message.
             val categories =
-                response.firstOrNull { item -> item.codCategoria == BaseUrl.COD_CAT_MUNICIPAIS_CIDADES }
+                response.first { item -> item.codCategoria == BaseUrl.COD_CAT_MUNICIPAIS_CIDADES }
 
             val intent = Intent(this, SubCategoriesActivity::class.java)
             intent.putExtra("DATA", categories)
