@@ -249,9 +249,9 @@ class SubCategoriesActivity : BaseActivity(), CategoryListAdapter.CategoryClick 
                 when (response.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
 
-                        // Only the first returned service is opened. An empty list makes first()
-                        // throw NoSuchElementException.
-                        goToServiceDetails(response.data!!.first())
+                        // Only the first returned service is opened. An empty list gets the same
+                        // message as a failed lookup below.
+                        response.data!!.firstOrNull()?.let { goToServiceDetails(it) } ?: Utils.showGenericMessage(this)
 
                     }
                     in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
