@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import br.gov.sp.prodesp.pptdigital.R
+import br.gov.sp.prodesp.pptdigital.dao.LoginDao
 import br.gov.sp.prodesp.pptdigital.model.cidadessp.ServiceData
 import br.gov.sp.prodesp.pptdigital.presentation.zeladoria.chooselocation.ChooseLocationActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.BuscaActivity
@@ -15,6 +16,7 @@ import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.DetailsServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.HealthServicesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cartasp.SubCategoriesActivity
 import br.gov.sp.prodesp.pptdigital.ui.activity.cin.HomeCinActivity
+import br.gov.sp.prodesp.pptdigital.ui.activity.login.LoginInfoActivity
 import br.gov.sp.prodesp.pptdigital.shell.ShellRun
 import br.gov.sp.prodesp.pptdigital.start.AppTest
 import net.openid.appauth.AuthorizationManagementActivity
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.Normalizer
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.ChromeOnDevice
@@ -273,6 +276,22 @@ class CatalogueTest : AppTest() {
         run.until("the error") { erro in run.visibleTexts(municipais) }
         run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSim))
         assertTrue(municipais.isFinishing)
+    }
+
+    @Test
+    fun aSignInLeftAfterTheSessionLapsedOnAServicePageIsNotAskedForAgain() {
+        // A session of 30 s, which lapses while she reads the page.
+        server.data().`object`("signin").addProperty("access_token_seconds", 30)
+        val page = servicePage(maria, "terreno", "Limpeza de terreno")
+        run.until("the session to lapse") { !LoginDao(run.app).tokenIsValid() }
+        run.startService(page)
+        run.until("the expired session's notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        run.wait(Duration.ofSeconds(3))
+        val signIn = run.followTo(LoginInfoActivity::class.java)
+        signIn.onBackPressedDispatcher.onBackPressed()
+        run.backTo(page, signIn)
+        run.until("the page to settle") { page.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
+        assertEquals(1, server.received("GET", "/backend/fala-cidades/solicitacoes-carta").size)
     }
 
     @Test

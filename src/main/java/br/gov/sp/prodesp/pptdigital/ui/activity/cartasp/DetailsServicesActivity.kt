@@ -1045,7 +1045,8 @@ class DetailsServicesActivity : BaseActivity(), LawAdapter.LawClick {
 
         onFinished = object : OnListener<Boolean> {
             override fun on(value: Boolean) {
-                action()
+                if (value)
+                    action()
             }
         }
     }
