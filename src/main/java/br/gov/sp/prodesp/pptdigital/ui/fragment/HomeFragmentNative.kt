@@ -581,13 +581,13 @@ class HomeFragmentNative: Fragment(),
         }
 
         // The owner is viewLifecycleOwner, so this observer is removed with the view. On success
-        // only the first service in the data is opened.
+        // only the first service in the data is opened; an empty list gets the generic message.
         viewModel.serviceObservables.observe(viewLifecycleOwner) { response ->
             response?.let {
                 carregar(false)
                 when (it.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        goToServiceDetails(it.data!!.first())
+                        it.data!!.firstOrNull()?.let { service -> goToServiceDetails(service) } ?: Utils.showGenericMessage(requireActivity())
                     }
                     DesenvService.ResultCode.UPDATE.value -> {
                         Utils.updateApp(requireActivity())

@@ -254,8 +254,8 @@ class BuscaActivity : BaseActivity(), ServiceListAdapter.ServiceClick {
 
                 when (response.resultCode) {
                     DesenvService.ResultCode.SUCESS.value -> {
-                        // Only the first returned service is opened.
-                        goToServiceDetails(response.data!!.first())
+                        // Only the first returned service is opened; an empty list gets the generic message.
+                        response.data!!.firstOrNull()?.let { goToServiceDetails(it) } ?: Utils.showGenericMessage(this)
                     }
 
                     in DesenvService.ResultCode.UNAUTHORIZEDTOKEN.value..DesenvService.ResultCode.EXPIREDTOKEN.value -> {
