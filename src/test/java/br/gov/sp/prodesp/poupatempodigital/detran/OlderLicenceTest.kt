@@ -288,6 +288,33 @@ class OlderLicenceTest : AppTest() {
         run.followTo(ResultadoPesquisaCFCActivity::class.java)
     }
 
+    /** The phone turned on a school's details, all five tabs made: they come back with their data. */
+    @Test
+    fun drivingSchoolDetailsSurviveATurnedPhone() {
+        val o = OlderVehiclesRun(run, server)
+        val pesquisa = cfc(o)
+        // The tabs are made again when the cities come; their fields get a size at the next frames.
+        run.until("the cities' list") { !pesquisa.findViewById<View>(br.gov.sp.prodesp.pptdigital.R.id.progress).isShown }
+        OlderRun(run, server).frames(pesquisa)
+        o.focus(pesquisa)
+        run.type(pesquisa.findViewById<AutoCompleteTextView>(R.id.actvNome), "AUTOES")
+        o.choose("AUTOESCOLA BOA VIAGEM")
+        run.tap(pesquisa.findViewById(R.id.btnAvancar))
+        o.pick(run.followTo(ResultadoPesquisaCFCActivity::class.java).findViewById(R.id.lvCFCs), "CONSOLACAO")
+        val screen = run.followTo(DetalhesCFCActivity::class.java).let { d -> run.opened.first { it.get() === d } }
+        val tab = { i: Int ->
+            run.tap(screen.get().findViewById<TabLayout>(R.id.tablayout).getTabAt(i)!!.view)
+            OlderRun(run, server).frames(screen.get())
+        }
+        tab(2); tab(4)
+        screen.recreate()
+        assertTrue(run.visibleTexts(screen.get()).contains("182"))
+        tab(2)
+        assertTrue(run.visibleTexts(screen.get()).contains("24"))
+        tab(0)
+        assertEquals("AUTOESCOLA BOA VIAGEM", o.text(screen.get(), R.id.txtNomeFantasia))
+    }
+
     /** On the theoretical tab, a city picked asks for its districts of the theoretical exam type. */
     @Test
     fun theoreticalSearchAsksForItsOwnDistricts() {

@@ -13,8 +13,8 @@ import br.gov.sp.prodesp.poupatempodigital.model.cfc.DadosCFCs
 import br.gov.sp.prodesp.poupatempodigital.util.Util
 
 class DadosCFCFragment(
-    tabPosition: Int,
-    cfc: DadosCFCs)
+    tabPosition: Int = 0,
+    cfc: DadosCFCs? = null)
     : Fragment() {
 
     private var tabPosition: Int
@@ -40,7 +40,7 @@ class DadosCFCFragment(
     }
 
     /**
-     * The key must match the one read back in onActivityCreated. A null cfc is stored as null and
+     * The key must match the one read back in onCreate. A null cfc is stored as null and
      * fails that read.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -51,10 +51,10 @@ class DadosCFCFragment(
 
     /**
      * Without saved state, the value passed to the constructor is kept. With saved state, the
-     * bundle's value replaces it.
+     * bundle's value replaces it before onViewCreated fills the screen.
      */
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null)
             return

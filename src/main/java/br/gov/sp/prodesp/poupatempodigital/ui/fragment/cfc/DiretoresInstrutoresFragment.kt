@@ -16,9 +16,9 @@ import br.gov.sp.prodesp.poupatempodigital.ui.adapter.cfc.ListaInstrutoresAdapte
 import br.gov.sp.prodesp.poupatempodigital.util.NonScrollListView
 
 class DiretoresInstrutoresFragment(
-    tabPosition: Int,
-    cfc: DadosCFCs,
-    retornoDetalhesCFC: DetalhesCFCResponse)
+    tabPosition: Int = 0,
+    cfc: DadosCFCs = DadosCFCs(),
+    retornoDetalhesCFC: DetalhesCFCResponse = DetalhesCFCResponse())
     : Fragment() {
 
     private var lvDiretores: NonScrollListView? = null
@@ -31,7 +31,7 @@ class DiretoresInstrutoresFragment(
     private var retornoDetalhesCFC: DetalhesCFCResponse
 
     /**
-     * Only the details response is saved. cfc and tabPosition keep their constructor values after
+     * Only the details response is saved. cfc and tabPosition take their default values on
      * recreation.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -40,8 +40,8 @@ class DiretoresInstrutoresFragment(
         outState.putParcelable("PARAM_DETALHES_CFC", retornoDetalhesCFC)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null)
             return

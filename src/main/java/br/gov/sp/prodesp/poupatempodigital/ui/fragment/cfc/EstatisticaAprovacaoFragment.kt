@@ -20,10 +20,10 @@ import br.gov.sp.prodesp.poupatempodigital.util.NonScrollListView
  * tabPosition is not stored.
  */
 class EstatisticaAprovacaoFragment(@field:SuppressLint("ValidFragment")
-                                   private var tabPosition: Int,
-                                   private var cfc: DadosCFCs,
-                                   private var retornoDetalhesCFC: DetalhesCFCResponse,
-                                   tipoPesquisa: String) : androidx.fragment.app.Fragment() {
+                                   private var tabPosition: Int = 0,
+                                   private var cfc: DadosCFCs = DadosCFCs(),
+                                   private var retornoDetalhesCFC: DetalhesCFCResponse = DetalhesCFCResponse(),
+                                   tipoPesquisa: String? = null) : androidx.fragment.app.Fragment() {
 
     @field:SuppressLint("ValidFragment")
     private var tipoPesquisa: String? = tipoPesquisa
@@ -39,7 +39,7 @@ class EstatisticaAprovacaoFragment(@field:SuppressLint("ValidFragment")
     private var obsTituloDesempenho = StringBuilder()
 
     /**
-     * The keys written here must match the keys read in onActivityCreated.
+     * The keys written here must match the keys read in onCreate.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -48,8 +48,8 @@ class EstatisticaAprovacaoFragment(@field:SuppressLint("ValidFragment")
         outState.putString("PARAM_TIPO_PESQUISA_CFC", tipoPesquisa)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // On recreation, the bundle values replace the constructor values before onViewCreated
         // fills the screen.

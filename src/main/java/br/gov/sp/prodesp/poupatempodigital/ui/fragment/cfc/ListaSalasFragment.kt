@@ -12,13 +12,24 @@ import br.gov.sp.prodesp.poupatempodigital.model.cfc.DetalhesCFCResponse
 import br.gov.sp.prodesp.poupatempodigital.ui.adapter.cfc.ListaSalasAdapter
 
 /**
- * Lists the CFC's classrooms. The rooms come only from the constructor response; nothing is saved
- * to or restored from instance state.
+ * Lists the CFC's classrooms. The rooms come from the constructor response, kept in the saved
+ * state when the fragment is made again.
  */
-class ListaSalasFragment(@field:SuppressLint("ValidFragment") private var tabPosition: Int,
-                         private var retornoDetalhesCFC: DetalhesCFCResponse) : androidx.fragment.app.Fragment() {
+class ListaSalasFragment(@field:SuppressLint("ValidFragment") private var tabPosition: Int = 0,
+                         private var retornoDetalhesCFC: DetalhesCFCResponse = DetalhesCFCResponse()) : androidx.fragment.app.Fragment() {
 
     private var lvSalas: ListView? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("PARAM_DETALHES_CFC", retornoDetalhesCFC)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null)
+            retornoDetalhesCFC = savedInstanceState.getParcelable<DetalhesCFCResponse>("PARAM_DETALHES_CFC")!!
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_lista_salas_cfc, container, false)
