@@ -96,7 +96,7 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse? = null) : Frag
             aguardandoResposta = true
             pesquisaCFCViewModel.getCFCporNome(Attestation.get(activity!!.application), LoginDao(activity!!.application).token, SplashActivity.getIdAtendimento(activity!!.application), LoginDao(activity!!.application).cidadao?.id!!, bodyBuscaNome)
         } else {
-            Alert.showDialogSimples(getString(R.string.msg_device_disconnected), activity!!.baseContext)
+            Alert.showDialogSimples(getString(R.string.msg_device_disconnected), activity!!)
         }
     }
 
@@ -126,14 +126,14 @@ class PesquisaNomeFragment(nomesCFCList: PesquisaNomeCFCResponse? = null) : Frag
                         if (message.contains("no name")) {
                             Utils.atualizarVersao(activity!!)
                         } else {
-                            Alert.showDialogSimples(Utils.montarMsgErro(activity!!.baseContext, response_cfc.message), activity!!.baseContext)
+                            Alert.showDialogSimples(Utils.montarMsgErro(activity!!.baseContext, response_cfc.message), activity!!)
                         }
                     } else {
                         startActivity(Intent(activity!!.baseContext, LoginActivity::class.java))
                     }
                 }
                 else -> {
-                    Alert.showDialogSimples(Utils.montarMsgErro(activity!!.baseContext, response_cfc.message), activity!!.baseContext)
+                    Alert.showDialogSimples(Utils.montarMsgErro(activity!!.baseContext, response_cfc.message), activity!!)
                 }
             }
         })

@@ -341,7 +341,7 @@ class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse? 
                         if (resultCode == null || resultCode != ResultCode.SUCESS.value) {
                             if (resultCode == null || resultCode != ResultCode.UNAUTHORIZED.value) {
                                 Alert.showDialogSimples(Utils.montarMsgErro(activity!!.baseContext, response.message),
-                                        activity!!.baseContext)
+                                        activity!!)
                             } else {
                                 if (response.message!!.isNotEmpty())
                                     if (response.message!!.contains("no name")) {
@@ -349,7 +349,7 @@ class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse? 
                                     } else {
                                         Alert.showDialogSimples(
                                                 Utils.montarMsgErro(activity!!.baseContext, response.message),
-                                                activity!!.baseContext)
+                                                activity!!)
                                     }
                                 else
                                     startActivity(Intent(activity, LoginActivity::class.java))
