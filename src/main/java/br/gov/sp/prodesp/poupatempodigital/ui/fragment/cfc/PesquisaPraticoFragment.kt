@@ -320,9 +320,9 @@ class PesquisaPraticoFragment(municipiosCFCsList: PesquisaMunicipioCFCResponse? 
     }
 
     private fun addObservableWithOnCreate() {
-        // Tied to the fragment's own lifecycle. Responses that arrive while it is not at least
-        // started are not delivered until it is.
-        pesquisaCFCViewModel.pesquisaBairroCFCObservable.observe(this,
+        // Tied to the view's lifecycle, so a view made again does not add a second observer.
+        // Responses that arrive while it is not at least started are not delivered until it is.
+        pesquisaCFCViewModel.pesquisaBairroCFCObservable.observe(viewLifecycleOwner,
                 object : Observer<Response<BairroCFCResponse>?>{
                     override fun onChanged(response: Response<BairroCFCResponse>?) {
                         if (response == null) return

@@ -201,7 +201,7 @@ class PesquisaTeoricoFragment(private var municipiosCFC : PesquisaMunicipioCFCRe
     }
 
     private fun addObservableWithOnCreate() {
-        pesquisaCFCViewModel.pesquisaBairroCFCObservable.observe(this, Observer { response ->
+        pesquisaCFCViewModel.pesquisaBairroCFCObservable.observe(viewLifecycleOwner, Observer { response ->
             run {
                 if (response != null) {
                     // Every non-null response hides the spinner that startGetBairrosCfc showed,
