@@ -225,6 +225,9 @@ class OlderLicenceTest : AppTest() {
         val menu = o.servicosCnh(o.main(maria))
         val pesquisa = o.service(menu, R.string.pesquisa_cfc, PesquisaCFCActivity::class.java)
         run.until("the search's lists") { server.received("GET", "/mob/cfc/YnVzY2Fy/bXVuaWNpcGlvcw").isNotEmpty() }
+        // The tabs are made again when the cities come; their fields get a size at the next frames.
+        run.until("the cities' list") { !pesquisa.findViewById<View>(br.gov.sp.prodesp.pptdigital.R.id.progress).isShown }
+        OlderRun(run, server).frames(pesquisa)
         return pesquisa
     }
 
@@ -293,9 +296,6 @@ class OlderLicenceTest : AppTest() {
     fun drivingSchoolDetailsSurviveATurnedPhone() {
         val o = OlderVehiclesRun(run, server)
         val pesquisa = cfc(o)
-        // The tabs are made again when the cities come; their fields get a size at the next frames.
-        run.until("the cities' list") { !pesquisa.findViewById<View>(br.gov.sp.prodesp.pptdigital.R.id.progress).isShown }
-        OlderRun(run, server).frames(pesquisa)
         o.focus(pesquisa)
         run.type(pesquisa.findViewById<AutoCompleteTextView>(R.id.actvNome), "AUTOES")
         o.choose("AUTOESCOLA BOA VIAGEM")
