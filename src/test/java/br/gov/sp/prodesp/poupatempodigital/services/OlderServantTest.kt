@@ -125,8 +125,7 @@ class OlderServantTest : AppTest() {
         assertTrue(run.texts(reasons).contains("Pagamento suspenso por falta de recadastramento anual"))
     }
 
-    @Test
-    fun theIncomeStatementOfAYearOpens() {
+    private fun incomeStatement2025(): RendimentoPdfActivity {
         val menu = servantMenu()
         run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
         val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
@@ -134,6 +133,12 @@ class OlderServantTest : AppTest() {
         run.tapRow(listShowing(statements, R.id.rv_comprovante_tab1, "2025"), "2025")
         val pdf = run.followTo(RendimentoPdfActivity::class.java)
         showsPdf(pdf)
+        return pdf
+    }
+
+    @Test
+    fun theIncomeStatementOfAYearOpens() {
+        incomeStatement2025()
         assertEquals(1, server.received("GET", "/mob/folha/rendimento/demonstrativo/pdf/$rs/2025/2/1").size)
     }
 
@@ -142,13 +147,7 @@ class OlderServantTest : AppTest() {
     fun theIncomeStatementIsSharedWithReadAccess() {
         // As on a phone, the public folders lie in the external storage.
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
-        val menu = servantMenu()
-        run.tapRow(menu.findViewById(R.id.recyclerServicos), menu.getString(R.string.label_servico_comprovante_rendimentos))
-        val statements = run.followTo(ComprovanteRendimentoActivity::class.java)
-        openTab(statements, R.id.tabs_comprovante_rendimentos, 1)
-        run.tapRow(listShowing(statements, R.id.rv_comprovante_tab1, "2025"), "2025")
-        val pdf = run.followTo(RendimentoPdfActivity::class.java)
-        showsPdf(pdf)
+        val pdf = incomeStatement2025()
         run.tap(br.gov.sp.prodesp.pptdigital.shell.ShellRun.toolbarItem(pdf, R.id.nav_share))
         assertTrue(run.nextStarted().flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
