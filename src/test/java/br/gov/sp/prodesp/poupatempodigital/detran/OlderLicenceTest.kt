@@ -320,7 +320,6 @@ class OlderLicenceTest : AppTest() {
     fun theoreticalSearchAsksForItsOwnDistricts() {
         val o = OlderVehiclesRun(run, server)
         val pesquisa = cfc(o)
-        run.until("the cities' list") { !pesquisa.findViewById<android.view.View>(br.gov.sp.prodesp.pptdigital.R.id.progress).isShown }
         OlderRun(run, server).openTab(pesquisa, pesquisa.findViewById(R.id.tabLayout), "Teórico")
         val teorico = pesquisa.supportFragmentManager.fragments.filterIsInstance<PesquisaTeoricoFragment>().single().requireView()
         o.focus(pesquisa)

@@ -201,22 +201,24 @@ class LegacyHealthTest : AppTest() {
         assertTrue(run.texts(unit).toString(), run.texts(unit).contains("Rua Domingos de Morais - 2000, VILA MARIANA, SAO PAULO"))
     }
 
-    @Test
-    fun theNicotineTreatmentPlacesOpenTheRegionSearch() {
+    /** Taps one option of the nicotine treatment places' screen. */
+    private fun treatmentPlacesOption(label: String) {
         run.signIn("52998224725")
         // Nothing in the app starts it: opened by a plain Intent, with no extras.
         val places = run.open(Intent(run.app, LocaisTratamentoActivity::class.java))!!
-        val option = run.row(places.findViewById<RecyclerView>(R.id.rv_documento), "Buscar por região")
+        val option = run.row(places.findViewById<RecyclerView>(R.id.rv_documento), label)
         run.tap(option.findViewById(R.id.cv_doc))
+    }
+
+    @Test
+    fun theNicotineTreatmentPlacesOpenTheRegionSearch() {
+        treatmentPlacesOption("Buscar por região")
         run.followTo(BuscarRegiaoActivity::class.java)
     }
 
     @Test
     fun theNicotineTreatmentPlacesNearMeListTheUnits() {
-        run.signIn("52998224725")
-        val places = run.open(Intent(run.app, LocaisTratamentoActivity::class.java))!!
-        val option = run.row(places.findViewById<RecyclerView>(R.id.rv_documento), "Buscar por locais próximos a mim")
-        run.tap(option.findViewById(R.id.cv_doc))
+        treatmentPlacesOption("Buscar por locais próximos a mim")
         val list = run.followTo(ListaLocalidadeActivity::class.java)
         run.row(list.findViewById<RecyclerView>(R.id.rv_busca), "UBS Vila Mariana")
     }
